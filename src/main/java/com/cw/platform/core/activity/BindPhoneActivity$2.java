@@ -1,0 +1,33 @@
+package com.cw.platform.core.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.bangcle.andJni.JniLib1611235744;
+
+/**
+ * Same shape as BindPhoneActivity$1, but forwarded under ids 91 and 92. afterTextChanged is left
+ * empty.
+ */
+class BindPhoneActivity$2 implements TextWatcher {
+    final BindPhoneActivity activity;
+
+    BindPhoneActivity$2(BindPhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {}
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count,
+                                  int after) {
+        JniLib1611235744.cV(this, s, start, count, after, 91);
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before,
+                              int count) {
+        JniLib1611235744.cV(this, s, start, before, count, 92);
+    }
+}

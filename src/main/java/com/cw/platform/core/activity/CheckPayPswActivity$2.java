@@ -1,0 +1,22 @@
+package com.cw.platform.core.activity;
+
+import android.content.DialogInterface;
+
+import com.bangcle.andJni.JniLib1611235744;
+
+/**
+ * Second dialog button handler, forwarded under id 135 so it stays distinct from
+ * CheckPayPswActivity$1.
+ */
+class CheckPayPswActivity$2 implements DialogInterface.OnClickListener {
+    final CheckPayPswActivity activity;
+
+    CheckPayPswActivity$2(CheckPayPswActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        JniLib1611235744.cV(this, dialog, which, 135);
+    }
+}

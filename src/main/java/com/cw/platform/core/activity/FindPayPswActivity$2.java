@@ -1,0 +1,25 @@
+package com.cw.platform.core.activity;
+
+import android.content.DialogInterface;
+
+import com.bangcle.andJni.JniLib1611235744;
+
+class FindPayPswActivity$2
+  implements DialogInterface.OnClickListener
+{
+  /**
+   * Gives the click handler this activity; it stays alive while the listener does.
+   */
+  final FindPayPswActivity activity;
+
+  FindPayPswActivity$2(FindPayPswActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    JniLib1611235744.cV(this, paramDialogInterface, paramInt, 187);
+  }
+}

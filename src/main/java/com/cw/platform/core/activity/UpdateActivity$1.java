@@ -1,0 +1,29 @@
+package com.cw.platform.core.activity;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.open.SimpleCallback;
+
+/**
+ * 更新弹框
+*/
+class UpdateActivity$1
+        implements SimpleCallback {
+    /**
+     * The activity this callback was created for.
+     */
+    final UpdateActivity val$dL;
+
+    UpdateActivity$1(UpdateActivity paramUpdateActivity) {
+        val$dL = paramUpdateActivity;
+    }
+
+    @Override
+    public void callback(Object obj) {
+        // A non-Boolean value throws ClassCastException here. A null is passed on unchanged.
+        onUpdateChoice((Boolean) obj);
+    }
+
+    public void onUpdateChoice(Boolean isChoice) {
+        JniLib1611235744.cV(this, isChoice, 340);
+    }
+}

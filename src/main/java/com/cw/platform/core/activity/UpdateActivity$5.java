@@ -1,0 +1,29 @@
+package com.cw.platform.core.activity;
+
+import android.text.TextPaint;
+import android.text.style.UnderlineSpan;
+
+import com.bangcle.andJni.JniLib1611235744;
+
+/**
+ * 更新弹框
+*/
+class UpdateActivity$5
+        extends UnderlineSpan
+{
+    /**
+     * The activity this span was created for.
+     */
+    final UpdateActivity val$dL;
+
+    UpdateActivity$5(UpdateActivity paramUpdateActivity)
+    {
+        val$dL = paramUpdateActivity;
+    }
+
+    @Override
+    public void updateDrawState(TextPaint paramTextPaint)
+    {
+        JniLib1611235744.cV(this, paramTextPaint, 344);
+    }
+}

@@ -1,0 +1,29 @@
+package com.cw.platform.core.api;
+
+import android.content.Context;
+
+import com.cw.platform.core.api2.EcoinBalanceApi;
+
+import java.util.Map;
+
+final class SdkApi$9
+  implements Runnable
+{
+  final Context context;
+  final ResultCallback callback;
+  final Map params;
+
+  SdkApi$9(Context context, ResultCallback callback, Map params)
+  {
+    this.context = context;
+    this.callback = callback;
+    this.params = params;
+  }
+
+  @Override
+  public void run()
+  {
+    // Same EcoinBalanceApi class as SdkApi$11. Only the number differs: 300004 here, 300006 there.
+    new EcoinBalanceApi(this.context, 300004, this.callback).execute(this.params);
+  }
+}

@@ -1,0 +1,372 @@
+package com.cw.platform.core.api;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.bean.AppInfo;
+import com.cw.platform.core.bean.ChannelConfig;
+import com.cw.platform.core.bean.DownloadTask;
+import com.cw.platform.core.bean.InitData;
+import com.cw.platform.core.bean.LoginRecord;
+import com.cw.platform.core.bean.PayListData;
+import com.cw.platform.core.bean.PayOrder;
+import com.cw.platform.core.bean.PayOrder2;
+import com.cw.platform.core.bean.PayRecordGroup;
+import com.cw.platform.core.bean.PlayerInfo;
+import com.cw.platform.core.bean.RequestParams;
+import com.cw.platform.core.bean.ServiceEndpoint;
+import com.cw.platform.core.bean.SessionData;
+import com.cw.platform.core.bean.SessionInfo;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.bean.UserProfile;
+import com.cw.platform.core.bean.VoucherGroup;
+import com.cw.platform.core.bean.VoucherList;
+import com.cw.platform.core.helper.TaskRunner;
+import com.cw.platform.core.util.Logger;
+
+import java.util.Map;
+
+/**
+ * Static entry points for the platform's requests. Every public method returns at once with no
+ * value. A result reaches the caller only through the ResultCallback, whose type argument names
+ * the payload; Void means none.
+ */
+public class SdkApi {
+
+    /**
+     * Built once at class load and shared by every log call in this class.
+     */
+    private static final String TAG = Logger.formatTag("SDKApi");
+
+    /**
+     * Map keys compare case-sensitively, so "companyType" and "activationCodeNum" must keep their
+     * mixed case and not be lower-cased like the rest.
+     */
+    private static final String KEY_POSITION = "position";
+    private static final String KEY_LANGUAGE = "language";
+    private static final String KEY_PASSWORD = "password";
+    private static final String KEY_PHONE = "phone";
+    private static final String KEY_VALIDATE_CODE = "validatecode";
+    private static final String KEY_SERVER_ID = "serverid";
+    private static final String KEY_ORDER_NUM = "ordernum";
+    private static final String KEY_ERROR_MESSAGE = "errmsg";
+    private static final String KEY_CIDS = "cids";
+    private static final String KEY_TYPE = "type";
+    private static final String KEY_USERNAME = "username";
+    private static final String KEY_LINK_ID = "linkid";
+    private static final String KEY_DEVICE_CODE = "devicecode";
+    private static final String KEY_IMEI = "imei";
+    private static final String KEY_IMSI = "imsi";
+    private static final String KEY_MAC = "mac";
+    private static final String KEY_SDK_VERSION_ID = "sdkversionid";
+    private static final String KEY_PLUGIN_VC = "pluginvc";
+    private static final String KEY_SDK_MODE = "sdkmode";
+    private static final String KEY_HOST_VC = "hostvc";
+    private static final String KEY_HOST_SUB_VC = "hostsubvc";
+    private static final String KEY_CUR_VC = "curvc";
+    private static final String KEY_CUR_SUB_VC = "cursubvc";
+    private static final String KEY_PLAT = "plat";
+    private static final String KEY_MODEL = "model";
+    private static final String KEY_SYS_VERSION = "sysversion";
+    private static final String KEY_APP_VERSION = "appversion";
+    private static final String KEY_PACKET_ID = "packetid";
+    private static final String KEY_APP_ID = "appid";
+    private static final String KEY_PROTOCOL = "protocol";
+    private static final String KEY_IOS_FLAG = "iosflag";
+    private static final String KEY_SDK_FLAG = "sdkflag";
+    private static final String KEY_SIGN = "sign";
+    private static final String KEY_RESOLUTION = "resolution";
+    private static final String KEY_USER_ID = "userid";
+    private static final String KEY_OLD_PASSWORD = "oldpassword";
+    private static final String KEY_VH_FLAG = "vhflag";
+    private static final String KEY_CID = "cid";
+    private static final String KEY_MSG_ID = "msgid";
+    private static final String KEY_ERROR_TYPE = "errortype";
+    private static final String KEY_USER_POINT = "userpoint";
+    private static final String KEY_OAID = "oaid";
+    private static final String KEY_SAID = "said";
+    private static final String KEY_SUPER_APP_ID = "superappid";
+    private static final String KEY_FCM = "fcm";
+    private static final String KEY_CHANNEL = "channel";
+    private static final String KEY_COMPANY_TYPE = "companyType";
+    private static final String KEY_PACKAGE_NAME = "packagename";
+    private static final String KEY_TARGET_SDK_VERSION = "targetsdkversion";
+    private static final String KEY_APP_VERSION_CODE = "appversioncode";
+    private static final String KEY_OPEN_ID = "openid";
+    private static final String KEY_ACTIVATION_CODE_NUM = "activationCodeNum";
+
+    /**
+     * These sit beside near twins above: "oldpassword" and "oldpwd", "password" and "newpassword"
+     * or "newpwd". Each literal is a separate key, so swapping one for its twin changes which
+     * entry is written or read.
+     */
+    private static final String KEY_OLD_PWD = "oldpwd";
+    private static final String KEY_NEW_PASSWORD = "newpassword";
+    private static final String KEY_NEW_PWD = "newpwd";
+    private static final String KEY_FLAG = "flag";
+    private static final String KEY_LOGIN_TOKEN = "logintoken";
+    private static final String KEY_SESSION_ID = "sessionid";
+    private static final String KEY_REAL_NAME = "realname";
+    private static final String KEY_ID_CARD = "idcard";
+    private static final String KEY_DATA_FLAG = "dataflag";
+    private static final String KEY_ROLE_NAME = "rolename";
+    private static final String KEY_ROLE_ID = "roleid";
+    private static final String KEY_LEVEL = "level";
+    private static final String KEY_EXTEND = "extend";
+    private static final String KEY_PAY_TYPE = "paytype";
+    private static final String KEY_PAY_FLAG = "payflag";
+    private static final String KEY_SUBJECT = "subject";
+    private static final String KEY_GAME_BILL = "gamebill";
+    private static final String KEY_CUSTOM_INFO = "custominfo";
+    private static final String KEY_BILL = "bill";
+    private static final String KEY_CARD_NO = "cardno";
+    private static final String KEY_CARD_PWD = "cardpwd";
+    private static final String KEY_PAY_BILL = "paybill";
+    private static final String KEY_APP_SERVER_ID = "appserverid";
+    private static final String KEY_APP_NAME = "appname";
+    private static final String KEY_PACKET_NAME = "packetname";
+    private static final String KEY_BL = "bl";
+
+    /**
+     * Same as buildParams with no caller entries. Null is passed on as is, so the native side sees
+     * null rather than an empty map.
+     */
+    private static Map<String, String> loadDefaultParams(Context context) {
+        return buildParams(context, null);
+    }
+
+    /**
+     * Hands the runnable to the single shared TaskRunner. When and on which thread it runs is up
+     * to that runner.
+     */
+    private static void runAsync(Runnable runnable) {
+        TaskRunner.getInstance().execute(runnable);
+    }
+
+    /**
+     * The cast does not check type arguments. A non-Map result throws ClassCastException here,
+     * while non-String keys or values fail only later, when an entry is read as a String.
+     */
+    private static Map<String, String> buildParams(Context context, Map<String, String> paramEntries) {
+        return (Map<String, String>) JniLib1611235744.cL(context, paramEntries, 555);
+    }
+
+    /**
+     * Same cast rules as buildParams. Only the trailing constant differs, so the two calls must
+     * not be swapped.
+     */
+    private static Map<String, String> encryptParams(Context context, Map<String, String> paramEntries) {
+        return (Map<String, String>) JniLib1611235744.cL(context, paramEntries, 571);
+    }
+
+    /**
+     * Whatever the native call returns is cast to String. A non-String result throws
+     * ClassCastException here, and null passes through.
+     */
+    private static String getDeviceInfo(Context context) {
+        return (String) JniLib1611235744.cL(context, 578);
+    }
+
+    /**
+     * Each public method below forwards its arguments plus a fixed trailing constant to the native
+     * library. Argument order and each constant must stay as they are. For methods of the same
+     * argument shape, such as queryAccount and queryList, the constant is the only difference.
+     */
+    public static void queryIntPair(Context context, int level, int who, ResultCallback<Void> callback) {
+        JniLib1611235744.cV(context, level, who, callback, 556);
+    }
+
+    public static void queryById(Context context, int linkId, ResultCallback<VoucherList> callback) {
+        JniLib1611235744.cV(context, linkId, callback, 557);
+    }
+
+    public static void queryByIdAndName(Context context, int linkId, String name, ResultCallback<Void> callback) {
+        JniLib1611235744.cV(context, linkId, name, callback, 558);
+    }
+
+    /**
+     * totalTime travels as a long, so an int argument widens without loss.
+     */
+    public static void loginWithTime(Context context, long totalTime, String userId, String token, ResultCallback<UserData> callback) {
+        JniLib1611235744.cV(context, totalTime, userId, token, callback, 559);
+    }
+
+    /**
+     * Seven arguments in a fixed order. username and password are both Strings, so swapping them
+     * still compiles.
+     */
+    public static void loginFull(Context context, long totalTime, String appserverid, String username, String password, int type, ResultCallback<SessionInfo> callback) {
+        JniLib1611235744.cV(context, totalTime, appserverid, username, password, type, callback, 560);
+    }
+
+    public static void queryAccount(Context context, ResultCallback<AppInfo> callback) {
+        JniLib1611235744.cV(context, callback, 561);
+    }
+
+    public static void submitRecord(Context context, PayOrder payOrder, ResultCallback<Void> callback) {
+        JniLib1611235744.cV(context, payOrder, callback, 562);
+    }
+
+    /**
+     * The PayOrder2 travels under the name productName, but it is the order object, not a name
+     * string.
+     */
+    public static void submitOrder(Context context, PayOrder2 productName, ResultCallback<RequestParams> callback) {
+        JniLib1611235744.cV(context, productName, callback, 563);
+    }
+
+    public static void queryByName(Context context, String paramName, ResultCallback<Void> callback) {
+        JniLib1611235744.cV(context, paramName, callback, 564);
+    }
+
+    public static void queryByNameAndType(Context context, String userId, String orderId, int status, ResultCallback<Void> callback) {
+        JniLib1611235744.cV(context, userId, orderId, status, callback, 565);
+    }
+
+    public static void loginByName(Context context, String serverId, String orderNumber, ResultCallback<UserData> callback) {
+        JniLib1611235744.cV(context, serverId, orderNumber, callback, 566);
+    }
+
+    public static void submitByNameAndType(Context context, String key, String value1, String value2, int type, ResultCallback<Void> callback) {
+        JniLib1611235744.cV(context, key, value1, value2, type, callback, 567);
+    }
+
+    public static void submitByThreeNames(Context context, String name1, String value1, String value2, ResultCallback<Void> callback) {
+        JniLib1611235744.cV(context, name1, value1, value2, callback, 568);
+    }
+
+    /**
+     * The boolean is named paramName, but it carries a flag, not a name.
+     */
+    public static void submitWithFlag(Context context, String key, String value1, String value2, boolean paramName, ResultCallback<Void> callback) {
+        JniLib1611235744.cV(context, key, value1, value2, paramName, callback, 569);
+    }
+
+    public static void loginWithFlag(Context context, String username, String password, boolean appInfo, ResultCallback<UserData> callback) {
+        JniLib1611235744.cV(context, username, password, appInfo, callback, 570);
+    }
+
+    public static void queryDetail(Context context, int linkId, ResultCallback<DownloadTask> callback) {
+        JniLib1611235744.cV(context, linkId, callback, 572);
+    }
+
+    public static void queryList(Context context, ResultCallback<Void> callback) {
+        JniLib1611235744.cV(context, callback, 573);
+    }
+
+    public static void queryByNameAsync(Context context, String userId, ResultCallback<Void> callback) {
+        JniLib1611235744.cV(context, userId, callback, 574);
+    }
+
+    public static void queryByNamePair(Context context, String reBindInfo, String age, ResultCallback<Void> callback) {
+        JniLib1611235744.cV(context, reBindInfo, age, callback, 575);
+    }
+
+    /**
+     * Here the callback is named payResult, though its type is ResultCallback<Void>, so it carries
+     * no payload.
+     */
+    public static void queryByNameTriple(Context context, String reBindInfo, String age, String gameChannelEx, ResultCallback<Void> payResult) {
+        JniLib1611235744.cV(context, reBindInfo, age, gameChannelEx, payResult, 576);
+    }
+
+    /**
+     * Here payResult carries UserData, and the boolean travels under the name gameChannelEx.
+     */
+    public static void queryByNameFlag(Context context, String age, String extra, boolean gameChannelEx, ResultCallback<UserData> payResult) {
+        JniLib1611235744.cV(context, age, extra, gameChannelEx, payResult, 577);
+    }
+
+    public static void queryProfile(Context context, ResultCallback<PayRecordGroup> callback) {
+        JniLib1611235744.cV(context, callback, 579);
+    }
+
+    public static void updateByNamePair(Context context, String oldPwd, String newPwd, ResultCallback<Void> callback) {
+        JniLib1611235744.cV(context, oldPwd, newPwd, callback, 580);
+    }
+
+    /**
+     * Three Strings in a row are matched by position only, so the order loginName, authCode,
+     * newPwd must hold.
+     */
+    public static void queryByNameTriplet(Context context, String loginName, String authCode, String newPwd, ResultCallback<SessionData> callback) {
+        JniLib1611235744.cV(context, loginName, authCode, newPwd, callback, 581);
+    }
+
+    public static void queryByNameWithFlag(Context context, String idCard, String realName, boolean flag, ResultCallback<UserData> callback) {
+        JniLib1611235744.cV(context, idCard, realName, flag, callback, 582);
+    }
+
+    public static void queryStatus(Context context, ResultCallback<SessionData> callback) {
+        JniLib1611235744.cV(context, callback, 583);
+    }
+
+    public static void updateStatus(Context context, String phoneNum, String validateCode, ResultCallback<Void> callback) {
+        JniLib1611235744.cV(context, phoneNum, validateCode, callback, 584);
+    }
+
+    public static void queryConfig(Context context, ResultCallback<VoucherGroup> callback) {
+        JniLib1611235744.cV(context, callback, 585);
+    }
+
+    public static void updateConfig(Context context, String roleName, String roleID, ResultCallback<Void> callback) {
+        JniLib1611235744.cV(context, roleName, roleID, callback, 586);
+    }
+
+    public static void queryBalance(Context context, ResultCallback<PlayerInfo> callback) {
+        JniLib1611235744.cV(context, callback, 587);
+    }
+
+    /**
+     * callback2 is a String, not a callback. Only the last argument receives the PlayerInfo.
+     */
+    public static void queryBalanceByName(Context context, String start, String callback2, ResultCallback<PlayerInfo> callback) {
+        JniLib1611235744.cV(context, start, callback2, callback, 588);
+    }
+
+    public static void queryNotice(Context context, ResultCallback<Void> callback) {
+        JniLib1611235744.cV(context, callback, 589);
+    }
+
+    public static void submitNotice(Context context, String username, String password, ResultCallback<Void> callback) {
+        JniLib1611235744.cV(context, username, password, callback, 590);
+    }
+
+    public static void queryVersion(Context context, ResultCallback<ServiceEndpoint> callback) {
+        JniLib1611235744.cV(context, callback, 591);
+    }
+
+    public static void queryVersionByName(Context context, String mName, String mType, ResultCallback<UserProfile> callback) {
+        JniLib1611235744.cV(context, mName, mType, callback, 592);
+    }
+
+    /**
+     * The count arrives boxed as Integer, so unboxing a null value throws NullPointerException.
+     */
+    public static void queryCount(Context context, ResultCallback<Integer> callback) {
+        JniLib1611235744.cV(context, callback, 593);
+    }
+
+    public static void queryCountByName(Context context, String address, String balance, ResultCallback<LoginRecord> callback) {
+        JniLib1611235744.cV(context, address, balance, callback, 594);
+    }
+
+    public static void queryInitData(Context context, ResultCallback<InitData> callback) {
+        JniLib1611235744.cV(context, callback, 595);
+    }
+
+    /**
+     * password and oldPassword share a type, so swapping them compiles without error.
+     */
+    public static void queryUserByName(Context context, String password, String oldPassword, ResultCallback<UserData> callback) {
+        JniLib1611235744.cV(context, password, oldPassword, callback, 596);
+    }
+
+    public static void queryPayList(Context context, ResultCallback<PayListData> callback) {
+        JniLib1611235744.cV(context, callback, 597);
+    }
+
+    public static void queryExtra(Context context, ResultCallback<ChannelConfig> callback) {
+        JniLib1611235744.cV(context, callback, 598);
+    }
+}

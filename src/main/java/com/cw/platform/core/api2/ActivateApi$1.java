@@ -1,0 +1,28 @@
+package com.cw.platform.core.api2;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.parser.ParserCallback;
+import com.cw.platform.core.bean.AppInfo;
+
+class ActivateApi$1 implements ParserCallback {
+  final ActivateApi api;
+
+  ActivateApi$1(ActivateApi api) {
+    this.api = api;
+  }
+  
+  @Override
+  public void onSuccess(Object paramObject) {
+    // A parsed object that is not an AppInfo throws ClassCastException here.
+    handleResult((AppInfo) paramObject);
+  }
+  
+  public void handleResult(AppInfo paramAppInfo) {
+    JniLib1611235744.cV(this, paramAppInfo, 445);
+  }
+  
+  @Override
+  public void onError(int paramInt, String paramString) {
+    JniLib1611235744.cV(this, paramInt, paramString, 446);
+  }
+}

@@ -1,0 +1,27 @@
+package com.cw.platform.core.api2;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.bean.DownloadTask;
+import com.cw.platform.core.util.download.DownloadManager;
+
+import java.io.File;
+
+/**
+ * Download callback that keeps the parser callback and the DownloadTask it was created for, so its
+ * handler can reach both.
+ */
+class AppDownloadApi$1$1 implements DownloadManager.DownloadCallback {
+  final AppDownloadApi$1 parserCallback;
+  final DownloadTask task;
+
+  AppDownloadApi$1$1(AppDownloadApi$1 parserCallback, DownloadTask task) {
+    this.parserCallback = parserCallback;
+    this.task = task;
+  }
+  
+  @Override
+  public void onResult(boolean paramBoolean, File paramFile, long paramLong) {
+    // The flag, file and length are passed on unchanged.
+    JniLib1611235744.cV(this, paramBoolean, paramFile, paramLong, 457);
+  }
+}

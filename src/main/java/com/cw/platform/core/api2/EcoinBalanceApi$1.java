@@ -1,0 +1,24 @@
+package com.cw.platform.core.api2;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.parser.ParserCallback;
+import com.cw.platform.core.bean.SessionData;
+
+class EcoinBalanceApi$1 implements ParserCallback<SessionData> {
+  final EcoinBalanceApi api;
+
+  EcoinBalanceApi$1(EcoinBalanceApi api) {
+    this.api = api;
+  }
+  
+  @Override
+  public void onSuccess(SessionData paramSessionData) {
+    // The parsed SessionData is passed on unchanged.
+    JniLib1611235744.cV(this, paramSessionData, 464);
+  }
+  
+  @Override
+  public void onError(int paramInt, String paramString) {
+    JniLib1611235744.cV(this, paramInt, paramString, 465);
+  }
+}

@@ -1,0 +1,28 @@
+package com.cw.platform.core.api2;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.parser.ParserCallback;
+import com.cw.platform.core.bean.InitData;
+
+class InitApi$1 implements ParserCallback {
+  final InitApi api;
+
+  InitApi$1(InitApi api) {
+    this.api = api;
+  }
+  
+  @Override
+  public void onSuccess(Object paramObject) {
+    // A parsed object that is not an InitData throws ClassCastException here.
+    handleResult((InitData) paramObject);
+  }
+  
+  public void handleResult(InitData paramInitData) {
+    JniLib1611235744.cV(this, paramInitData, 474);
+  }
+  
+  @Override
+  public void onError(int paramInt, String paramString) {
+    JniLib1611235744.cV(this, paramInt, paramString, 475);
+  }
+}

@@ -1,0 +1,33 @@
+package com.cw.platform.core.api2;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.util.Logger;
+
+public class LogoutApi extends CommonApi {
+    private static final String TAG = Logger.formatTag("LogoutApi");
+
+    public LogoutApi(Context context, int env, ResultCallback<Void> callback) {
+        super(context, env, callback);
+    }
+
+    @Override
+    protected String getTag() {
+        return TAG;
+    }
+
+    protected void handleLogoutResult(Void result) {
+        JniLib1611235744.cV(this, result, 490);
+    }
+
+    /**
+     * Sends success to handleLogoutResult instead of the base delivery. The data is always null
+     * because the type is Void.
+     */
+    @Override
+    protected void notifySuccess(Void data) {
+        handleLogoutResult(data);
+    }
+}

@@ -1,0 +1,24 @@
+package com.cw.platform.core.api2;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.parser.ParserCallback;
+import com.cw.platform.core.bean.RequestParams;
+
+class PayApi$1 implements ParserCallback<RequestParams> {
+  final PayApi api;
+
+  PayApi$1(PayApi api) {
+    this.api = api;
+  }
+  
+  @Override
+  public void onSuccess(RequestParams paramRequestParams) {
+    // The parsed RequestParams is passed on unchanged.
+    JniLib1611235744.cV(this, paramRequestParams, 494);
+  }
+  
+  @Override
+  public void onError(int paramInt, String paramString) {
+    JniLib1611235744.cV(this, paramInt, paramString, 495);
+  }
+}

@@ -1,0 +1,27 @@
+package com.cw.platform.core.api2;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.parser.ParserCallback;
+import com.cw.platform.core.bean.PayListData;
+
+class PayListApi$1 implements ParserCallback<PayListData> {
+
+	/**
+	 * Outer request this callback reports back to. It is final and set only in the constructor.
+	 */
+	final PayListApi val$hs;
+
+	PayListApi$1(PayListApi api) {
+		val$hs = api;
+	}
+
+	@Override
+	public void onSuccess(PayListData data) {
+		JniLib1611235744.cV(this, data, 501);
+	}
+
+	@Override
+	public void onError(int code, String msg) {
+		JniLib1611235744.cV(this, code, msg, 502);
+	}
+}

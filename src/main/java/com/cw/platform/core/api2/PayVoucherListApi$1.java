@@ -1,0 +1,28 @@
+package com.cw.platform.core.api2;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.parser.ParserCallback;
+import com.cw.platform.core.bean.VoucherList;
+
+class PayVoucherListApi$1 implements ParserCallback<VoucherList> {
+
+	/**
+	 * Outer request this callback reports back to. It is final and set only in the constructor.
+	 */
+	final PayVoucherListApi val$hu;
+
+	PayVoucherListApi$1(PayVoucherListApi api) {
+		val$hu = api;
+	}
+	
+	@Override
+	public void onSuccess(VoucherList result) {
+		JniLib1611235744.cV(this, result, 508);
+	}
+
+	@Override
+	public void onError(int exception, String msg) {
+		JniLib1611235744.cV(this, exception, msg, 509);
+	}
+
+}

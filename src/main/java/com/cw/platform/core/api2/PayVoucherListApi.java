@@ -1,0 +1,36 @@
+package com.cw.platform.core.api2;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.bean.VoucherList;
+import com.cw.platform.core.util.Logger;
+
+/**
+ * 代金券详细信息
+ */
+public class PayVoucherListApi extends BaseApi<VoucherList> {
+
+	private final static String TAG = Logger.formatTag("PayVoucherListApi");
+
+	public PayVoucherListApi(Context context, int forceRefresh,
+                              ResultCallback<VoucherList> callback) {
+		super(context, forceRefresh, callback);
+	}
+
+	@Override
+	protected String getTag() {
+		return TAG;
+	}
+
+	/**
+	 * Only the parser is overridden here, so success handling stays with BaseApi.
+	 */
+	@Override
+	protected BaseParser<VoucherList> getResponseParser() {
+		// Unchecked cast. At run time only BaseParser is checked, not VoucherList.
+		return (BaseParser<VoucherList>) JniLib1611235744.cL(this, 510);
+	}
+}

@@ -1,0 +1,30 @@
+package com.cw.platform.core.api2;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.parser.ParserCallback;
+import com.cw.platform.core.bean.UpdateInfo;
+
+/**
+ * 检查更新
+ */
+class PluginUpdateApi$1 implements ParserCallback<UpdateInfo> {
+
+	/**
+	 * Outer request this callback reports back to. It is final and set only in the constructor.
+	 */
+	final PluginUpdateApi val$hw;
+
+	PluginUpdateApi$1(PluginUpdateApi api) {
+		val$hw = api;
+	}
+
+	@Override
+	public void onSuccess(UpdateInfo result) {
+		JniLib1611235744.cV(this, result, 514);
+	}
+
+	@Override
+	public void onError(int errorCode, String errorMsg) {
+		JniLib1611235744.cV(this, errorCode, errorMsg, 515);
+	}
+}

@@ -1,0 +1,32 @@
+package com.cw.platform.core.api2;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.bean.UpdateInfo;
+import com.cw.platform.core.util.Logger;
+
+public class PluginUpdateApi extends BaseApi<UpdateInfo> {
+
+	private final static String TAG = Logger.formatTag("PluginUpdateApi");
+
+	public PluginUpdateApi(Context context, int forceRefresh, ResultCallback<UpdateInfo> callback) {
+		super(context, forceRefresh, callback);
+	}
+
+	@Override
+	protected String getTag() {
+		return TAG;
+	}
+
+	/**
+	 * Only the parser is overridden here, so success handling stays with BaseApi.
+	 */
+	@Override
+	protected BaseParser<UpdateInfo> getResponseParser() {
+		// Unchecked cast. At run time only BaseParser is checked, not UpdateInfo.
+		return (BaseParser<UpdateInfo>) JniLib1611235744.cL(this, 516);
+	}
+}

@@ -1,0 +1,36 @@
+package com.cw.platform.core.api2;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.bean.LoginRecord;
+import com.cw.platform.core.util.Logger;
+
+/**
+ * 立即注册
+ */
+public class RegisterApi extends BaseApi<LoginRecord> {
+
+	private final static String TAG = Logger.formatTag("RegisterApi");
+
+	public RegisterApi(Context context, int forceRefresh,
+                        ResultCallback<LoginRecord> callback) {
+		super(context, forceRefresh, callback);
+	}
+
+	@Override
+	protected String getTag() {
+		return TAG;
+	}
+
+	/**
+	 * Only the parser is overridden here, so success handling stays with BaseApi.
+	 */
+	@Override
+	protected BaseParser<LoginRecord> getResponseParser() {
+		// Unchecked cast. At run time only BaseParser is checked, not LoginRecord.
+		return (BaseParser<LoginRecord>) JniLib1611235744.cL(this, 513);
+	}
+}

@@ -1,0 +1,32 @@
+package com.cw.platform.core.api2;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.parser.ParserCallback;
+import com.cw.platform.core.bean.UserData;
+
+/**
+ * Raw ParserCallback, so onSuccess takes Object and casts it to UserData.
+ */
+class UserApi$1 implements ParserCallback {
+
+    final UserApi val$hz;
+
+    UserApi$1(UserApi api) {
+        val$hz = api;
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        // Another type throws ClassCastException here, while null passes the cast.
+        handleResult((UserData) object);
+    }
+
+    public void handleResult(UserData userData) {
+        JniLib1611235744.cV(this, userData, 521);
+    }
+
+    @Override
+    public void onError(int errorCode, String errorMsg) {
+        JniLib1611235744.cV(this, errorCode, errorMsg, 522);
+    }
+}

@@ -1,0 +1,37 @@
+package com.cw.platform.core.api2;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.parser.ParserCallback;
+import com.cw.platform.core.bean.VoucherGroup;
+
+/**
+ * 代金券列表回调处理
+ */
+class VoucherListApi$1 implements ParserCallback {
+
+	/**
+	 * Outer request this callback reports back to. The raw ParserCallback means onSuccess gets
+	 * Object.
+	 */
+	final VoucherListApi val$hB;
+
+	VoucherListApi$1(VoucherListApi api) {
+		val$hB = api;
+	}
+	
+	@Override
+	public void onSuccess(Object object) {
+		// Another type throws ClassCastException here, while null passes the cast.
+		handleResult((VoucherGroup) object);
+	}
+
+	public void handleResult(VoucherGroup result) {
+		JniLib1611235744.cV(this, result, 527);
+	}
+
+	@Override
+	public void onError(int exception, String msg) {
+		JniLib1611235744.cV(this, exception, msg, 528);
+	}
+
+}

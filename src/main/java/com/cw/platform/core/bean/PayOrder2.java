@@ -1,0 +1,90 @@
+package com.cw.platform.core.bean;
+
+import com.bangcle.andJni.JniLib1611235744;
+
+public class PayOrder2 {
+    private String orderNo;
+
+    private String productName;
+
+    private String productDesc;
+
+    private int price;
+
+    private int quantity;
+
+    private int payMethod;
+
+    private PayType payType;
+
+    private String notifyUrl;
+
+    public PayType getPayType() {
+        return payType;
+    }
+
+    public void setPayType(PayType payType) {
+        this.payType = payType;
+    }
+
+    public int getMethod() {
+        return payMethod;
+    }
+
+    public void setMethod(int payMethod) {
+        this.payMethod = payMethod;
+    }
+
+    public int getPrice() {
+        return price;
+    }
+
+    public void setPrice(int price) {
+        this.price = price;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public String getProductDesc() {
+        return productDesc;
+    }
+
+    public void setProductDesc(String productDesc) {
+        this.productDesc = productDesc;
+    }
+
+    public void setNotifyUrl(String notifyUrl) {
+        this.notifyUrl = notifyUrl;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public String getOrderInfo() {
+        return (String) JniLib1611235744.cL(this, 632);
+    }
+
+    public String getSignature() {
+        return (String) JniLib1611235744.cL(this, 633);
+    }
+
+    @Override
+    public String toString() {
+        return (String) JniLib1611235744.cL(this, 634);
+    }
+}

@@ -1,0 +1,30 @@
+package com.cw.platform.core.bean;
+
+import com.bangcle.andJni.JniLib1611235744;
+
+public class PlayerInfo {
+    private String name;
+
+    private int level;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    @Override
+    public String toString() {
+        return (String) JniLib1611235744.cL(this, 651);
+    }
+}

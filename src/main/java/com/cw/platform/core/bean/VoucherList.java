@@ -1,0 +1,22 @@
+package com.cw.platform.core.bean;
+
+import com.bangcle.andJni.JniLib1611235744;
+
+import java.util.List;
+
+public class VoucherList {
+    private List<Voucher> vouchers;
+
+    public List<Voucher> getVouchers() {
+        return vouchers;
+    }
+
+    public void setVouchers(List<Voucher> vouchers) {
+        this.vouchers = vouchers;
+    }
+
+    @Override
+    public String toString() {
+        return (String) JniLib1611235744.cL(this, 636);
+    }
+}

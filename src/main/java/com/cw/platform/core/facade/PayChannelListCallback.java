@@ -1,0 +1,38 @@
+package com.cw.platform.core.facade;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.ResultCallback;
+
+/**
+ * Implements raw ResultCallback, so onSuccess receives Object and narrows it to PlayerInfo.
+ */
+final class PayChannelListCallback implements ResultCallback {
+
+    final ResultCallback callback;
+
+    final Context context;
+
+    PayChannelListCallback(ResultCallback callback, Context context) {
+        this.callback = callback;
+        this.context = context;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // Any data that is neither a PlayerInfo nor null throws ClassCastException here, before
+        // anything is delivered.
+        deliverPayChannel((com.cw.platform.core.bean.PlayerInfo) data);
+    }
+
+    public void deliverPayChannel(com.cw.platform.core.bean.PlayerInfo data) {
+    	JniLib1611235744.cV(this, data, 844);
+    }
+
+    @Override
+    public void onError(int errorCode, String message) {
+    	JniLib1611235744.cV(this, errorCode, message, 845);
+    }
+
+}

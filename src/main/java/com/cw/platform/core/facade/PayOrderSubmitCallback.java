@@ -1,0 +1,42 @@
+package com.cw.platform.core.facade;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.ResultCallback;
+
+/**
+ * Besides the caller's callback and context, this keeps the PayOrder2 the RequestParams result
+ * belongs to.
+ */
+final class PayOrderSubmitCallback implements
+        ResultCallback<com.cw.platform.core.bean.RequestParams> {
+
+    final ResultCallback callback;
+
+    final com.cw.platform.core.bean.PayOrder2 payOrder;
+
+    final Context context;
+
+    /**
+     * The argument order is (context, payOrder, callback). This differs from the (callback,
+     * context) order of the sibling callbacks, so check call sites when editing.
+     */
+    PayOrderSubmitCallback(Context context, com.cw.platform.core.bean.PayOrder2 payOrder,
+            ResultCallback callback) {
+        this.context = context;
+        this.payOrder = payOrder;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(com.cw.platform.core.bean.RequestParams data) {
+    	JniLib1611235744.cV(this, data, 827);
+    }
+
+    @Override
+    public void onError(int errorCode, String message) {
+    	JniLib1611235744.cV(this, errorCode, message, 828);
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.cw.platform.core.facade;
+
+import com.cw.platform.core.codes.ResultCodes;
+import com.cw.platform.core.util.StringUtils;
+
+/**
+ * Carries one order-submit error as a Runnable, so it can be queued and run later.
+ */
+class PayOrderSubmitErrorTask implements Runnable {
+
+    final PayOrderSubmitCallback outer;
+
+    private final int errorCode;
+
+    private final String message;
+
+    PayOrderSubmitErrorTask(PayOrderSubmitCallback outer, int errorCode,
+            String message) {
+        this.outer = outer;
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        // An empty message is replaced by the ResultCodes text for errorCode. A non-empty message
+        // is kept as given.
+        outer.callback.onError(errorCode, StringUtils.isEmpty(message)
+                ? ResultCodes.getMessage(outer.context, errorCode) : message);
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.cw.platform.core.facade;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.bean.VoucherGroup;
+
+/**
+ * Implements raw ResultCallback, so onSuccess receives Object and narrows it to VoucherGroup.
+ */
+final class PayRecordCallback implements ResultCallback {
+
+    final ResultCallback callback;
+
+    final Context context;
+
+    PayRecordCallback(ResultCallback callback, Context context) {
+        this.callback = callback;
+        this.context = context;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // Any data that is neither a VoucherGroup nor null throws ClassCastException here, before
+        // anything is delivered.
+        deliverPayRecord((VoucherGroup) data);
+    }
+
+    public void deliverPayRecord(VoucherGroup data) {
+    	JniLib1611235744.cV(this, data, 821);
+    }
+
+    @Override
+    public void onError(int errorCode, String message) {
+    	JniLib1611235744.cV(this, errorCode, message, 822);
+    }
+
+}

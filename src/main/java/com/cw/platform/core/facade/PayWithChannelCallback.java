@@ -1,0 +1,46 @@
+package com.cw.platform.core.facade;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.ResultCallback;
+
+/**
+ * The first-stage callback for requestPayWithChannel. It keeps the channelId and PayOrder2
+ * alongside the caller's callback.
+ */
+final class PayWithChannelCallback implements
+        ResultCallback<com.cw.platform.core.bean.RequestParams> {
+
+    final ResultCallback callback;
+
+    final String channelId;
+
+    final com.cw.platform.core.bean.PayOrder2 payOrder;
+
+    final Context context;
+
+    /**
+     * The argument order is (context, channelId, payOrder, callback). This differs from
+     * PayManager.requestPayWithChannel's (context, payOrder, channelId, callback), so match names,
+     * not positions.
+     */
+    PayWithChannelCallback(Context context, String channelId,
+            com.cw.platform.core.bean.PayOrder2 payOrder, ResultCallback callback) {
+        this.context = context;
+        this.channelId = channelId;
+        this.payOrder = payOrder;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(com.cw.platform.core.bean.RequestParams data) {
+    	JniLib1611235744.cV(this, data, 840);
+    }
+
+    @Override
+    public void onError(int errorCode, String message) {
+    	JniLib1611235744.cV(this, errorCode, message, 841);
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.cw.platform.core.facade;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.util.download.DownloadManager;
+
+import java.io.File;
+
+class PlatformSdk$30 implements DownloadManager.DownloadCallback {
+    
+    final PlatformSdk platformSdk;
+    /**
+     * Context, URL and mode are kept with the callback, so the result handler can read them
+     * alongside success, file and time.
+     */
+    final Context val$context;
+    final String val$url;
+    final int val$mode;
+
+    PlatformSdk$30(PlatformSdk platformSdk, Context context, String url, int mode) {
+        this.platformSdk = platformSdk;
+        this.val$context = context;
+        this.val$url = url;
+        this.val$mode = mode;
+    }
+
+    @Override
+    public void onResult(boolean success, File file, long time) {
+        JniLib1611235744.cV(this, success, file, time, 687);
+    }
+}

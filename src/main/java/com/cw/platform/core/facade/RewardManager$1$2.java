@@ -1,0 +1,43 @@
+package com.cw.platform.core.facade;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.util.ResUtils;
+import com.cw.platform.core.view.CustomDialog;
+
+/**
+ * Shows the bind-failure dialog. message may be null or empty; both fall back to a resource
+ * string.
+ */
+class RewardManager$1$2 implements Runnable {
+    final RewardManager$1 parent;
+    final String message;
+
+    RewardManager$1$2(RewardManager$1 parent, String message) {
+        this.parent = parent;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        // TextUtils.isEmpty covers both null and "" here. Unlike the success dialog, this one is
+        // cancelable.
+        CustomDialog.obtain(this.parent.manager.activity).setTitle(ResUtils.getStringByName(this.parent.manager.activity, "cw_submit_fail")).setPositiveText(TextUtils.isEmpty(this.message)?ResUtils.getStringByName(this.parent.manager.activity, "cw_submit_fail_msg"):this.message).setNegativeText(ResUtils.getStringByName(this.parent.manager.activity, "cw_submit")).setCancelable(true).setListener(new CustomDialog.DialogListener() {
+            @Override
+            public void onDialogShow(Dialog dialog) {
+                JniLib1611235744.cV(this, dialog, 883);
+            }
+
+            @Override
+            public void onDialogDismiss(Dialog dialog) {
+                JniLib1611235744.cV(this, dialog, 884);
+            }
+
+            @Override
+            public void onDialogCancel(Dialog dialog) {
+            }
+        }).showDialog();
+    }
+}

@@ -1,0 +1,221 @@
+package com.cw.platform.core.facade;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.bean.UserProfile;
+import com.cw.platform.core.codes.ResultCodes;
+import com.cw.platform.core.util.ResUtils;
+import com.cw.platform.core.util.StringUtils;
+import com.cw.platform.core.view.CustomDialog;
+import com.cw.platform.open.SimpleCallback;
+import com.cw.platform.open.VerifyInfo;
+
+/**
+ * 实名认证管理器.
+ */
+public class RewardVerifier {
+	/**
+	 * Neither volatile nor lock-guarded in Java. getInstance goes through JniLib1611235744 rather
+	 * than reading this field.
+	 */
+	private static RewardVerifier instance;
+	private SimpleCallback<Void> callback;
+	/**
+	 * Static, so one verify callback is shared by every RewardVerifier, whereas callback belongs
+	 * to each instance.
+	 */
+	private static SimpleCallback<VerifyInfo> verifyCallback;
+	/**
+	 * Codes run consecutively from 0: UNVERIFIED 0, VERIFYING 1, VERIFIED 2, BOUND 3, FAILED 4,
+	 * CANCELLED 5. Inserting a status shifts every later value.
+	 */
+	public final static int STATUS_UNVERIFIED = 0;
+	public final static int STATUS_VERIFYING = STATUS_UNVERIFIED + 1;
+	public final static int STATUS_VERIFIED = STATUS_VERIFYING + 1;
+	public final static int STATUS_BOUND = STATUS_VERIFIED + 1;
+	public final static int STATUS_FAILED = STATUS_BOUND + 1;
+	public final static int STATUS_CANCELLED = STATUS_FAILED + 1;
+
+	private RewardVerifier() {
+
+	}
+	
+	private static void showVerifyDialog(Activity activity,
+			final ResultCallback<Void> callback) {
+		JniLib1611235744.cV(activity, callback, 788);
+	}
+	
+	public static void verifyReward(final Activity activity, final String accountName,
+			final String accountId, final ResultCallback<Void> callback) {
+		JniLib1611235744.cV(activity, accountName, accountId, callback, 789);
+	}
+
+	public static RewardVerifier getInstance() {
+		return (RewardVerifier) JniLib1611235744.cL(790);
+	}
+
+	public void attach(final Context context) {
+		JniLib1611235744.cV(this, context, 782);
+	}
+	/**
+	 * 认证实名信息
+	 * 
+	 * @param context
+	 * @param statusSource
+	 * @param callback
+	 *            验证结果回调
+	 */
+	public void verifyStatus(final Context context, final int statusSource,
+			final SimpleCallback<Void> callback) {
+		JniLib1611235744.cV(this, context, statusSource, callback, 783);
+	}
+	/**
+	 * 以静默方式认证账号实名信息
+	 * 
+	 * @param context
+	 * @param statusSource
+	 * @param forceSync
+	 * @param callback
+	 */
+	public void verifyStatusSilently(final Context context,
+			final int statusSource, final boolean forceSync,
+			final SimpleCallback<Void> callback) {
+		JniLib1611235744.cV(this, context, statusSource, forceSync, callback, 784);
+	}
+	/**
+	 * 请求验证信息
+	 * 
+	 * @param context
+	 */
+	void fetchVerifyInfo(final Context context,
+			final SimpleCallback<VerifyInfo> callback) {
+		JniLib1611235744.cV(this, context, callback, 785);
+	}
+	/**
+	 * 处理实名验证结果
+	 * 
+	 * @param verifyInfo
+	 */
+	public void onVerifyResult(VerifyInfo verifyInfo) {
+		JniLib1611235744.cV(this, verifyInfo, 786);
+	}
+	/**
+	 * 重置状态
+	 */
+	public void reset() {
+		JniLib1611235744.cV(this, 787);
+	}
+
+	/**
+	 * Holds a raw ResultCallback, so the runnables below can pass null or an error without a type
+	 * check.
+	 */
+	static final class ProfileCallback implements ResultCallback<UserProfile> {
+		final Activity activity;
+		final ResultCallback callback;
+
+		ProfileCallback(final Activity activity, final ResultCallback callback) {
+			this.activity = activity;
+			this.callback = callback;
+		}
+
+		@Override
+		public void onResult(UserProfile result) { JniLib1611235744.cV(this, result, 778); }
+
+		@Override
+		public void onError(int code, String message) { JniLib1611235744.cV(this, code, message, 779); }
+
+		static class SuccessRunnable implements Runnable {
+			final ProfileCallback owner;
+
+			SuccessRunnable(final ProfileCallback owner) {
+				this.owner = owner;
+			}
+
+			@Override
+			public void run() {
+				// Success is signalled with null, matching the ResultCallback<Void> that
+				// verifyReward receives.
+				owner.callback.onResult(null);
+			}
+		}
+
+		static class ErrorRunnable implements Runnable {
+			final ProfileCallback owner;
+			final int code;
+			final String message;
+
+			ErrorRunnable(final ProfileCallback owner, final int code,
+					final String message) {
+				this.owner = owner;
+				this.code = code;
+				this.message = message;
+			}
+
+			@Override
+			public void run() {
+				// A null or empty message is replaced by the text ResultCodes gives for the code,
+				// so the caller never gets a blank message.
+				owner.callback.onError(code, StringUtils.isEmpty(message) ? ResultCodes
+						.getMessage(owner.activity, code) : message);
+			}
+		}
+
+	}
+
+	/**
+	 * Builds and shows the dialog that tells the user the account was verified. It carries what
+	 * that dialog needs.
+	 */
+	static final class VerifyDialogTask implements Runnable {
+		final Activity activity;
+		final String accountName;
+		final String accountId;
+		final ResultCallback callback;
+		
+		VerifyDialogTask(final Activity activity, final String accountName, 
+				final String accountId, final ResultCallback callback) {
+			this.activity = activity;
+			this.accountName = accountName;
+			this.accountId = accountId;
+			this.callback = callback;
+		}
+
+		@Override
+		public void run() {			
+			// setCancelable(false) keeps the back key and outside taps from dismissing the dialog.
+			// The positive text is the tip formatted with accountName and accountId.
+			CustomDialog verifyDialog = CustomDialog.obtain(activity)
+					.setTitle(ResUtils.getStringByName(activity,
+								"cw_reward_verify_success"))
+					.setPositiveText(ResUtils.getString2(activity,
+								"cw_tourist_verified_tip",
+								accountName, accountId))
+					.setNegativeText(
+							ResUtils.getStringByName(activity, "cw_sure"))
+					.setCancelable(false)
+					.setListener(new CustomDialog.DialogListener() { //设置对话框事件监听器
+						@Override 
+						public void onDialogShow(Dialog dialog) { JniLib1611235744.cV(this, dialog, 780); }
+						@Override
+						public void onDialogDismiss(Dialog dialog) { }
+						@Override
+						public void onDialogCancel(Dialog dialog) { }
+					});
+			//设置对话框显示监听器
+			verifyDialog.setOnShowListener(new DialogInterface.OnShowListener() {
+				@Override
+				public void onShow(DialogInterface dialog) {  JniLib1611235744.cV(this, dialog, 781); }
+			});
+
+			// Android shows dialogs only from the main thread, so this task must run there.
+			verifyDialog.showDialog();
+		}
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.cw.platform.core.facade;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.ResultCallback;
+
+/**
+ * Wraps the caller's callback for calls that return no data, such as cancelPayment.
+ */
+final class VoidCallback implements ResultCallback<Void> {
+
+    /**
+     * A raw type, so the null Void result reaches the caller without a compile-time type check.
+     */
+    final ResultCallback callback;
+
+    final Context context;
+
+    VoidCallback(ResultCallback callback, Context context) {
+        this.callback = callback;
+        this.context = context;
+    }
+
+    @Override
+    public void onSuccess(Void data) {
+    	JniLib1611235744.cV(this, data, 834);
+    }
+
+    @Override
+    public void onError(int errorCode, String message) {
+    	JniLib1611235744.cV(this, errorCode, message, 835);
+    }
+}

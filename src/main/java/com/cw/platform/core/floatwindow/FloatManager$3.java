@@ -1,0 +1,37 @@
+package com.cw.platform.core.floatwindow;
+
+import android.app.Activity;
+
+import com.bangcle.andJni.JniLib1611235744;
+
+/**
+ * Builds a new FloatView from the current config and stores it on the manager before createView is
+ * called.
+ */
+class FloatManager$3 implements Runnable {
+    final FloatManager manager;
+    final Activity activity;
+
+    FloatManager$3(FloatManager manager, Activity activity) {
+        this.manager = manager;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // The view keeps the settings object it is given here. A later config.setSettings does not
+        // reach it, and hidden is only a snapshot.
+        manager.floatView = new FloatView(activity, manager.config.getDrawables(), manager.config.getSettings(), manager.config.getItems(), manager.hidden, new FloatView.FloatViewListener() {
+            @Override
+            public void onStateChange(int state) {
+                JniLib1611235744.cV(this, state, 1072);
+            }
+
+            @Override
+            public void onHidden() {
+                JniLib1611235744.cV(this, 1073);
+            }
+        });
+        manager.createView();
+    }
+}

@@ -1,0 +1,38 @@
+package com.cw.platform.core.fragment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.bangcle.andJni.JniLib1611235744;
+
+/**
+ * Text watcher holding its fragment. afterTextChanged is empty, so all handling happens in
+ * beforeTextChanged and onTextChanged.
+ */
+class AccountLoginFragment$1 implements TextWatcher {
+    final AccountLoginFragment fragment;
+
+    AccountLoginFragment$1(AccountLoginFragment accountloginfragment) {
+        super();
+        fragment = accountloginfragment;
+    }
+
+    /**
+     * Intentionally empty; nothing reacts after the text has changed.
+     */
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charsequence, int i, int j,
+                                  int k) {
+        JniLib1611235744.cV(this, charsequence, i, j, k, 1136);
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charsequence, int i,
+                              int j, int k) {
+        JniLib1611235744.cV(this, charsequence, i, j, k, 1137);
+    }
+}

@@ -1,0 +1,24 @@
+package com.cw.platform.core.fragment;
+
+import android.view.View;
+
+import com.bangcle.andJni.JniLib1611235744;
+
+/**
+ * Holds its fragment in this$0 and passes each clicked view on to JniLib1611235744.cV.
+ */
+class EcoinChargeFragment$1 implements View.OnClickListener
+{
+    final EcoinChargeFragment this$0;
+
+    EcoinChargeFragment$1(EcoinChargeFragment paramEcoinChargeFragment)
+    {
+        this$0 = paramEcoinChargeFragment;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        JniLib1611235744.cV(this, paramView, Integer.valueOf(1280));
+    }
+}

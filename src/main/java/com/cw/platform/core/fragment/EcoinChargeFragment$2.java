@@ -1,0 +1,37 @@
+package com.cw.platform.core.fragment;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.bean.PayOrder2;
+import com.cw.platform.core.bean.RequestParams;
+
+/**
+ * Result callback for one request. It keeps the fragment and the PayOrder2 it was created with, so
+ * both outcomes refer to that order.
+ */
+class EcoinChargeFragment$2 implements ResultCallback<RequestParams>
+{
+    final EcoinChargeFragment this$0;
+    final PayOrder2 val$payOrder;
+
+    EcoinChargeFragment$2(EcoinChargeFragment paramEcoinChargeFragment, PayOrder2 paramPayOrder2)
+    {
+        this$0 = paramEcoinChargeFragment;
+        val$payOrder = paramPayOrder2;
+    }
+
+    @Override
+    public void onSuccess(RequestParams paramRequestParams)
+    {
+        JniLib1611235744.cV(this, paramRequestParams, Integer.valueOf(1281));
+    }
+
+    /**
+     * Receives a numeric error code and a message string.
+     */
+    @Override
+    public void onError(int paramInt, String paramString)
+    {
+        JniLib1611235744.cV(this, Integer.valueOf(paramInt), paramString, Integer.valueOf(1282));
+    }
+}

@@ -1,0 +1,30 @@
+package com.cw.platform.core.fragment;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.ResultCallback;
+
+/**
+ * Callback with no result payload, used by FindPayPswStep2Fragment. onSuccess receives a Void,
+ * which can only be null, and onError receives a code and a message.
+ */
+class FindPayPswStep2Fragment$1 implements ResultCallback<Void>
+{
+    final FindPayPswStep2Fragment this$0;
+
+    FindPayPswStep2Fragment$1(FindPayPswStep2Fragment paramFindPayPswStep2Fragment)
+    {
+        this$0 = paramFindPayPswStep2Fragment;
+    }
+
+    @Override
+    public void onSuccess(Void paramVoid)
+    {
+        JniLib1611235744.cV(this, paramVoid, Integer.valueOf(1331));
+    }
+
+    @Override
+    public void onError(int paramInt, String paramString)
+    {
+        JniLib1611235744.cV(this, Integer.valueOf(paramInt), paramString, Integer.valueOf(1332));
+    }
+}

@@ -1,0 +1,215 @@
+package com.cw.platform.core.fragment;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.view.webview.ActivityCallback;
+import com.cw.platform.core.view.webview.PageCallback;
+import com.cw.platform.core.view.webview.ProgressCallback;
+import com.cw.platform.core.view.webview.WebViewHelper;
+
+/**
+ * 大部分方法体由 JniLib1611235744 在本地代码中实现
+ */
+public class MessageFragment extends BaseFragment implements
+        View.OnClickListener, ActivityCallback, PageCallback, ProgressCallback {
+
+    public static final String fragmentTag = "MessageFragment";
+    /**
+     * Same value as NoticeFragment.JUMP_KEY.
+     */
+    private static final String JUMP_KEY = "jump2Activity";
+    /**
+     * Built once, when the class is loaded.
+     */
+    private static final String TAG = Logger.formatTag("MessageFragment");
+    private TextView titleView;
+    private WebViewHelper webController;
+    private WebView webView;
+    private Button retryButton;
+    /**
+     * These flags start false and pageProgress starts at 0 on each new instance.
+     */
+    private boolean isPageLoaded;
+    private boolean isLoading;
+    private boolean isError;
+    private int pageProgress;
+    private ImageView backIcon;
+    private ImageView closeIcon;
+    private String currentUrl;
+
+    /**
+     * A load and a URL change both go to handleUrl, so the two events are treated alike. Keep the
+     * two methods in step.
+     */
+    @Override
+    public void onUrlLoaded(String url) {
+        handleUrl(url);
+    }
+
+    @Override
+    public void onUrlChanged(String url) {
+        handleUrl(url);
+    }
+
+    @Override
+    public void onShowTitle() {
+        showView(titleView);
+    }
+
+    /**
+     * Hiding goes through showOrHideView with false, while showing uses showView.
+     */
+    @Override
+    public void onHideTitle() {
+        showOrHideView(titleView, false);
+    }
+
+    /**
+     * The parameter shadows the field of the same name; inside this method, the field is reached
+     * only as this.isLoading.
+     */
+    private void setLoading(boolean isLoading) {
+        JniLib1611235744.cV(this, isLoading, 1433);
+    }
+
+    private void onRetry() {
+        JniLib1611235744.cV(this, 1434);
+    }
+
+    private void showLoading() {
+        JniLib1611235744.cV(this, 1435);
+    }
+
+    private void hideLoading() {
+        JniLib1611235744.cV(this, 1436);
+    }
+
+    /**
+     * Static, so it receives no fragment, only the current URL and the URL to load.
+     */
+    private static boolean isSameUrl(String currentUrl, String urlToLoad) {
+        return JniLib1611235744.cZ(currentUrl, urlToLoad, 1437);
+    }
+
+    /**
+     * If the intent is started for a result, this requestCode comes back in onActivityResult.
+     */
+    @Override
+    public void onLaunchIntent(Intent intent, int requestCode) {
+        JniLib1611235744.cV(this, intent, requestCode, 1412);
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        JniLib1611235744.cV(this, savedInstanceState, 1413);
+    }
+
+    @Override
+    protected void initViews(View rootView, Bundle savedInstanceState) {
+        JniLib1611235744.cV(this, rootView, savedInstanceState, 1414);
+    }
+
+    @Override
+    public void onAnimate(Animation anim) {
+        JniLib1611235744.cV(this, anim, 1415);
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+        JniLib1611235744.cV(this, view, newProgress, 1416);
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        JniLib1611235744.cV(this, view, url, favicon, 1417);
+    }
+
+    /**
+     * Receives the URL, user agent and content-disposition of a download that the page asks for.
+     */
+    @Override
+    public void onDownloadRequested(String url, String userAgent, String contentDisposition) {
+        JniLib1611235744.cV(this, url, userAgent, contentDisposition, 1418);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        return JniLib1611235744.cZ(this, view, url, 1419);
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        JniLib1611235744.cV(this, view, url, 1420);
+    }
+
+    @Override
+    public void onReceivedError(WebView view, String url) {
+        JniLib1611235744.cV(this, view, url, 1421);
+    }
+
+    @Override
+    protected void initPage(Bundle savedInstanceState) {
+        JniLib1611235744.cV(this, savedInstanceState, 1422);
+    }
+
+    @Override
+    public String getPageName() {
+        return (String) JniLib1611235744.cL(this, 1423);
+    }
+
+    @Override
+    public void onBackPressed() {
+        JniLib1611235744.cV(this, 1424);
+    }
+
+    @Override
+    public void onGoBack() {
+        JniLib1611235744.cV(this, 1425);
+    }
+
+    @Override
+    public void onRefreshPage() {
+        JniLib1611235744.cV(this, 1426);
+    }
+
+    @Override
+    protected String getLayoutResName() {
+        // The cast throws ClassCastException if the result is not a String; null passes.
+        return (String) JniLib1611235744.cL(this, 1427);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        JniLib1611235744.cV(this, requestCode, resultCode, data, 1428);
+    }
+
+    @Override
+    public void onClick(View v) {
+        JniLib1611235744.cV(this, v, 1429);
+    }
+
+    @Override
+    public void onDestroy() {
+        JniLib1611235744.cV(this, 1430);
+    }
+
+    @Override
+    public void onResume() {
+        JniLib1611235744.cV(this, 1431);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        JniLib1611235744.cV(this, outState, 1432);
+    }
+}

@@ -1,0 +1,41 @@
+package com.cw.platform.core.fragment;
+
+import android.animation.Animator;
+import android.graphics.drawable.Drawable;
+
+import com.bangcle.andJni.JniLib1611235744;
+
+class TouristFragment$3 implements Animator.AnimatorListener {
+
+    final TouristFragment this$0;
+    /**
+     * The drawable is fixed when the listener is created and kept for the listener's lifetime.
+     */
+    final Drawable val$drawable;
+
+    TouristFragment$3(TouristFragment fragment, Drawable drawable) {
+        this$0 = fragment;
+        val$drawable = drawable;
+    }
+
+    /**
+     * Left empty because a cancelled Animator still calls onAnimationEnd, so end handling also
+     * runs on cancel.
+     */
+    @Override
+    public void onAnimationCancel(Animator animator) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        JniLib1611235744.cV(this, animator, 1678);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+    }
+}

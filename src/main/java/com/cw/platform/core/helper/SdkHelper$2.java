@@ -1,0 +1,24 @@
+package com.cw.platform.core.helper;
+
+import android.content.DialogInterface;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.BaseActivity;
+
+/**
+ * Click listener that keeps the activity and message it was built with, for use when clicked.
+ */
+final class SdkHelper$2 implements DialogInterface.OnClickListener {
+    final BaseActivity activity;
+    final String message;
+
+    SdkHelper$2(BaseActivity activity, String message) {
+        this.activity = activity;
+        this.message = message;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        JniLib1611235744.cV(this, dialog, which, 1015);
+    }
+}

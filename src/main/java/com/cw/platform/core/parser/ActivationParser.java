@@ -1,0 +1,37 @@
+package com.cw.platform.core.parser;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.bean.AppInfo;
+import com.cw.platform.core.util.Logger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ActivationParser extends BaseParser {
+
+    public ActivationParser(Context context, int requestId, ParserCallback callback) {
+        super(context, requestId, callback);
+    }
+
+    private static final String TAG = Logger.formatTag("ActivationParser");
+
+    @Override
+    protected String getTag() {
+        return TAG;
+    }
+
+    @Override
+    protected Object parseData(JSONObject json) throws JSONException {
+        return parseActivation(json);
+    }
+
+    /**
+     * Unlike most parsers here, this declares no JSONException. A returned object that is not an
+     * AppInfo throws ClassCastException.
+     */
+    protected AppInfo parseActivation(JSONObject json) {
+        return (AppInfo) JniLib1611235744.cL(this, json, 537);
+    }
+}

@@ -1,0 +1,37 @@
+package com.cw.platform.core.parser;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.bean.UserProfile;
+import com.cw.platform.core.util.Logger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class IdVerificationParser extends BaseParser {
+
+    public IdVerificationParser(Context context, int requestId, ParserCallback callback) {
+        super(context, requestId, callback);
+    }
+
+    private static final String TAG = Logger.formatTag("IdVerificationParser");
+
+    @Override
+    protected String getTag() {
+        return TAG;
+    }
+
+    @Override
+    protected Object parseData(JSONObject json) throws JSONException {
+        return parseIdVerification(json);
+    }
+
+    /**
+     * The result is cast to UserProfile. Any other returned type throws ClassCastException, and
+     * null passes through. No JSONException is declared here.
+     */
+    protected UserProfile parseIdVerification(JSONObject json) {
+        return (UserProfile) JniLib1611235744.cL(this, json, 541);
+    }
+}

@@ -1,0 +1,35 @@
+package com.cw.platform.core.parser;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.util.Logger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class UnreadMessageCountParser extends BaseParser {
+
+	private static final String TAG = Logger.formatTag("UnreadMessageCountParse");
+
+	@Override
+	protected String getTag() {
+		return TAG;
+	}
+
+	public UnreadMessageCountParser(Context context, int requestId,
+			ParserCallback callback) {
+		super(context, requestId, callback);
+	}
+
+	@Override
+	protected Object parseData(JSONObject json) throws JSONException {
+		return parseUnreadMessageCount(json);
+	}
+
+	protected Integer parseUnreadMessageCount(JSONObject json) throws JSONException {
+		// This returns a boxed Integer that is null if cL returns null. A caller that unboxes it
+		// then gets NullPointerException.
+		return (Integer) JniLib1611235744.cL(this, json, 549);
+	}
+}

@@ -1,0 +1,36 @@
+package com.cw.platform.core.parser;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.bean.PlayerInfo;
+import com.cw.platform.core.util.Logger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class VoucherBalanceParser extends BaseParser {
+
+    public VoucherBalanceParser(Context context, int requestId,
+                                ParserCallback callback) {
+        super(context, requestId, callback);
+    }
+
+    private static final String TAG = Logger.formatTag("VoucherBalanceParser");
+
+    @Override
+    protected String getTag() {
+        return TAG;
+    }
+
+    @Override
+    protected Object parseData(JSONObject json) throws JSONException {
+        return parseVoucherBalance(json);
+    }
+
+    protected PlayerInfo parseVoucherBalance(JSONObject json) throws JSONException {
+        // The result is cast to PlayerInfo. A different returned type throws ClassCastException,
+        // and a null from JniLib1611235744.cL is returned unchanged.
+        return (PlayerInfo) JniLib1611235744.cL(this, json, 551);
+    }
+}

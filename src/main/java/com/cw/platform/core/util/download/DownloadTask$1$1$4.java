@@ -1,0 +1,21 @@
+package com.cw.platform.core.util.download;
+
+class DownloadTask$1$1$4 implements Runnable {
+    final DownloadTask$1$1 this$2;
+    final DownloadInfo val$downloadInfo;
+    final String val$message;
+
+    DownloadTask$1$1$4(DownloadTask$1$1 downloadTask$1$1, DownloadInfo downloadInfo, String str) {
+        super();
+        this.this$2 = downloadTask$1$1;
+        this.val$downloadInfo = downloadInfo;
+        this.val$message = str;
+    }
+
+    @Override  // java.lang.Runnable
+    public void run() {
+        // Forwards an error with the captured info and message to DownloadTask$1$1's listener, on
+        // the thread that runs this.
+        this.this$2.listener.onError(this.val$downloadInfo, this.val$message);
+    }
+}

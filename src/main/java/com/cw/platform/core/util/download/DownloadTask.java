@@ -1,0 +1,174 @@
+package com.cw.platform.core.util.download;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.util.IoUtils;
+import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.util.ThreadPoolManager;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Downloads one request, resuming from the bytes already saved. Listener calls come from whichever
+ * thread runs runDownload.
+ */
+public class DownloadTask {
+
+	static final String TAG = Logger.formatTag("DownloadTask");
+	DownloadRequest info;
+
+	private volatile boolean cancelled;
+
+	volatile boolean refreshRequested;
+	private Thread refreshThread;
+	private static final long refreshInterval = 500l;
+	private ThreadPoolManager executor;
+	private Handler handler;
+
+	public DownloadTask(DownloadRequest info) {
+		this.info = info;
+		handler = new Handler(Looper.getMainLooper());
+		executor = new ThreadPoolManager(2, 1);
+		
+	}
+
+	/**
+	 * 下载文件
+	 */
+	final void runDownload(DownloadInfo downloadInfo,
+			final DownloadListener downloadListener) {
+		InputStream in = null;
+		RandomAccessFile randomAccessFile = null;
+		// The listener receives a null info here and must accept it.
+		if (downloadInfo == null) {
+			downloadListener.onError(downloadInfo,
+					"Download Url Error or Network Disconnected!");
+			return;
+		}
+		// Requiring a total above 0 keeps the -2/-2 unknown state from being treated as finished.
+		if (downloadInfo.getDownloadedLength() == downloadInfo
+				.getTotalLength() && downloadInfo.getTotalLength() > 0) {
+			downloadListener.onComplete(downloadInfo);
+			return;
+		}
+		if (downloadInfo.getDownloadedLength() < downloadInfo.getTotalLength()) {
+			final String url = downloadInfo.getUrl();
+			long startPos = downloadInfo.getDownloadedLength();
+			long endPos = downloadInfo.getTotalLength();
+			// A negative total here ends as a pause, not an error.
+			if (endPos < 0) {
+				downloadListener.onPause(downloadInfo, "Download Url Error");
+				return;
+			}
+			downloadListener.onProgress(downloadInfo);
+			try {
+				HttpURLConnection connection = (HttpURLConnection) new URL(url)
+						.openConnection();
+				connection.setDoInput(true);
+				connection.setConnectTimeout(1000 * 10);
+				connection.setReadTimeout(1000 * 25);
+				connection.setRequestProperty("Connection", "Keep-Alive");
+				// The range starts at the saved length so that only the remaining bytes are
+				// requested.
+				connection.setRequestProperty("RANGE", "bytes=" + startPos
+						+ "-");
+				connection.connect();
+
+				in = connection.getInputStream();
+				if (in == null) {
+					downloadListener.onPause(downloadInfo, "No InputStream");
+					return;
+				}
+				File file = new File(downloadInfo.getDirectory()
+						+ File.separator + downloadInfo.getFileName());
+				randomAccessFile = new RandomAccessFile(file, "rw");
+				// Seeking to startPos makes the new bytes continue after the ones already on disk.
+				randomAccessFile.seek(startPos);
+
+				byte[] buffer = new byte[8192];
+				startRefreshThread();
+				while (true) {
+
+					final int length = in.read(buffer);
+					if (length == -1) {
+						break;
+					}
+					randomAccessFile.write(buffer, 0, length);
+					startPos += length;
+					downloadInfo.setDownloadedLength(startPos);
+					// Progress is reported only when the refresh thread has set the flag, about
+					// every 500 ms, not for every 8 KB buffer.
+					if (refreshRequested) {
+						downloadListener.onProgress(downloadInfo);
+						refreshRequested = false;
+					}
+					// Cancellation is checked after each write, so the buffer just written stays
+					// in the file.
+					if (cancelled) {
+						break;
+					}
+				}
+				// Only an exact byte count is complete. An early end of stream or a cancel is
+				// reported as a pause.
+				if (startPos == endPos) {
+					downloadListener.onComplete(downloadInfo);
+				} else {
+					downloadListener.onPause(downloadInfo, "Cancel Download");
+				}
+			} catch (Exception e) {
+				downloadListener.onError(downloadInfo, "Exception" + e);
+			} finally {
+				// Both streams are closed on every path, including after an exception.
+				IoUtils.closeQuietly(in, randomAccessFile);
+			}
+		} else {
+			// Reached when downloaded ≥ total. A negative total means the URL failed, and
+			// otherwise the local file is longer than the remote one.
+			if (downloadInfo.getTotalLength() < 0) {
+				downloadListener.onError(downloadInfo, "Download Url Error!");
+			} else {
+				downloadListener.onError(downloadInfo,
+						"Local File Size is Invalid!");
+			}
+		}
+	}
+
+	private synchronized void startRefreshThread() {
+		JniLib1611235744.cV(this, 1803);
+	}
+
+	private synchronized void stopRefreshThread() {
+	
+		JniLib1611235744.cV(this, 1804);
+	}
+
+	private void postFinish() {
+		JniLib1611235744.cV(this, 1805);
+	}
+
+	final DownloadInfo buildInfo(String url, String directory) {
+	
+		return (DownloadInfo) JniLib1611235744.cL(this, url, directory, 1806);
+	}
+
+	/**
+	 * 开始下载任务
+	 */
+	public synchronized void start() {
+
+		JniLib1611235744.cV(this, 1801);
+	}
+
+	/**
+	 * 取消下载
+	 */
+	public synchronized void cancel() {
+		JniLib1611235744.cV(this, 1802);
+	}
+}
