@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.PixelFormat;
-import android.graphics.Point;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -18,9 +17,9 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.ew.logbubble.util.DensityUtil;
-import com.ew.logbubble.util.ResourceHelper;
-import com.ew.logbubble.util.ScreenUtil;
+import com.cw.platform.core.util.ResUtils;
+import com.cw.platform.core.util.ScreenUtils;
+import com.cw.platform.core.util.ViewDimensionUtils;
 
 /**
  * 调试弹框
@@ -74,11 +73,11 @@ public class LogBubble implements Application.ActivityLifecycleCallbacks, View.O
         windowManager.addView(rootLayout, layoutParams);
         iconView = new ImageView(context);
         iconView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        iconView.setImageResource(ResourceHelper.getDrawableId(context, "ew_log_icon"));
+        iconView.setImageResource(ResUtils.getDrawableId(context, "ew_log_icon"));
         iconView.setOnClickListener(this);
         iconView.setOnTouchListener(this);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                DensityUtil.dp2px(context, 60), DensityUtil.dp2px(context, 60));
+                ViewDimensionUtils.dpToPx(context, 60), ViewDimensionUtils.dpToPx(context, 60));
         rootLayout.addView(iconView, params);
         monitorView = new LogMonitorView(context);
         monitorView.setListener(this);
@@ -92,9 +91,8 @@ public class LogBubble implements Application.ActivityLifecycleCallbacks, View.O
 
     private void initWindowParams() {
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        Point point = ScreenUtil.getScreenSize(context);
-        screenWidth = point.x;
-        screenHeight = point.y;
+        screenWidth = ScreenUtils.getScreenWidth(context);
+        screenHeight = ScreenUtils.getScreenHeight(context);
         layoutParams = new WindowManager.LayoutParams();
         layoutParams.gravity = Gravity.TOP | Gravity.START;
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;

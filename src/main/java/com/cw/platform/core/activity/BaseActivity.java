@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -19,7 +20,6 @@ import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.helper.SdkHelper;
 import com.cw.platform.core.util.ResUtils;
-import com.cw.platform.core.util.ScreenUtils;
 import com.cw.platform.core.util.ToastUtils;
 import com.cw.platform.core.util.WindowUtils;
 import com.cw.platform.core.view.ActionPopup;
@@ -225,7 +225,7 @@ public abstract class BaseActivity extends Activity {
     }
 
     protected String formatStringByName(String resName, Object... params) {
-        return ResUtils.getFormattedString(this, resName, params);
+        return ResUtils.getString2(this, resName, params);
     }
 
     /**
@@ -246,14 +246,14 @@ public abstract class BaseActivity extends Activity {
      * 根据资源名取得对应的颜色值
      */
     protected int getColorValue(String colorName) {
-        return ResUtils.getColor(this, colorName);
+        return ResUtils.getColor2(this, colorName);
     }
 
     /**
      * 根据资源名获取颜色状态选择器
      */
     protected ColorStateList getColorStateList(String colorName) {
-        return ResUtils.getColorStateList(this, colorName);
+        return ResUtils.getColorStateList2(this, colorName);
     }
 
     /**
@@ -303,7 +303,7 @@ public abstract class BaseActivity extends Activity {
      * @return 如果返回 true，则表示当前设备为竖屏；false，表示横屏
      */
     protected boolean isPortrait() {
-        return ScreenUtils.isPortrait(this);
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
     /**
@@ -395,7 +395,7 @@ public abstract class BaseActivity extends Activity {
                                     final String content,
                                     final String sureTxt,
                                     final DialogInterface.OnClickListener listener) {
-        SDKDialog.showOneButton(this, title, content, sureTxt, listener);
+        SDKDialog.showThreeTextDialog(this, title, content, sureTxt, listener);
     }
 
     /**
@@ -442,7 +442,7 @@ public abstract class BaseActivity extends Activity {
                                   String content,
                                   String leftText, DialogInterface.OnClickListener leftLsn,
                                   String rightText, DialogInterface.OnClickListener rightLsn) {
-        SDKDialog.showTwoButtons(this, title,
+        SDKDialog.showFullDialog(this, title,
                 content, leftText, leftLsn,
                 rightText, rightLsn);
     }
@@ -496,7 +496,7 @@ public abstract class BaseActivity extends Activity {
         // Only one tip popup exists at a time. The previous one is closed before the new one is
         // built, and the popup's own action closes it too.
         dismissPopup();
-        tipPopup = new ActionPopup(getActivity(), avoid, info, new ActionPopup.Callback() {
+        tipPopup = new ActionPopup(getActivity(), avoid, info, new ActionPopup.Callback2() {
             @Override
             public void onAction() {
                 dismissPopup();
@@ -627,17 +627,7 @@ public abstract class BaseActivity extends Activity {
         // The timer is created on the first call only. Later calls return that same timer, with
         // the button, label and callback captured the first time.
         if (countDownTimer == null) {
-            countDownTimer = new CountDownTimer(seconds, 1000) {
-                @Override
-                public void onFinish() {
-                    JniLib1611235744.cV(this, 72);
-                }
-
-                @Override
-                public void onTick(long l) {
-                    JniLib1611235744.cV(this, l, 73);
-                }
-            };
+            countDownTimer = new BaseActivity$6(this, seconds, 1000, am, an, callback);
         }
 
         return countDownTimer;

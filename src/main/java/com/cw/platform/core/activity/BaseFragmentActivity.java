@@ -87,13 +87,13 @@ public abstract class BaseFragmentActivity extends BaseActivity implements Fragm
         if (fragmentCache.get(tag) == null) {
             BaseFragment fragment = (BaseFragment) getFragmentManager().findFragmentByTag(tag);
             fragmentCache.put(tag, fragment == null ? createFragment(tag) : fragment);
-            Logger.d(TAG, "getFragment: " + fragmentCache);
+            Logger.writeDebug(TAG, "getFragment: " + fragmentCache);
         }
         return fragmentCache.get(tag);
     }
 
     @Override
-    public void setCurrentFragment(BaseFragment currentFragment) {
+    public void setSelectedFragment(BaseFragment currentFragment) {
         this.currentFragment = currentFragment;
     }
 

@@ -217,7 +217,7 @@ public abstract class BasePayActivity extends BaseFragmentActivity
     @Override
     public void onClick(View v) {
         // Debounced through DebounceUtils, not through BaseActivity's lastClickTime.
-        if (DebounceUtils.isFastClick()) {
+        if (!DebounceUtils.isClickAllowed()) {
             return;
         }
         if (v.equals(titleTv) || v.equals(leftBtn)) {
@@ -232,7 +232,7 @@ public abstract class BasePayActivity extends BaseFragmentActivity
         super.onActivityResult(requestCode, resultCode, data);
         // Needs payAdapter to exist, since the selected pay type is read from it. The last
         // argument is true when the price is zero or negative.
-        PayManager.onPayResult(this, requestCode, resultCode, data, getSelectedPayType().getStatus(), price <= 0);
+        PayManager.startActivityForPayResult(this, requestCode, resultCode, data, getSelectedPayType().getStatus(), price <= 0);
     }
 
     protected void openHelp() {

@@ -73,7 +73,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
      * last.
      */
     @Override
-    public void onTick(int second) {
+    public void onTick2(int second) {
         JniLib1611235744.cV(this, second, 97);
     }
 
@@ -92,7 +92,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
      * above land here.
      */
     private void startCountdown() {
-        SingleManager.getInstance().startCountdown(60, this);
+        SingleManager.getInstance().start(60, this);
     }
 
     /**
@@ -104,10 +104,10 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Calls start() with no duration and no listener, unlike startCountdown.
+     * Stops the shared countdown that startCountdown started.
      */
     private void cancelCountdown() {
-        SingleManager.getInstance().start();
+        SingleManager.getInstance().cancel();
     }
 
     private void sendCode() {

@@ -219,7 +219,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         // string is both formatted into the text and passed as the part to mark.
         progressValue = "100.0";
         progressBar.setProgress(100);
-        percentText.setText(buildSpannable(getString("cw_downloading", new Object[]{progressValue}), progressValue));
+        percentText.setText(buildSpannable(formatStringByName("cw_downloading", new Object[]{progressValue}), progressValue));
         downloadComplete = true;
         // After a finished download the state returns to STATE_IDLE, not STATE_COMPLETE.
         // downloadComplete is what records the finish.
@@ -237,7 +237,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onPause2(DownloadInfo downloadInfo, String errMsg) {
+    public void onPause(DownloadInfo downloadInfo, String errMsg) {
         JniLib1611235744.cV(this, downloadInfo, errMsg, 346);
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 public class VoucherList {
     private List<Voucher> vouchers;
 
-    public List<Voucher> getVouchers() {
+    public List<Voucher> getAllVoucherList() {
         return vouchers;
     }
 

@@ -1,6 +1,7 @@
 package com.cw.platform.core.data;
 
 import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.bean.AppInfo;
 import com.cw.platform.core.bean.InitData;
 import com.cw.platform.core.bean.PayListData;
 import com.cw.platform.core.bean.SdkInfo;
@@ -46,6 +47,8 @@ public class GlobalData implements Serializable {
     private UserData userData;
 
     private PayListData payListData;
+
+    private AppInfo appInfo;
 
     public String getSdkVersion() {
         return sdkVersion;
@@ -173,6 +176,14 @@ public class GlobalData implements Serializable {
 
     public void setInitData(InitData initData) {
         this.initData = initData;
+    }
+
+    public AppInfo getAppInfo() {
+        return appInfo;
+    }
+
+    public void setAppInfo(AppInfo appInfo) {
+        this.appInfo = appInfo;
     }
 
     public synchronized void setPayListData(PayListData data) {

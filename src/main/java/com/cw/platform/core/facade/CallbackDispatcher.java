@@ -57,7 +57,7 @@ public class CallbackDispatcher {
             this.callback = callback;
         }
         @Override
-        public void onResult(ChannelConfig result) { JniLib1611235744.cV(this, result, 672); }
+        public void onSuccess(ChannelConfig result) { JniLib1611235744.cV(this, result, 672); }
 
         @Override
         public void onError(int code, String message) { JniLib1611235744.cV(this, code, message, 673); }

@@ -1,9 +1,11 @@
 package com.cw.platform.core.facade;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Environment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.data.Constants;
 import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.Logger;
@@ -13,6 +15,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -39,7 +43,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	 */
 	private DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");// 时间格式
 	/**
-	 * Created eagerly when the class loads. getInstance does not read this field in Java.
+	 * Created eagerly when the class loads.
 	 */
 	private static CrashHandler instance = new CrashHandler();
 
@@ -47,23 +51,35 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	}
 
 	public static CrashHandler getInstance() {
-		return (CrashHandler) JniLib1611235744.cL(750);
+		return instance;
 	}
 
 	public void init(final Context context) {
-		JniLib1611235744.cV(this, context, 746);
+		mContext = context.getApplicationContext();
+		defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler(this);
+		new InitThread(this).start();
 	}
 
 	@Override
 	public void uncaughtException(final Thread thread, final Throwable ex) {
-		JniLib1611235744.cV(this, thread, ex, 747);
+		if (handleCrash(ex)) {
+			Logger.writeErrorNative(TAG, "crash log saved");
+		}
+		// The system's handler still ends the process as it would without this one.
+		if (defaultHandler != null) {
+			defaultHandler.uncaughtException(thread, ex);
+		}
 	}
 
     /**
      * 处理异常
      */
     private boolean handleCrash(Throwable ex) {
-        return JniLib1611235744.cZ(this, ex, 748);
+        if (ex == null) {
+            return false;
+        }
+        return saveCrashLog(ex) != null;
     }
 
 	/**
@@ -130,11 +146,28 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     private Map<String, String> collectDeviceInfo(Context context,
                                                   Map<String, String> infos) {
-        return (Map<String, String>) JniLib1611235744.cL(this, context, infos, 749);
+        try {
+            PackageInfo pi = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            infos.put("versionName", String.valueOf(pi.versionName));
+            infos.put("versionCode", String.valueOf(pi.versionCode));
+        } catch (PackageManager.NameNotFoundException e) {
+            Logger.writeErrorNative(TAG, "collectDeviceInfo: " + e);
+        }
+        for (Field field : Build.class.getFields()) {
+            if (!Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            try {
+                infos.put(field.getName(), String.valueOf(field.get(null)));
+            } catch (Exception e) {
+                Logger.writeErrorNative(TAG, "collectDeviceInfo: " + e);
+            }
+        }
+        return infos;
     }
 
 	/**
-	 * Thread subclass that holds the handler. Its run body calls into JniLib1611235744.
+	 * Thread subclass that holds the handler and gathers the device details in the background.
 	 */
 	static class InitThread extends Thread {
 		final CrashHandler owner;
@@ -145,6 +178,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		}
 
 		@Override
-		public void run() { JniLib1611235744.cV(this, 745); }
+		public void run() {
+			// Device details are gathered once, ahead of any crash.
+			owner.collectDeviceInfo(owner.mContext, owner.extraInfo);
+		}
 	}
 }

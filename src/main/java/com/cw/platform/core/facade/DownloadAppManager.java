@@ -39,7 +39,7 @@ public class DownloadAppManager {
 		}
 
 		@Override
-		public void onResult(DownloadTask result) { JniLib1611235744.cV(this, result, 752); }
+		public void onSuccess(DownloadTask result) { JniLib1611235744.cV(this, result, 752); }
 
 		@Override
 		public void onError(int code, String message) { JniLib1611235744.cV(this, code, message, 753); }

@@ -22,7 +22,7 @@ class PlatformSdk$28 implements Runnable {
     public void run() {
         // Settings are looked up for the captured context and type and applied to the shared
         // FloatManager instance on every run.
-        FloatSettings settings = FloatResManager.getFloatSettings(val$context, val$type);
+        FloatSettings settings = FloatResManager.getFloatWindowById(val$context, val$type);
         FloatManager.getInstance().applySettings(settings);
     }
 }

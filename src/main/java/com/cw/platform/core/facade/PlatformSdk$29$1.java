@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.helper.CallbackManager;
 
-class PlatformSdk$29$1 implements CallbackManager.Callback2 {
+class PlatformSdk$29$1 implements CallbackManager.ActivityCallback {
 
     final PlatformSdk$29 this$0;
 

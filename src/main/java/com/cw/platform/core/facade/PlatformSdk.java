@@ -123,7 +123,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
         doInit(context, appId, signKey, packetId, superAppId, debugMode, enableFCM, channelId);
         // Permissions are requested only after doInit has been started. The result list is handed
         // on without being examined here.
-        PermissionRequester.request(context, new SimpleCallback<List<PermissionResult>>() {
+        PermissionManager.loadPermissionList(context, new SimpleCallback<List<PermissionResult>>() {
             @Override
             public void callback(List<PermissionResult> result) {
                 handlePermissionResults(result);

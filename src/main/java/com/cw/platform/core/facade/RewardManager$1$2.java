@@ -24,7 +24,7 @@ class RewardManager$1$2 implements Runnable {
     public void run() {
         // TextUtils.isEmpty covers both null and "" here. Unlike the success dialog, this one is
         // cancelable.
-        CustomDialog.obtain(this.parent.manager.activity).setTitle(ResUtils.getStringByName(this.parent.manager.activity, "cw_submit_fail")).setPositiveText(TextUtils.isEmpty(this.message)?ResUtils.getStringByName(this.parent.manager.activity, "cw_submit_fail_msg"):this.message).setNegativeText(ResUtils.getStringByName(this.parent.manager.activity, "cw_submit")).setCancelable(true).setListener(new CustomDialog.DialogListener() {
+        CustomDialog.obtain(this.parent.manager.activity).setTitle(ResUtils.getStringByName(this.parent.manager.activity, "cw_submit_fail")).setPositiveText(TextUtils.isEmpty(this.message)?ResUtils.getStringByName(this.parent.manager.activity, "cw_submit_fail_msg"):this.message).setNegativeText(ResUtils.getStringByName(this.parent.manager.activity, "cw_submit")).setDialogCancelable(true).setListener(new CustomDialog.DialogListener() {
             @Override
             public void onDialogShow(Dialog dialog) {
                 JniLib1611235744.cV(this, dialog, 883);

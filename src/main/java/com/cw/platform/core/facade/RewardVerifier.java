@@ -125,7 +125,7 @@ public class RewardVerifier {
 		}
 
 		@Override
-		public void onResult(UserProfile result) { JniLib1611235744.cV(this, result, 778); }
+		public void onSuccess(UserProfile result) { JniLib1611235744.cV(this, result, 778); }
 
 		@Override
 		public void onError(int code, String message) { JniLib1611235744.cV(this, code, message, 779); }
@@ -141,7 +141,7 @@ public class RewardVerifier {
 			public void run() {
 				// Success is signalled with null, matching the ResultCallback<Void> that
 				// verifyReward receives.
-				owner.callback.onResult(null);
+				owner.callback.onSuccess(null);
 			}
 		}
 
@@ -188,7 +188,7 @@ public class RewardVerifier {
 
 		@Override
 		public void run() {			
-			// setCancelable(false) keeps the back key and outside taps from dismissing the dialog.
+			// setDialogCancelable(false) keeps the back key and outside taps from dismissing the dialog.
 			// The positive text is the tip formatted with accountName and accountId.
 			CustomDialog verifyDialog = CustomDialog.obtain(activity)
 					.setTitle(ResUtils.getStringByName(activity,
@@ -198,7 +198,7 @@ public class RewardVerifier {
 								accountName, accountId))
 					.setNegativeText(
 							ResUtils.getStringByName(activity, "cw_sure"))
-					.setCancelable(false)
+					.setDialogCancelable(false)
 					.setListener(new CustomDialog.DialogListener() { //设置对话框事件监听器
 						@Override 
 						public void onDialogShow(Dialog dialog) { JniLib1611235744.cV(this, dialog, 780); }

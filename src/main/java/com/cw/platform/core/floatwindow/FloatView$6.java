@@ -17,7 +17,7 @@ class FloatView$6 implements Runnable {
     public void run() {
         floatView.getBar().dismiss();
         floatView.rootLayout.setVisibility(View.GONE);
-        floatView.bubble.setVisible(false);
+        floatView.bubble.hideFloatView();
         floatView.applyDisplayState();
         floatView.autoHideTimer.cancel();
         floatView.showTimer.cancel();

@@ -125,27 +125,27 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
     private boolean validateInput(String account, String password, boolean showErrorTip) {
         if (StringUtils.isEmpty(account)) {
             if (showErrorTip) {
-                showInputError(accountInput, getString("cw_input_error_account_empty"));
+                showPopup(accountInput, getString("cw_input_error_account_empty"));
             }
             return false;
         }
         // Only a minimum length is enforced for the account; there is no upper bound here.
         if (account.length() < 6) {
             if (showErrorTip) {
-                showInputError(accountInput, getString("cw_input_error_account_length_wrong"));
+                showPopup(accountInput, getString("cw_input_error_account_length_wrong"));
             }
             return false;
         }
         if (StringUtils.isEmpty(password)) {
             if (showErrorTip) {
-                showInputError(passwordInput, getString("cw_input_error_password_empty"));
+                showPopup(passwordInput, getString("cw_input_error_password_empty"));
             }
             return false;
         }
         // Bounds are inclusive: 6 and 20 characters pass, 5 and 21 fail.
         if (password.length() < 6 || password.length() > 20) {
             if (showErrorTip) {
-                showInputError(passwordInput, getString("cw_input_error_password_length_wrong"));
+                showPopup(passwordInput, getString("cw_input_error_password_length_wrong"));
             }
             return false;
         }
@@ -155,7 +155,7 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
         for (char c : chars) {
             if (c > 255) {
                 if (showErrorTip) {
-                    showInputError(passwordInput, getString("cw_input_error_password_format_wrong"));
+                    showPopup(passwordInput, getString("cw_input_error_password_format_wrong"));
                 }
                 return false;
             }

@@ -74,7 +74,7 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
         fragment.passwordText = fragment.passwordInput.getText().toString();
         if (StringUtils.isEmpty(fragment.accountText)) {
             if (showErrorTip) {
-                this.showInputError(fragment.accountInput, this.getString("cw_input_error_account_empty"));
+                this.showPopup(fragment.accountInput, this.getString("cw_input_error_account_empty"));
             }
             return false;
         }
@@ -83,7 +83,7 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
         if (fragment.accountText.length() >= 6) {
             if (!this.isValidAccountFormat(fragment.accountText)) {
                 if (showErrorTip) {
-                    this.showInputError(fragment.accountInput, this.getString("cw_input_error_account_format_tip"));
+                    this.showPopup(fragment.accountInput, this.getString("cw_input_error_account_format_tip"));
                 }
                 return false;
             }
@@ -92,7 +92,7 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
                 // fail.
                 if (fragment.passwordText.length() < 6 || fragment.passwordText.length() > 20) {
                     if (showErrorTip) {
-                        this.showInputError(fragment.passwordInput, this.getString("cw_input_error_password_length_wrong"));
+                        this.showPopup(fragment.passwordInput, this.getString("cw_input_error_password_length_wrong"));
                     }
                     return false;
                 }
@@ -100,7 +100,7 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
                 // forbidden-character message.
                 if (this.containsForbiddenCharacters(fragment.passwordText)) {
                     if (showErrorTip) {
-                        this.showInputError(fragment.passwordInput, this.getString("cw_input_error_account_forbidden_characters"));
+                        this.showPopup(fragment.passwordInput, this.getString("cw_input_error_account_forbidden_characters"));
                     }
                     return false;
                 }
@@ -108,7 +108,7 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
                 for (final char c : charArray) {
                     if (c > '\u00ff') {
                         if (showErrorTip) {
-                            this.showInputError(fragment.passwordInput, this.getString("cw_input_error_password_format_wrong"));
+                            this.showPopup(fragment.passwordInput, this.getString("cw_input_error_password_format_wrong"));
                         }
                         return false;
                     }
@@ -125,13 +125,13 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
                 return true;
             } else {
                 if (showErrorTip) {
-                    this.showInputError(fragment.passwordInput, this.getString("cw_input_error_password_empty"));
+                    this.showPopup(fragment.passwordInput, this.getString("cw_input_error_password_empty"));
                 }
                 return false;
             }
         } else {
             if (showErrorTip) {
-                this.showInputError(fragment.accountInput, this.getString("cw_input_error_account_length_wrong"));
+                this.showPopup(fragment.accountInput, this.getString("cw_input_error_account_length_wrong"));
             }
             return false;
         }

@@ -183,7 +183,7 @@ public abstract class BaseCommonWebFragment extends BaseFragment implements View
 
     @Override
     public void onClick(View v) {
-        if (DebounceUtils.isFastClick()) {
+        if (!DebounceUtils.isClickAllowed()) {
             return;
         }
         // Tapping the title behaves like the back button.

@@ -30,7 +30,7 @@ import com.cw.platform.core.view.LoadingDialog;
 import com.cw.platform.core.view.SDKDialog;
 
 /**
- * Base for pages hosted by an activity that implements FragmentHost. onCreateView calls
+ * Base for pages hosted by an activity that implements FragmentNavigator. onCreateView calls
  * initFragment, initData, inflates the layout, then initViews. onViewCreated then calls initPage,
  * so initPage can rely on views bound in initViews.
  */
@@ -54,9 +54,9 @@ public abstract class BaseFragment extends Fragment {
     protected Activity activity;
     protected Handler mainHandler;
     // 退栈处理器
-    protected FragmentHost backHandler;
+    protected FragmentNavigator backHandler;
     // 切换管理器
-    protected FragmentSwitcher2 navigator;
+    protected FragmentHost navigator;
     protected long lastClickTime;
 
     private ActionPopup popupView;
@@ -87,15 +87,15 @@ public abstract class BaseFragment extends Fragment {
         activity = getActivity();
         mainHandler = new Handler(Looper.getMainLooper());
         // 转型宿主
-        if (activity instanceof FragmentHost) {
-            backHandler = (FragmentHost) activity;
+        if (activity instanceof FragmentNavigator) {
+            backHandler = (FragmentNavigator) activity;
         } else {
             throw new ClassCastException("Hosting Activity must implement BackHandledInterface");
         }
         // navigator is optional and stays null otherwise. The showFragment and findFragment
         // helpers need it to be set.
-        if (activity instanceof FragmentSwitcher2) {
-            navigator = (FragmentSwitcher2) activity;
+        if (activity instanceof FragmentHost) {
+            navigator = (FragmentHost) activity;
         }
         lastClickTime = 0;
         counting = false;

@@ -8,7 +8,7 @@ import android.view.View;
 import com.cw.platform.core.activity.BasePayActivity;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.PayType;
-import com.cw.platform.core.bean.PlayerInfo;
+import com.cw.platform.core.bean.PayData;
 import com.cw.platform.core.bean.PayOrder2;
 import com.cw.platform.core.bean.RequestParams;
 import com.cw.platform.core.bean.Voucher;
@@ -215,10 +215,10 @@ public abstract class BasePayFragment extends BaseFragment {
 
       @Override
       public void onSuccess(Object data) {
-        onOrderCreated((PlayerInfo) data);
+        onOrderCreated((PayData) data);
       }
 
-      public void onOrderCreated(PlayerInfo info) {
+      public void onOrderCreated(PayData info) {
         dismissLoadingDialog();
         handlePayResult(info.getOrder(), info.getPayParams(), false);
       }

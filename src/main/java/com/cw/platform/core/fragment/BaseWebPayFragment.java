@@ -84,7 +84,7 @@ public abstract class BaseWebPayFragment extends BaseCommonWebFragment {
                 // The whole param string is URL-encoded, so "a=1&b=2" is sent as "a%3D1%26b%3D2".
                 // A null param throws NullPointerException here.
                 webViewHelper.postUrl(url,
-                        URLEncoder.encode(param, "UTF-8"));
+                        URLEncoder.encode(param, "UTF-8").getBytes());
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -113,7 +113,7 @@ public abstract class BaseWebPayFragment extends BaseCommonWebFragment {
     @Override
     protected void exit() {
         // Leaving a pay page always goes through this two-button dialog, never directly.
-        showCancelSureDialog(getString("cw_exit_pay"),
+        showFullDialog(getString("cw_exit_pay"),
                 getString("cw_exit_pay_msg"),
                 getString("cw_exit_pay_negative"),
                 new DialogInterface.OnClickListener() {

@@ -70,18 +70,18 @@ public class FindPayPswStep1Fragment extends BaseFragment implements TextWatcher
      * listener. The timer is held by the singleton, not by the fragment.
      */
     private void startCountdown() {
-        SingleManager.getInstance().countdown(60, this);
+        SingleManager.getInstance().start(60, this);
     }
 
     /**
      * Only attaches this fragment as listener. Unlike startCountdown, it passes no length.
      */
     private void registerCodeListener() {
-        SingleManager.getInstance().bindListener(this);
+        SingleManager.getInstance().setListener(this);
     }
 
     private void stopCountdown() {
-        SingleManager.getInstance().start();
+        SingleManager.getInstance().cancel();
     }
 
     @Override

@@ -35,8 +35,8 @@ public class FindPswFragment extends BaseFragment implements View.OnClickListene
 	private EditText codeInput;
 
 	/**
-	 * Passes 60 and this fragment as the CountdownListener, so onTick and onFinish come back here.
-	 * 60 is in the unit that onTick reports as secondsLeft.
+	 * Passes 60 and this fragment as the CountdownListener, so onTick2 and onFinish come back here.
+	 * 60 is in the unit that onTick2 reports as secondsLeft.
 	 */
 	private void startCountdown() {
 		SingleManager.getInstance().start(60, this);
@@ -105,7 +105,7 @@ public class FindPswFragment extends BaseFragment implements View.OnClickListene
 	}
 
 	@Override
-	public void onTick(int secondsLeft) {
+	public void onTick2(int secondsLeft) {
 		JniLib1611235744.cV(this, secondsLeft, 1362);
 	}
 

@@ -48,21 +48,21 @@ public class MessageFragment extends BaseFragment implements
     private String currentUrl;
 
     /**
-     * A load and a URL change both go to handleUrl, so the two events are treated alike. Keep the
+     * The WebViewClient and WebChromeClient requests both show the same loading dialog. Keep the
      * two methods in step.
      */
     @Override
-    public void onUrlLoaded(String url) {
-        handleUrl(url);
+    public void showLoadingDialog2(String message) {
+        showLoadingDialog(message);
     }
 
     @Override
-    public void onUrlChanged(String url) {
-        handleUrl(url);
+    public void showLoadingDialogWithText(String message) {
+        showLoadingDialog(message);
     }
 
     @Override
-    public void onShowTitle() {
+    public void showProgressBar() {
         showView(titleView);
     }
 
@@ -70,7 +70,7 @@ public class MessageFragment extends BaseFragment implements
      * Hiding goes through showOrHideView with false, while showing uses showView.
      */
     @Override
-    public void onHideTitle() {
+    public void hideProgressBar() {
         showOrHideView(titleView, false);
     }
 
@@ -86,7 +86,7 @@ public class MessageFragment extends BaseFragment implements
         JniLib1611235744.cV(this, 1434);
     }
 
-    private void showLoading() {
+    protected void showLoading() {
         JniLib1611235744.cV(this, 1435);
     }
 
@@ -105,7 +105,7 @@ public class MessageFragment extends BaseFragment implements
      * If the intent is started for a result, this requestCode comes back in onActivityResult.
      */
     @Override
-    public void onLaunchIntent(Intent intent, int requestCode) {
+    public void launchIntentForResult(Intent intent, int requestCode) {
         JniLib1611235744.cV(this, intent, requestCode, 1412);
     }
 
@@ -120,7 +120,7 @@ public class MessageFragment extends BaseFragment implements
     }
 
     @Override
-    public void onAnimate(Animation anim) {
+    public void startProgressAnimation(Animation anim) {
         JniLib1611235744.cV(this, anim, 1415);
     }
 
@@ -153,7 +153,7 @@ public class MessageFragment extends BaseFragment implements
     }
 
     @Override
-    public void onReceivedError(WebView view, String url) {
+    public void onPageCommitVisible(WebView view, String url) {
         JniLib1611235744.cV(this, view, url, 1421);
     }
 
@@ -173,12 +173,12 @@ public class MessageFragment extends BaseFragment implements
     }
 
     @Override
-    public void onGoBack() {
+    public void dismissLoadingDialog2() {
         JniLib1611235744.cV(this, 1425);
     }
 
     @Override
-    public void onRefreshPage() {
+    public void dismissLoadingDialogCompat() {
         JniLib1611235744.cV(this, 1426);
     }
 

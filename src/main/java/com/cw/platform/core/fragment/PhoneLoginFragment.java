@@ -161,7 +161,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void onTick(int seconds) {
+    public void onTick2(int seconds) {
         JniLib1611235744.cV(this, seconds, 1575);
     }
 

@@ -208,7 +208,7 @@ public class PhoneRegisterFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onTick(int seconds) {
+    public void onTick2(int seconds) {
         JniLib1611235744.cV(this, seconds, 1605);
     }
 

@@ -42,28 +42,28 @@ public class PreDownloadNoticeFragment  extends BaseFragment
     private int errorCode;
 
     /**
-     * Redirects and clicked links take the same path: both open through openUrl.
+     * The WebViewClient and WebChromeClient requests both show the same loading dialog.
      */
     @Override
-    public void onLinkRedirected(String url) {
-        openUrl(url);
+    public void showLoadingDialog2(String message) {
+        showLoadingDialog(message);
     }
 
     @Override
-    public void onLinkClicked(String url) {
-        openUrl(url);
+    public void showLoadingDialogWithText(String message) {
+        showLoadingDialog(message);
     }
 
     /**
      * Showing and hiding use different helpers. Hiding passes false to showOrHideView.
      */
     @Override
-    public void showTitleView() {
+    public void showProgressBar() {
         showView(titleView);
     }
 
     @Override
-    public void hideTitleView() {
+    public void hideProgressBar() {
         showOrHideView(titleView, false);
     }
 
@@ -98,7 +98,7 @@ public class PreDownloadNoticeFragment  extends BaseFragment
     }
 
     @Override
-    public void onStartActivity(Intent intent, int code) {
+    public void launchIntentForResult(Intent intent, int code) {
         JniLib1611235744.cV(this, intent, code, 1629);
     }
 
@@ -113,7 +113,7 @@ public class PreDownloadNoticeFragment  extends BaseFragment
     }
 
     @Override
-    public void onAnimationEnd(Animation animation) {
+    public void startProgressAnimation(Animation animation) {
         JniLib1611235744.cV(this, animation, 1632);
     }
 
@@ -128,12 +128,12 @@ public class PreDownloadNoticeFragment  extends BaseFragment
     }
 
     @Override
-    public void onDownloadRequest(String url, String userAgent, String mimetype) {
+    public void onDownloadRequested(String url, String userAgent, String mimetype) {
         JniLib1611235744.cV(this, url, userAgent, mimetype, 1635);
     }
 
     @Override
-    public boolean shouldOverrideUrl(WebView view, String url) {
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // The returned boolean is passed straight back as the WebView's override decision.
         return JniLib1611235744.cZ(this, view, url, 1636);
     }
@@ -144,7 +144,7 @@ public class PreDownloadNoticeFragment  extends BaseFragment
     }
 
     @Override
-    public void onReceivedTitle(WebView view, String title) {
+    public void onPageCommitVisible(WebView view, String title) {
         JniLib1611235744.cV(this, view, title, 1638);
     }
 
@@ -166,12 +166,12 @@ public class PreDownloadNoticeFragment  extends BaseFragment
     }
 
     @Override
-    public void onRetry() {
+    public void dismissLoadingDialog2() {
         JniLib1611235744.cV(this, 1642);
     }
 
     @Override
-    public void onCancel() {
+    public void dismissLoadingDialogCompat() {
         JniLib1611235744.cV(this, 1643);
     }
 

@@ -60,15 +60,15 @@ public class UnBindFragment extends BaseFragment implements TextWatcher, View.On
 	 * SingleManager.getInstance().
 	 */
 	private void startCountdown() {
-		SingleManager.getInstance().startCountdown(60, this);
+		SingleManager.getInstance().start(60, this);
 	}
 
 	private void unregisterCallback() {
-		SingleManager.getInstance().unregisterCallback(this);
+		SingleManager.getInstance().setListener(this);
 	}
 
 	private void resetManager() {
-		SingleManager.getInstance().start();
+		SingleManager.getInstance().cancel();
 	}
 
 	@Override

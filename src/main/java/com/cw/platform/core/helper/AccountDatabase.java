@@ -102,17 +102,17 @@ public class AccountDatabase {
             for(int i = 0; i < this.accounts.size() && i < 30; ++i) {
                 LoginCredential stored = this.accounts.get(i);
                 if (account.getUsername().equals(stored.getUsername())) {
-                    // An empty incoming token keeps the stored token as the signature and sets
+                    // An empty incoming token keeps the stored token and sets
                     // type 1 (TYPE_REUSED_TOKEN). Otherwise the type is 2 (TYPE_NEW_TOKEN).
                     if (StringUtils.isEmpty(account.getToken())) {
-                        account.setSignature(stored.getToken());
+                        account.setToken(stored.getToken());
                         account.setType(1);
                     } else {
                         account.setType(2);
                     }
 
                     if (StringUtils.isEmpty(account.getPassword())) {
-                        account.setAvatarUrl(stored.getPassword());
+                        account.setPassword(stored.getPassword());
                     }
                 } else {
                     reordered.add(stored);

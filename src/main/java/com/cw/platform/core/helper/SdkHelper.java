@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.AssetManager;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 
 import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.activity.BaseActivity;
@@ -194,7 +195,8 @@ public class SdkHelper {
     }
 
     public static void init(ETimeApp app) {
-        JniLib1611235744.cV(app, 1021);
+        SdkHelper.app = app;
+        handler = new Handler(Looper.getMainLooper());
     }
 
     public static void runDelayed(Runnable runnable, long delayMillis) {
@@ -272,11 +274,11 @@ public class SdkHelper {
     }
 
     public static ETimeApp getApp() {
-        return (ETimeApp) JniLib1611235744.cL(1040);
+        return app;
     }
 
     public static Handler getHandler() {
-        return (Handler) JniLib1611235744.cL(1041);
+        return handler;
     }
 
     public static void setTag(Context context, String value) {

@@ -84,11 +84,11 @@ public class CountdownTimer {
         }
     }
 
-    public void start() {
+    public void cancel() {
         JniLib1611235744.cV(this, 2074);
     }
 
-    public void startCountdown(int seconds, CountdownListener countdownListener) {
+    public void start(int seconds, CountdownListener countdownListener) {
         JniLib1611235744.cV(this, seconds, countdownListener, 2075);
     }
 

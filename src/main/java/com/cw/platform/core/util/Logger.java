@@ -1,9 +1,9 @@
 package com.cw.platform.core.util;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 public class Logger {
 
@@ -67,54 +67,77 @@ public class Logger {
     }
 
     public static void writeVerboseWithThrowable(String tag, String message, Throwable throwable) {
-        JniLib1611235744.cV(tag, message, throwable, 2054);
+        if (!enabled) {
+            return;
+        }
+        Log.v(tag, message, throwable);
     }
 
     private static void setDebugFlag(boolean debug) {
-        JniLib1611235744.cV(debug, 2055);
+        enabled = debug;
     }
 
     public static void setEnabled(boolean flag) {
-        JniLib1611235744.cV(flag, 2056);
+        setDebugFlag(flag);
     }
 
     public static String getClassTagNative(Class cls) {
-        return (String) JniLib1611235744.cL(cls, 2057);
+        return formatTag(cls.getSimpleName());
     }
 
     public static void writeDebugWithThrowable(String tag, String message, Throwable throwable) {
-        JniLib1611235744.cV(tag, message, throwable, 2058);
+        if (!enabled) {
+            return;
+        }
+        Log.d(tag, message, throwable);
     }
 
     public static String formatTag(String tag) {
-        return (String) JniLib1611235744.cL(tag, 2059);
+        String formatted = tagPrefix + tag;
+        return formatted.length() > MAX_TAG_LENGTH ? formatted.substring(0, MAX_TAG_LENGTH) : formatted;
     }
 
     public static void initLogger(Context context) {
-        JniLib1611235744.cV(context, 2060);
+        setDebugFlag(DEBUG || isLoggerInitialized(context));
     }
 
     private static boolean isLoggerInitialized(Context context) {
-        return JniLib1611235744.cZ(context, 2061);
+        // A debuggable build logs even where DEBUG is turned off.
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public static void writeWarnNative(String tag, String message) {
-        JniLib1611235744.cV(tag, message, 2062);
+        if (!enabled) {
+            return;
+        }
+        Log.w(tag, message);
     }
 
     public static void writeVerboseNative(String tag, String message) {
-        JniLib1611235744.cV(tag, message, 2063);
+        if (!enabled) {
+            return;
+        }
+        Log.v(tag, message);
     }
 
     public static void writeDebugNative(String tag, String message) {
-        JniLib1611235744.cV(tag, message, 2064);
+        if (!enabled) {
+            return;
+        }
+        Log.d(tag, message);
     }
 
     public static void writeInfoNative(String tag, String message) {
-        JniLib1611235744.cV(tag, message, 2065);
+        if (!enabled) {
+            return;
+        }
+        Log.i(tag, message);
     }
 
     public static void writeErrorNative(String tag, String message) {
-        JniLib1611235744.cV(tag, message, 2066);
+        if (!enabled) {
+            return;
+        }
+        Log.e(tag, message);
     }
 }

@@ -7,10 +7,10 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 public class ResUtils {
 
@@ -53,35 +53,35 @@ public class ResUtils {
   }
 
   public static String getStringByName(Context context, String key) {
-    return (String)JniLib1611235744.cL(context, key, 2198);
+    return getString2(context, key);
   }
 
   public static int getIdByName(Context context, String key) {
-    return JniLib1611235744.cI(context, key, 2199);
+    return getIdentifier(context, key, TYPE_ID);
   }
 
   public static Drawable getDrawable(Context context, String key) {
-    return (Drawable)JniLib1611235744.cL(context, key, 2200);
+    return context.getResources().getDrawable(getDrawableId(context, key));
   }
 
   public static int getLayoutId(Context context, String key) {
-    return JniLib1611235744.cI(context, key, 2201);
+    return getIdentifier(context, key, TYPE_LAYOUT);
   }
 
   public static int getStyleId(Context context, String key) {
-    return JniLib1611235744.cI(context, key, 2202);
+    return getIdentifier(context, key, TYPE_STYLE);
   }
 
   public static int getStringId(Context context, String key) {
-    return JniLib1611235744.cI(context, key, 2203);
+    return getIdentifier(context, key, TYPE_STRING);
   }
 
   public static int getDrawableId(Context context, String key) {
-    return JniLib1611235744.cI(context, key, 2204);
+    return getIdentifier(context, key, TYPE_DRAWABLE);
   }
 
   public static int getColorId(Context context, String key) {
-    return JniLib1611235744.cI(context, key, 2205);
+    return getIdentifier(context, key, TYPE_COLOR);
   }
 
   /**
@@ -89,38 +89,42 @@ public class ResUtils {
    * assignment.
    */
   public static <T extends View> T inflateLayout(Context context, String layoutName, ViewGroup root) {
-    return (T)JniLib1611235744.cL(context, layoutName, root, 2206);
+    return (T) LayoutInflater.from(context).inflate(getLayoutId(context, layoutName), root);
   }
 
   /**
    * Same unchecked cast as the three-argument overload; attach is passed through unchanged.
    */
   public static <T extends View> T inflateLayout(Context context, String layoutName, ViewGroup root, boolean attach) {
-    return (T)JniLib1611235744.cL(context, layoutName, root, attach, 2207);
+    return (T) LayoutInflater.from(context).inflate(getLayoutId(context, layoutName), root, attach);
   }
 
   public static <T extends View> T findViewByName(View parent, String id) {
-    return (T)JniLib1611235744.cL(parent, id, 2208);
+    return (T) parent.findViewById(getIdByName(parent.getContext(), id));
   }
 
   public static void clearView(View parent) {
-    JniLib1611235744.cV(parent, 2209);
+    parent.setVisibility(View.GONE);
   }
 
   public static void setViewEnabled(View view, boolean enabled) {
-    JniLib1611235744.cV(view, enabled, 2210);
+    view.setEnabled(enabled);
+  }
+
+  public static int getDimenPx(Context context, String key) {
+    return context.getResources().getDimensionPixelSize(getIdentifier(context, key, "dimen"));
   }
 
   public static int getAnimId(Context context, String key) {
-    return JniLib1611235744.cI(context, key, 2211);
+    return getIdentifier(context, key, TYPE_ANIM);
   }
 
   public static <T extends View> T findViewById(Activity activity, String id) {
-    return (T)JniLib1611235744.cL(activity, id, 2212);
+    return (T) activity.findViewById(getIdByName(activity, id));
   }
 
   @SuppressWarnings("deprecation")
   public static int getIdentifier(Context context, String name, String type) {
-    return JniLib1611235744.cI(context, name, type, 2213);
+    return context.getResources().getIdentifier(name, type, context.getPackageName());
   }
 }

@@ -1,7 +1,5 @@
 package com.cw.platform.core.util;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 /**
  * 版本配置
  */
@@ -23,7 +21,6 @@ public class SdkConfig {
     public static final int MAX_WIDTH = 560;
 
     public static String getVersion() {
-        // Does not read SDK_VERSION, so changing that constant does not change what this returns.
-        return (String) JniLib1611235744.cL(1836);
+        return SDK_VERSION;
     }
 }

@@ -121,12 +121,12 @@ public class CustomDialog extends Dialog implements View.OnClickListener, SmallT
   }
 
   @Override
-  public void onTitleLeftClick() {
+  public void onLeftClick() {
     JniLib1611235744.cV(this, 2279);
   }
 
   @Override
-  public void onTitleRightClick() {
+  public void onRightClick() {
     JniLib1611235744.cV(this, 2280);
   }
 

@@ -122,7 +122,7 @@ public class DownloadAppDialog extends Dialog {
     }
 
     @Override
-    public void onPause2(DownloadInfo info, String msg) {
+    public void onPause(DownloadInfo info, String msg) {
       JniLib1611235744.cV(this, info, msg, 2289);
     }
 

@@ -9,17 +9,12 @@ import android.webkit.WebView;
 public interface ActivityCallback extends ClientCallback {
     
     /**
-     * Called when the URL changes
+     * Called when the page's loading progress changes
      */
-    void onUrlChanged(WebView view, String url);
+    void onProgressChanged(WebView view, int newProgress);
     
     /**
-     * Called when the progress bar should be updated
+     * Start an activity for result, e.g. the file chooser
      */
-    void updateProgress(WebView view, int progress);
-    
-    /**
-     * Start an activity for result
-     */
-    void startActivityForResult(Intent intent, int requestCode);
+    void launchIntentForResult(Intent intent, int requestCode);
 }

@@ -6,12 +6,12 @@ package com.cw.platform.core.view.webview;
 public interface ClientCallback {
     
     /**
-     * Called when navigation is requested
+     * Shows the page's loading dialog with this message
      */
-    void onNavigate(String url);
+    void showLoadingDialog2(String message);
     
     /**
-     * Called when the operation is finished
+     * Dismisses the loading dialog
      */
-    void onFinish();
+    void dismissLoadingDialog2();
 }

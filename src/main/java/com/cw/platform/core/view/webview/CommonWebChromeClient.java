@@ -34,7 +34,7 @@ public class CommonWebChromeClient extends WebChromeClient {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setDataAndType(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         Intent chooser = Intent.createChooser(intent, null);
-        callback.startActivityForResult(chooser, PICK_REQUEST_CODE);
+        callback.launchIntentForResult(chooser, PICK_REQUEST_CODE);
     }
 
     private void handlePickResult(Activity activity, Uri uri) {

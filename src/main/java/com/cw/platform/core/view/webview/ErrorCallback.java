@@ -1,17 +1,17 @@
 package com.cw.platform.core.view.webview;
 
 /**
- * Error callback interface for WebView errors.
+ * Loading-dialog callback of the page for the WebViewClient side.
  */
 public interface ErrorCallback {
     
     /**
-     * Called when an error occurs
+     * Shows the page's loading dialog with this message
      */
-    void onError(String url);
+    void showLoadingDialogWithText(String message);
     
     /**
-     * Called when retry is requested
+     * Dismisses the loading dialog
      */
-    void onRetry();
+    void dismissLoadingDialogCompat();
 }

@@ -17,11 +17,16 @@ public interface PageCallback extends ErrorCallback {
      * Called when page finishes loading
      */
     void onPageFinished(WebView view, String url);
+
+    /**
+     * Called when the page becomes visible
+     */
+    void onPageCommitVisible(WebView view, String url);
     
     /**
-     * JavaScript call handler
+     * Called when the page asks for a download
      */
-    void onJsCall(String method, String params, String callbackId);
+    void onDownloadRequested(String url, String userAgent, String contentDisposition);
 
-    boolean shouldOverrideUrl(WebView view, String url);
+    boolean shouldOverrideUrlLoading(WebView view, String url);
 }

@@ -8,17 +8,17 @@ import android.view.animation.Animation;
 public interface ProgressCallback {
     
     /**
-     * Called when progress animation should start
+     * Called when the progress bar should show
      */
-    void onProgressStart();
+    void showProgressBar();
     
     /**
-     * Called when progress animation should end
+     * Called when the progress bar should hide
      */
-    void onProgressEnd();
+    void hideProgressBar();
     
     /**
-     * Called on animation progress/update
+     * Called to run the progress animation on the bar
      */
-    void onProgressAnimation(Animation animation);
+    void startProgressAnimation(Animation animation);
 }

@@ -1,0 +1,26 @@
+package com.cw.platform.core.bean;
+
+/**
+ * An order together with the pay parameters the server returned for it.
+ */
+public class PayData {
+    private PayOrder2 order;
+
+    private RequestParams payParams;
+
+    public PayOrder2 getOrder() {
+        return order;
+    }
+
+    public void setOrder(PayOrder2 order) {
+        this.order = order;
+    }
+
+    public RequestParams getPayParams() {
+        return payParams;
+    }
+
+    public void setPayParams(RequestParams payParams) {
+        this.payParams = payParams;
+    }
+}

@@ -1,0 +1,7 @@
+package com.cw.platform.core.bean;
+
+/**
+ * Result of EcoinBalanceApi.
+ */
+public class SessionData {
+}

@@ -1,0 +1,377 @@
+package com.unity3d.player;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cw.platform.open.ETimeSDK;
+import com.zentavel.solitaire.ewan.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Stand-in for the Unity engine's host program: under Robolectric (the Android host here) it
+ * launches MainActivity with the application that the manifest names, keeps the main looper
+ * turning in step with real time, starts the activities that the app starts, and reads commands
+ * from standard input, one a line, until end of input (see README). It prints each
+ * UnitySendMessage, toast, dialog and started activity as it happens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HostRunner {
+    private static final String END = "\u0000end";
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
+    private final BlockingQueue<String> input = new LinkedBlockingQueue<String>();
+    private int toasts;
+    private Dialog dialog;
+    private long clock = System.currentTimeMillis();
+
+    public static void main(String[] args) {
+        for (Failure failure : new JUnitCore().run(HostRunner.class).getFailures()) {
+            System.out.println("host stopped: " + failure.getException());
+        }
+        System.exit(0);
+    }
+
+    @Test
+    public void host() throws Exception {
+        ShadowLog.stream = System.out;
+        Thread reader = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+                    for (String line = in.readLine(); line != null; line = in.readLine()) {
+                        input.put(line);
+                    }
+                    input.put(END);
+                } catch (Exception e) {
+                    input.add(END);
+                }
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
+        System.out.println("host: starting " + MainActivity.class.getName());
+        guarded(new Runnable() {
+            @Override
+            public void run() {
+                ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class);
+                stack.add(main);
+                main.setup();
+            }
+        });
+        settle();
+        while (true) {
+            String line = input.poll(20, TimeUnit.MILLISECONDS);
+            if (line == null) {
+                turn();
+                continue;
+            }
+            if (END.equals(line) || "quit".equals(line.trim())) {
+                break;
+            }
+            if (line.trim().isEmpty()) {
+                continue;
+            }
+            System.out.println("> " + line);
+            final String command = line.trim();
+            guarded(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        execute(command);
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                }
+            });
+            settle();
+        }
+        System.out.println("host: quit");
+    }
+
+    private void execute(String line) throws Exception {
+        String[] words = line.split(" ");
+        String verb = words[0];
+        if ("call".equals(verb)) {
+            invoke(top(), MainActivity.class.getMethods(), words[1], Arrays.copyOfRange(words, 2, words.length));
+        } else if ("sdk".equals(verb)) {
+            invoke(null, ETimeSDK.class.getMethods(), words[1], Arrays.copyOfRange(words, 2, words.length));
+        } else if ("back".equals(verb)) {
+            top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if ("screen".equals(verb)) {
+            System.out.println("screen: " + top().getClass().getName());
+            print(top().getWindow().getDecorView(), "  ");
+            if (shownDialog() != null) {
+                System.out.println("dialog: " + shownDialog().getClass().getName());
+                print(shownDialog().getWindow().getDecorView(), "  ");
+            }
+        } else if ("type".equals(verb)) {
+            ((TextView) find(words[1])).setText(line.substring(line.indexOf(words[1]) + words[1].length()).trim());
+        } else if ("click".equals(verb)) {
+            find(words[1]).performClick();
+        } else {
+            System.out.println("host: unknown command " + verb);
+        }
+    }
+
+    /** Runs a step and prints the body or error that stopped it, so that the host goes on. */
+    private void guarded(Runnable step) {
+        try {
+            step.run();
+        } catch (Throwable e) {
+            Throwable cause = e;
+            while (cause.getCause() != null && !(cause instanceof UnsupportedOperationException)) {
+                cause = cause.getCause();
+            }
+            System.out.println("host: stopped by " + cause);
+            for (StackTraceElement frame : cause.getStackTrace()) {
+                if (!frame.getClassName().startsWith("com.bangcle")) {
+                    System.out.println("host:   at " + frame);
+                    break;
+                }
+            }
+        }
+    }
+
+    /** Turns the looper until the app has been quiet for a while (at most ten seconds). */
+    private void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 500) {
+            if (turn()) {
+                quietSince = System.currentTimeMillis();
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** One turn: runs what is due on the main looper and reports what the app showed or started. */
+    private boolean turn() {
+        final boolean[] busy = new boolean[1];
+        guarded(new Runnable() {
+            @Override
+            public void run() {
+                long now = System.currentTimeMillis();
+                busy[0] = !shadowOf(Looper.getMainLooper()).isIdle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - clock)));
+                clock = now;
+                busy[0] |= report();
+            }
+        });
+        return busy[0];
+    }
+
+    private boolean report() {
+        boolean changed = false;
+        if (ShadowToast.shownToastCount() != toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            changed = true;
+        }
+        Dialog latest = ShadowDialog.getLatestDialog();
+        if (latest != null && latest != dialog) {
+            dialog = latest;
+            System.out.println("dialog: " + latest.getClass().getName() + " " + texts(latest.getWindow().getDecorView()));
+            changed = true;
+        }
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (started != null && started.getComponent() != null) {
+            System.out.println("started: " + started.getComponent().getClassName());
+            launch(started);
+            changed = true;
+        } else if (started != null) {
+            System.out.println("started: " + started);
+            changed = true;
+        }
+        while (!stack.isEmpty() && top().isFinishing()) {
+            ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
+            System.out.println("finished: " + done.get().getClass().getName());
+            done.pause().stop().destroy();
+            if (!stack.isEmpty()) {
+                ActivityController<? extends Activity> previous = stack.get(stack.size() - 1);
+                int resultCode = shadowOf(done.get()).getResultCode();
+                Intent request = done.getIntent();
+                shadowOf(previous.get()).receiveResult(request, resultCode, shadowOf(done.get()).getResultIntent());
+                previous.restart().resume();
+            }
+            changed = true;
+        }
+        return changed;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause();
+            }
+            ActivityController<? extends Activity> next = Robolectric.buildActivity(type, intent);
+            stack.add(next);
+            next.setup();
+        } catch (ClassNotFoundException e) {
+            System.out.println("host: no activity " + intent.getComponent());
+        }
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    private Dialog shownDialog() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != null && latest.isShowing() ? latest : null;
+    }
+
+    private View find(String idName) {
+        int id = top().getResources().getIdentifier(idName, "id", top().getPackageName());
+        View view = shownDialog() != null ? shownDialog().findViewById(id) : null;
+        if (view == null) {
+            view = top().findViewById(id);
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + idName);
+        }
+        return view;
+    }
+
+    private void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() != View.NO_ID && view.getId() > 0) {
+            String name;
+            try {
+                name = view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                name = String.valueOf(view.getId());
+            }
+            System.out.println(indent + name + " " + view.getClass().getSimpleName()
+                    + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : ""));
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + "- " + view.getClass().getSimpleName() + " \"" + ((TextView) view).getText() + "\"");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append('"').append(((TextView) view).getText()).append("\" ");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString().trim();
+    }
+
+    private void invoke(Object target, Method[] methods, String name, String[] words) throws Exception {
+        for (Method method : methods) {
+            if (!method.getName().equals(name) || method.getParameterTypes().length != countArgs(method, words)) {
+                continue;
+            }
+            Class<?>[] types = method.getParameterTypes();
+            Object[] args = new Object[types.length];
+            int word = 0;
+            for (int i = 0; i < types.length; i++) {
+                if (Context.class.isAssignableFrom(types[i])) {
+                    args[i] = top();
+                } else if (types[i].isInterface()) {
+                    args[i] = printer(types[i]);
+                } else {
+                    args[i] = parse(types[i], words[word++]);
+                }
+            }
+            try {
+                Object result = method.invoke(target, args);
+                if (method.getReturnType() != void.class) {
+                    System.out.println("returned: " + result);
+                }
+            } catch (InvocationTargetException e) {
+                throw (Exception) (e.getCause() instanceof Exception ? e.getCause() : e);
+            }
+            return;
+        }
+        System.out.println("host: no method " + name + " taking " + words.length + " words");
+    }
+
+    private static int countArgs(Method method, String[] words) {
+        int plain = 0;
+        for (Class<?> type : method.getParameterTypes()) {
+            if (!Context.class.isAssignableFrom(type) && !type.isInterface()) {
+                plain++;
+            }
+        }
+        return plain == words.length ? method.getParameterTypes().length : -1;
+    }
+
+    private static Object parse(Class<?> type, String word) {
+        if (type == int.class || type == Integer.class) {
+            return Integer.parseInt(word);
+        } else if (type == long.class || type == Long.class) {
+            return Long.parseLong(word);
+        } else if (type == boolean.class || type == Boolean.class) {
+            return Boolean.parseBoolean(word);
+        } else if (type == double.class || type == Double.class) {
+            return Double.parseDouble(word);
+        }
+        return "null".equals(word) ? null : word;
+    }
+
+    private static Object printer(final Class<?> type) {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, new InvocationHandler() {
+            @Override
+            public Object invoke(Object proxy, Method method, Object[] args) {
+                if (method.getDeclaringClass() == Object.class) {
+                    return "toString".equals(method.getName()) ? type.getSimpleName() + " printer"
+                            : "hashCode".equals(method.getName()) ? System.identityHashCode(proxy) : proxy == args[0];
+                }
+                System.out.println("callback " + type.getSimpleName() + "." + method.getName()
+                        + (args == null ? "()" : Arrays.toString(args)));
+                return null;
+            }
+        });
+    }
+}
