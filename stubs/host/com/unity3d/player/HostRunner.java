@@ -1,9 +1,13 @@
 package com.unity3d.player;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -12,6 +16,8 @@ import android.widget.TextView;
 
 import com.cw.platform.open.ETimeSDK;
 import com.zentavel.solitaire.ewan.MainActivity;
+
+import platformserver.PlatformServer;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -26,6 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -51,6 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HostRunner {
     private static final String END = "\u0000end";
+    private static PlatformServer server;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
     private final BlockingQueue<String> input = new LinkedBlockingQueue<String>();
@@ -84,6 +92,7 @@ public class HostRunner {
         });
         reader.setDaemon(true);
         reader.start();
+        startServer(MainActivity.APP_ID, MainActivity.SIGN_KEY);
         System.out.println("host: starting " + MainActivity.class.getName());
         guarded(new Runnable() {
             @Override
@@ -121,6 +130,29 @@ public class HostRunner {
             settle();
         }
         System.out.println("host: quit");
+    }
+
+    /**
+     * Starts the stand-in platform server, knowing one app, and points the SDK's server setting
+     * (the application meta-data CW_SERVER_URL) at it. Call before the SDK's first request.
+     */
+    public static synchronized PlatformServer startServer(String appId, String signKey) throws IOException {
+        // One server for the whole run: the SDK keeps the setting that it read first.
+        if (server == null) {
+            server = new PlatformServer(appId, signKey);
+            server.start();
+        }
+        String url = server.url();
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        for (ApplicationInfo applicationInfo : new ApplicationInfo[]{info.applicationInfo, app.getApplicationInfo()}) {
+            if (applicationInfo.metaData == null) {
+                applicationInfo.metaData = new Bundle();
+            }
+            applicationInfo.metaData.putString("CW_SERVER_URL", url);
+        }
+        System.out.println("host: platform server at " + url);
+        return server;
     }
 
     private void execute(String line) throws Exception {

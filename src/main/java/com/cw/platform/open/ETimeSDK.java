@@ -3,7 +3,6 @@ package com.cw.platform.open;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.facade.Entrance;
 
 /**
@@ -11,8 +10,7 @@ import com.cw.platform.core.facade.Entrance;
  */
 public class ETimeSDK {
     /**
-     * The first six methods delegate to the Entrance singleton; the rest pass their arguments to
-     * JniLib1611235744.
+     * Every method delegates to the Entrance singleton.
      */
     public static void switchAccount(Context context) {
         Entrance.getInstance().switchAccount(context);
@@ -38,28 +36,23 @@ public class ETimeSDK {
         return Entrance.getInstance().getPacketIdFileName();
     }
 
-    /**
-     * Each JniLib1611235744 call ends with its own fixed constant (2431 to 2440 here, 2441 and
-     * 2442 in UserInfo and VerifyInfo). No two methods share one, so copy none of them when adding
-     * a method.
-     */
     public static void checkBindReward(Activity activity, String accessToken, String code, String userId, RewardListener rewardListener) {
-        JniLib1611235744.cV(activity, accessToken, code, userId, rewardListener, 2431);
+        Entrance.getInstance().checkBindReward(activity, accessToken, code, userId, rewardListener);
     }
 
     /**
-     * Same arguments as checkBindReward; only the trailing constant differs.
+     * Same arguments as checkBindReward.
      */
     public static void checkVerifyReward(Activity activity, String accessToken, String code, String userId, RewardListener rewardListener) {
-        JniLib1611235744.cV(activity, accessToken, code, userId, rewardListener, 2432);
+        Entrance.getInstance().checkVerifyReward(activity, accessToken, code, userId, rewardListener);
     }
 
     public static void collectData(Context activity, int step, String stepName, String roleId, String roleName, String serverId) {
-        JniLib1611235744.cV(activity, step, stepName, roleId, roleName, serverId, 2433);
+        Entrance.getInstance().collectData(activity, step, stepName, roleId, roleName, serverId);
     }
 
     public static void exit(Context context, ExitListener listener) {
-        JniLib1611235744.cV(context, listener, 2434);
+        Entrance.getInstance().exit(context, listener);
     }
 
     /**
@@ -67,11 +60,11 @@ public class ETimeSDK {
      * here.
      */
     public static String getOAID(Context context) {
-        return (String) JniLib1611235744.cL(context, 2435);
+        return Entrance.getInstance().getOAID(context);
     }
 
     public static int getSdkVersion(Context context) {
-        return JniLib1611235744.cI(context, 2436);
+        return Entrance.getInstance().getSdkVersion(context);
     }
 
     /**
@@ -79,18 +72,18 @@ public class ETimeSDK {
      * listener, not a return value.
      */
     public static void init(Context context, String gameAppCode, String gameName, String sdkKey, int gravity, String channelId, boolean debug, int port, InitListener initListener) {
-        JniLib1611235744.cV(context, gameAppCode, gameName, sdkKey, gravity, channelId, debug, port, initListener, 2437);
+        Entrance.getInstance().init(context, gameAppCode, gameName, sdkKey, gravity, channelId, debug, port, initListener);
     }
 
     public static void login(Context context, LoginListener listener) {
-        JniLib1611235744.cV(context, listener, 2438);
+        Entrance.getInstance().login(context, listener);
     }
 
     public static void pay(Context context, int billType, String accessToken, String gameName, String channelId, PayListener listener) {
-        JniLib1611235744.cV(context, billType, accessToken, gameName, channelId, listener, 2439);
+        Entrance.getInstance().pay(context, billType, accessToken, gameName, channelId, listener);
     }
 
     public static void verify(Context context, SimpleCallback<VerifyInfo> verifyInfoSimpleCallback) {
-        JniLib1611235744.cV(context, verifyInfoSimpleCallback, 2440);
+        Entrance.getInstance().verify(context, verifyInfoSimpleCallback);
     }
 }

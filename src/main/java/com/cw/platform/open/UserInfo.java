@@ -1,6 +1,5 @@
 package com.cw.platform.open;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.util.Logger;
 
 /**
@@ -66,13 +65,10 @@ public class UserInfo {
         return tourist;
     }
 
-    /**
-     * The text comes from JniLib1611235744, not from these fields, so editing the fields here does
-     * not change it.
-     */
     @Override
     public String toString() {
-        return (String) JniLib1611235744.cL(this, 2441);
+        return "UserInfo{" + KEY_OPEN_ID + "=" + openId + ", " + KEY_USERNAME + "=" + username + ", " + KEY_TOKEN + "=" + token + ", " + KEY_STATE + "=" + state
+                + ", " + KEY_AUTHENTICATED + "=" + authenticated + ", " + KEY_BIRTHDAY + "=" + birthday + ", tourist=" + tourist + "}";
     }
 
 }

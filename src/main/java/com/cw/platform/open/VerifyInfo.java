@@ -1,6 +1,5 @@
 package com.cw.platform.open;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * Unlike UserInfo, every field has a setter, so an instance can change after it is handed out.
@@ -40,12 +39,9 @@ public class VerifyInfo {
         this.auth = auth;
     }
 
-    /**
-     * The text comes from JniLib1611235744, not from the fields.
-     */
     @Override
     public String toString() {
-        return (String) JniLib1611235744.cL(this, 2442);
+        return "VerifyInfo{openId=" + openId + ", birthday=" + birthday + ", auth=" + auth + "}";
     }
 
 

@@ -1,11 +1,12 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.helper.LoadingUtils;
 import com.cw.platform.core.util.Logger;
 
@@ -20,7 +21,8 @@ public class LoadingActivity extends BaseActivity implements
 	protected BroadcastReceiver ch = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			JniLib1611235744.cV(this, context, intent, 225);
+			Logger.writeDebugNative(access$1300(), "onReceive: " + intent.getAction());
+			finish();
 		}
 	};
 
@@ -32,31 +34,44 @@ public class LoadingActivity extends BaseActivity implements
 	}
 
 	public static void start(Context context) {
-		JniLib1611235744.cV(context, 231);
+		Intent intent = new Intent(context, LoadingActivity.class);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 
 	@Override
 	public void onBackPressed() {
-		JniLib1611235744.cV(this, 227);
+		// Back does not close the loading screen: it closes when init answers.
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 228);
+		super.onCreate(savedInstanceState);
+		setContentView(getLayoutRes("cw_activity_loading"));
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			registerReceiver(ch, LoadingUtils.getIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(ch, LoadingUtils.getIntentFilter());
+		}
 	}
 
 	@Override
 	public void onDismiss() {
-		JniLib1611235744.cV(this, 226);
+		finish();
 	}
 
 	@Override
 	protected void onDestroy() {
-		JniLib1611235744.cV(this, 229);
+		unregisterReceiver(ch);
+		LoadingUtils.getInstance().setListener(null);
+		super.onDestroy();
 	}
 
 	@Override
 	protected void onResume() {
-		JniLib1611235744.cV(this, 230);
+		super.onResume();
+		LoadingUtils.getInstance().setListener(this);
 	}
 }

@@ -2,11 +2,18 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.cw.platform.core.data.Constants;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.facade.SdkConfigs;
+import com.cw.platform.core.helper.SharedPrefsUtil;
 
 /**
- * Endpoint addresses and result codes for the api packages. The URL getters return whatever
- * JniLib1611235744.cL yields, cast to String.
+ * Endpoint addresses and request codes for the api packages. The test addresses serve a debug
+ * init, the release ones any other; the application meta-data CW_SERVER_URL, when set, replaces
+ * the scheme, host and port of each, keeping its path.
  */
 public class ApiUrls {
 
@@ -85,25 +92,46 @@ public class ApiUrls {
     static final int CODE_510001 = 510001;
     static final int CODE_900011 = 900011;
 
-	/**
-	 * A result that is not a String throws ClassCastException at this cast. A null result is
-	 * returned as null.
-	 */
 	public static String getSdkUrl(Context context, boolean isBackup, boolean isActivation) {
-		return (String) JniLib1611235744.cL(context, isBackup, isActivation, 552);
+		if (!isActivation) {
+			return getInitUrl(context, isBackup, false);
+		}
+		return onServer(context, isDebug(context) ? TEST_ACTIVATION_URL : ACTIVATION_URL);
 	}
 
 	/**
-	 * The type value is passed on unchanged, and the cast rule of getSdkUrl applies.
+	 * Activation goes to the activation server; every other request goes to the init server,
+	 * which tells them apart by the request code.
 	 */
 	public static String getUrlByType(Context context, int type) {
-		return (String) JniLib1611235744.cL(context, type, 553);
+		return getSdkUrl(context, false, type == CODE_100001);
 	}
 
 	/**
-	 * isBackup and isDynamic are passed on unchanged, and the same String cast applies.
+	 * A dynamic request first takes the init address that an earlier init stored.
 	 */
 	public static String getInitUrl(Context context, boolean isBackup, boolean isDynamic) {
-		return (String) JniLib1611235744.cL(context, isBackup, isDynamic, 554);
+		if (isDynamic) {
+			String stored = SharedPrefsUtil.getInstance(context).getString(Constants.PrefKeys.INIT_URL_FLAG_KEY);
+			if (!TextUtils.isEmpty(stored)) {
+				return stored;
+			}
+		}
+		if (isDebug(context)) {
+			return onServer(context, isBackup ? TEST_INIT_BACKUP_URL : TEST_INIT_URL);
+		}
+		return onServer(context, isBackup ? INIT_BACKUP_URL : INIT_URL);
+	}
+
+	private static boolean isDebug(Context context) {
+		return DataManager.getInstance().getGlobalData(context).isDebugMode();
+	}
+
+	private static String onServer(Context context, String url) {
+		String server = SdkConfigs.load(context).getServerUrl();
+		if (TextUtils.isEmpty(server)) {
+			return url;
+		}
+		return server + Uri.parse(url).getPath();
 	}
 }

@@ -21,9 +21,18 @@ import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.bean.UserProfile;
 import com.cw.platform.core.bean.VoucherGroup;
 import com.cw.platform.core.bean.VoucherList;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.helper.TaskRunner;
+import com.cw.platform.core.util.DeviceInfo;
+import com.cw.platform.core.util.HexCodec;
 import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.util.SdkConfig;
 
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -128,8 +137,7 @@ public class SdkApi {
     private static final String KEY_BL = "bl";
 
     /**
-     * Same as buildParams with no caller entries. Null is passed on as is, so the native side sees
-     * null rather than an empty map.
+     * Same as buildParams with no caller entries.
      */
     private static Map<String, String> loadDefaultParams(Context context) {
         return buildParams(context, null);
@@ -144,27 +152,47 @@ public class SdkApi {
     }
 
     /**
-     * The cast does not check type arguments. A non-Map result throws ClassCastException here,
-     * while non-String keys or values fail only later, when an entry is read as a String.
+     * The app and device entries that every request carries, then the caller's entries.
      */
     private static Map<String, String> buildParams(Context context, Map<String, String> paramEntries) {
-        return (Map<String, String>) JniLib1611235744.cL(context, paramEntries, 555);
+        GlobalData data = DataManager.getInstance().getGlobalData(context);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_APP_ID, data.getAppId());
+        params.put(KEY_PACKET_ID, data.getChannelId());
+        params.put(KEY_SDK_VERSION_ID, SdkConfig.getVersion());
+        params.put(KEY_PLAT, "android");
+        params.put(KEY_MODEL, DeviceInfo.getModel());
+        params.put(KEY_SYS_VERSION, DeviceInfo.getReleaseVersion());
+        params.put(KEY_PACKAGE_NAME, context.getPackageName());
+        params.put(KEY_DEVICE_CODE, data.getDeviceId());
+        params.put(KEY_LANGUAGE, Locale.getDefault().getLanguage());
+        if (paramEntries != null) {
+            params.putAll(paramEntries);
+        }
+        return encryptParams(context, params);
     }
 
-    /**
-     * Same cast rules as buildParams. Only the trailing constant differs, so the two calls must
-     * not be swapped.
-     */
+
     private static Map<String, String> encryptParams(Context context, Map<String, String> paramEntries) {
-        return (Map<String, String>) JniLib1611235744.cL(context, paramEntries, 571);
+        // Passwords never travel in the clear: each is enciphered with the app's sign key.
+        String key = DataManager.getInstance().getGlobalData(context).getAppKey();
+        for (String name : new String[]{KEY_PASSWORD, KEY_OLD_PASSWORD, KEY_NEW_PASSWORD, KEY_OLD_PWD, KEY_NEW_PWD, KEY_CARD_PWD}) {
+            if (paramEntries.get(name) != null) {
+                try {
+                    paramEntries.put(name, HexCodec.encryptField(paramEntries.get(name), key));
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return paramEntries;
     }
 
     /**
-     * Whatever the native call returns is cast to String. A non-String result throws
-     * ClassCastException here, and null passes through.
+     * The device report as a JSON object.
      */
     private static String getDeviceInfo(Context context) {
-        return (String) JniLib1611235744.cL(context, 578);
+        return new JSONObject(DeviceInfo.getDeviceInfo(context)).toString();
     }
 
     /**
@@ -200,7 +228,7 @@ public class SdkApi {
     }
 
     public static void queryAccount(Context context, ResultCallback<AppInfo> callback) {
-        JniLib1611235744.cV(context, callback, 561);
+        runAsync(new SdkApi$1(context, callback, loadDefaultParams(context)));
     }
 
     public static void submitRecord(Context context, PayOrder payOrder, ResultCallback<Void> callback) {
@@ -333,7 +361,7 @@ public class SdkApi {
     }
 
     public static void queryVersion(Context context, ResultCallback<ServiceEndpoint> callback) {
-        JniLib1611235744.cV(context, callback, 591);
+        runAsync(new SdkApi$20(context, callback, loadDefaultParams(context)));
     }
 
     public static void queryVersionByName(Context context, String mName, String mType, ResultCallback<UserProfile> callback) {
@@ -352,7 +380,7 @@ public class SdkApi {
     }
 
     public static void queryInitData(Context context, ResultCallback<InitData> callback) {
-        JniLib1611235744.cV(context, callback, 595);
+        runAsync(new SdkApi$24(context, callback, loadDefaultParams(context)));
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.parser.ParserCallback;
 import com.cw.platform.core.bean.AppInfo;
 
@@ -18,11 +17,11 @@ class ActivateApi$1 implements ParserCallback {
   }
   
   public void handleResult(AppInfo paramAppInfo) {
-    JniLib1611235744.cV(this, paramAppInfo, 445);
+    api.notifySuccess(paramAppInfo);
   }
   
   @Override
   public void onError(int paramInt, String paramString) {
-    JniLib1611235744.cV(this, paramInt, paramString, 446);
+    api.notifyError(paramInt, paramString);
   }
 }

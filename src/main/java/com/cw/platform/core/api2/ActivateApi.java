@@ -2,10 +2,14 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.ApiUrls;
 import com.cw.platform.core.api.ResultCallback;
-import com.cw.platform.core.parser.BaseParser;
 import com.cw.platform.core.bean.AppInfo;
+import com.cw.platform.core.codes.ResultCodes;
+import com.cw.platform.core.data.Constants;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.parser.ActivationParser;
+import com.cw.platform.core.parser.BaseParser;
 import com.cw.platform.core.util.Logger;
 import com.cw.platform.core.util.http.RequestConfig;
 
@@ -20,9 +24,6 @@ public class ActivateApi extends BaseApi {
     // 请求参数
     private Map<String, String> params;
 
-    /**
-     * These fields are private and no Java method of this class reads them.
-     */
     private int timeoutMillis;
     private int retryCount;
 
@@ -41,15 +42,18 @@ public class ActivateApi extends BaseApi {
     }
 
     private void init() {
-        JniLib1611235744.cV(this, 454);
+        timeoutMillis = RequestConfig.DEFAULT_CONNECT_TIMEOUT;
+        retryCount = 0;
     }
 
     private void reset() {
-        JniLib1611235744.cV(this, 455);
+        retryCount = 0;
+        params = null;
     }
 
     private String getParam(int index) {
-        return (String) JniLib1611235744.cL(this, index, 456);
+        // Attempt 0 goes to the primary address, every retry to the backup.
+        return ApiUrls.getSdkUrl(context, index > 0, true);
     }
 
     /**
@@ -58,7 +62,15 @@ public class ActivateApi extends BaseApi {
      */
     @Override
     protected void notifyError(int errorCode, String message) {
-       JniLib1611235744.cV(this, errorCode, message, 447);
+       // Only a request that got no usable answer is retried; a refusal is reported at once.
+        if (errorCode == ResultCodes.CODE_ERROR && retryCount < Constants.Defaults.RETRY_COUNT && params != null) {
+            retryCount++;
+            Logger.writeWarnNative(TAG, "retry " + retryCount + ": " + message);
+            super.execute(params);
+            return;
+        }
+        reset();
+        super.notifyError(errorCode, message);
     }
 
     @Override
@@ -69,7 +81,9 @@ public class ActivateApi extends BaseApi {
     }
 
     protected void handleActivateResult(AppInfo appInfo) {
-        JniLib1611235744.cV(this, appInfo, 448);
+        DataManager.getInstance().getGlobalData(context).setAppInfo(appInfo);
+        reset();
+        super.notifySuccess(appInfo);
     }
 
     /**
@@ -82,7 +96,8 @@ public class ActivateApi extends BaseApi {
 
     @Override
     public void execute(Map requestParams) {
-        JniLib1611235744.cV(this, requestParams, 449);
+        params = requestParams;
+        super.execute(requestParams);
     }
 
     /**
@@ -90,22 +105,26 @@ public class ActivateApi extends BaseApi {
      */
     @Override
     protected BaseParser<AppInfo> getResponseParser() {
-        return (BaseParser) JniLib1611235744.cL(this, 450);
+        return new ActivationParser(context, type, new ActivateApi$1(this));
     }
 
     @Override
     protected RequestConfig createSignature(String url, String body) {
-        return (RequestConfig) JniLib1611235744.cL(this, url, body, 451);
+        RequestConfig config = super.createSignature(url, body);
+        config.setConnectTimeout(timeoutMillis);
+        config.setReadTimeout(timeoutMillis);
+        return config;
     }
 
     @Override
     protected String getKey() {
-        return (String) JniLib1611235744.cL(this, 452);
+        // Signed with the app's sign key, which init stores before the first request.
+        return super.getKey();
     }
 
     @Override
     protected String getUrl() {
-        return (String) JniLib1611235744.cL(this, 453);
+        return getParam(retryCount);
     }
 
 }

@@ -2,12 +2,25 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.ApiUrls;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.codes.ResultCodes;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.helper.SdkHelper;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.util.Md5Util;
+import com.cw.platform.core.util.ResUtils;
+import com.cw.platform.core.util.http.HttpUtil;
 import com.cw.platform.core.util.http.RequestConfig;
 
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -21,6 +34,26 @@ public class BaseApi<T> {
     protected int type;
     // 该接口是否需要强制刷新
     protected boolean forceRefresh;
+    protected int state;
+    protected String message;
+
+    static final String KEY_SIGN = "sign";
+    static final String KEY_PROTOCOL = "protocol";
+
+    /**
+     * The request signature: md5 of the values in key order, each followed by '|', then the key.
+     * For {b=2, a=1} and key k it is md5("1|2|k").
+     */
+    public static String sign(Map<String, String> params, String key) {
+        List<String> keys = new ArrayList<String>(params.keySet());
+        Collections.sort(keys);
+        StringBuilder text = new StringBuilder();
+        for (String name : keys) {
+            String value = params.get(name);
+            text.append(value == null ? "" : value).append('|');
+        }
+        return Md5Util.md5Hex(text.append(key).toString());
+    }
 
     public BaseApi(Context context, int type, ResultCallback<T> callback) {
         // Only the application context is kept, so a passed Activity is not held by the request. A
@@ -44,14 +77,14 @@ public class BaseApi<T> {
     // 修改状态
     //
     protected void setState(int newState) {
-        JniLib1611235744.cV(this, newState, 442);
+        this.state = newState;
     }
 
     //
     // 修改状态信息
     //
     protected void setMessage(String message) {
-        JniLib1611235744.cV(this, message, 443);
+        this.message = message;
     }
 
     /**
@@ -65,45 +98,55 @@ public class BaseApi<T> {
     }
 
     protected void notifyError(int errorCode, String message) {
-        JniLib1611235744.cV(this, errorCode, message, 431);
+        setState(errorCode);
+        setMessage(message);
+        SdkHelper.runOnUiThread(new BaseApi$2(this, errorCode, message));
     }
 
     protected void notifySuccess(T result) {
-        JniLib1611235744.cV(this, result, 435);
+        setState(ResultCodes.CODE_OK);
+        SdkHelper.runOnUiThread(new BaseApi$1(this, result));
     }
 
     protected boolean isCacheValid() {
-        return JniLib1611235744.cZ(this, 433);
+        // Nothing is cached across requests: only a request that must not be refreshed may reuse one.
+        return !forceRefresh && state == ResultCodes.CODE_OK;
     }
 
     /**
      * UnsupportedEncodingException propagates to the caller.
      */
     protected String encodeParams(Map<String, String> params) throws UnsupportedEncodingException {
-        return (String) JniLib1611235744.cL(this, params, 434);
+        return HttpUtil.buildQueryString(params, true);
     }
 
     protected RequestConfig createSignature(String url, String body) {
-        return (RequestConfig) JniLib1611235744.cL(this, url, body, 436);
+        return new RequestConfig(url, body);
     }
 
     /**
      * UnsupportedEncodingException propagates to the caller, as in encodeParams.
      */
     protected String buildSignedBody(Map<String, String> params) throws UnsupportedEncodingException {
-        return (String) JniLib1611235744.cL(this, params, 437);
+        Map<String, String> signed = new HashMap<String, String>(params);
+        signed.put(KEY_SIGN, sign(params, getKey()));
+        return encodeParams(signed);
     }
 
     protected String buildParam(String key, String value) {
-        return (String) JniLib1611235744.cL(this, key, value, 438);
+        return key + "=" + value;
     }
 
     protected String buildUrlParam(String key, String value) {
-        return (String) JniLib1611235744.cL(this, key, value, 439);
+        try {
+            return key + "=" + URLEncoder.encode(value == null ? "" : value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return buildParam(key, value);
+        }
     }
 
     protected String getKey() {
-        return (String) JniLib1611235744.cL(this, 440);
+        return DataManager.getInstance().getGlobalData(context).getAppKey();
     }
 
     /**
@@ -112,12 +155,28 @@ public class BaseApi<T> {
      * @param params 请求参数
      */
     public void execute(Map<String, String> params) {
-        // Subclasses such as ActivateApi, InitApi and PayApi replace this entry point.
-        JniLib1611235744.cV(this, params, 432);
+        // Subclasses such as ActivateApi, InitApi and PayApi replace this entry point. Runs on the
+        // caller's thread, which SdkApi keeps off the main thread.
+        if (isCacheValid()) {
+            Logger.writeDebugNative(getTag(), "execute: result already delivered");
+            return;
+        }
+        Map<String, String> all = new HashMap<String, String>(params);
+        all.put(KEY_PROTOCOL, String.valueOf(type));
+        String response;
+        try {
+            response = HttpUtil.doPost(createSignature(getUrl(), buildSignedBody(all)));
+        } catch (IOException e) {
+            Logger.writeErrorNative(getTag(), "execute: " + e);
+            notifyError(ResultCodes.CODE_ERROR, ResUtils.getStringByName(context, "cw_string_error_network_disconnected"));
+            return;
+        }
+        Logger.writeDebugNative(getTag(), "execute: " + type + " -> " + response);
+        getResponseParser().parse(response);
     }
 
     protected String getUrl() {
-        return (String) JniLib1611235744.cL(this, 441);
+        return ApiUrls.getUrlByType(context, type);
     }
 
 }

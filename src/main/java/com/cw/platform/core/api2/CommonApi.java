@@ -2,9 +2,9 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.CommonParser;
 import com.cw.platform.core.util.Logger;
 
 /**
@@ -25,7 +25,7 @@ public class CommonApi extends BaseApi<Void> {
     @Override
     protected BaseParser<Void> getResponseParser() {
         // The result type is Void, so a successful result carries no data beyond the outcome.
-        return (BaseParser) JniLib1611235744.cL(this, 461);
+        return new CommonParser(context, type, new CommonApi$1(this));
     }
 
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.parser.ParserCallback;
 import com.cw.platform.core.bean.InitData;
 
@@ -18,11 +17,11 @@ class InitApi$1 implements ParserCallback {
   }
   
   public void handleResult(InitData paramInitData) {
-    JniLib1611235744.cV(this, paramInitData, 474);
+    api.notifySuccess(paramInitData);
   }
   
   @Override
   public void onError(int paramInt, String paramString) {
-    JniLib1611235744.cV(this, paramInt, paramString, 475);
+    api.notifyError(paramInt, paramString);
   }
 }

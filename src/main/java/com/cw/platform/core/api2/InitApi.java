@@ -2,10 +2,15 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.ApiUrls;
 import com.cw.platform.core.api.ResultCallback;
-import com.cw.platform.core.parser.BaseParser;
 import com.cw.platform.core.bean.InitData;
+import com.cw.platform.core.codes.ResultCodes;
+import com.cw.platform.core.data.Constants;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.helper.SharedPrefsUtil;
+import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.InitParser;
 import com.cw.platform.core.util.Logger;
 import com.cw.platform.core.util.http.RequestConfig;
 
@@ -18,9 +23,6 @@ public class InitApi extends BaseApi {
     private static final String TAG = Logger.formatTag("InitApi");
     // 请求参数
     private Map<String, String> params;
-    /**
-     * These fields are private and no Java method of this class reads them.
-     */
     private int timeoutMillis;
     private int retryCount;
 
@@ -39,15 +41,18 @@ public class InitApi extends BaseApi {
     }
 
     private void init() {
-        JniLib1611235744.cV(this, 483);
+        timeoutMillis = RequestConfig.DEFAULT_CONNECT_TIMEOUT;
+        retryCount = 0;
     }
 
     private void reset() {
-        JniLib1611235744.cV(this, 484);
+        retryCount = 0;
+        params = null;
     }
 
     private String getParam(int index) {
-        return (String) JniLib1611235744.cL(this, index, 485);
+        // Attempt 0 goes to the primary address, every retry to the backup.
+        return ApiUrls.getInitUrl(context, index > 0, index == 0);
     }
 
     /**
@@ -56,7 +61,15 @@ public class InitApi extends BaseApi {
      */
     @Override
     protected void notifyError(int errorCode, String message) {
-        JniLib1611235744.cV(this, errorCode, message, 476);
+        // Only a request that got no usable answer is retried; a refusal is reported at once.
+        if (errorCode == ResultCodes.CODE_ERROR && retryCount < Constants.Defaults.RETRY_COUNT && params != null) {
+            retryCount++;
+            Logger.writeWarnNative(TAG, "retry " + retryCount + ": " + message);
+            super.execute(params);
+            return;
+        }
+        reset();
+        super.notifyError(errorCode, message);
     }
 
     @Override
@@ -67,7 +80,11 @@ public class InitApi extends BaseApi {
     }
 
     protected void handleInitResult(InitData initData) {
-        JniLib1611235744.cV(this, initData, 477);
+        DataManager.getInstance().getGlobalData(context).setInitData(initData);
+        // The address that answered is the one the next init tries first.
+        SharedPrefsUtil.getInstance(context).putString(Constants.PrefKeys.INIT_URL_FLAG_KEY, getUrl());
+        reset();
+        super.notifySuccess(initData);
     }
 
     /**
@@ -80,28 +97,33 @@ public class InitApi extends BaseApi {
 
     @Override
     public void execute(Map requestParams) {
-        JniLib1611235744.cV(this, requestParams, 478);
+        params = requestParams;
+        super.execute(requestParams);
     }
 
     @Override
     protected BaseParser<InitData> getResponseParser() {
         // The raw parser is returned unchecked as BaseParser<InitData>.
-        return (BaseParser) JniLib1611235744.cL(this, 479);
+        return new InitParser(context, type, new InitApi$1(this));
     }
 
     @Override
     protected RequestConfig createSignature(String url, String body) {
-        return (RequestConfig) JniLib1611235744.cL(this, url, body, 480);
+        RequestConfig config = super.createSignature(url, body);
+        config.setConnectTimeout(timeoutMillis);
+        config.setReadTimeout(timeoutMillis);
+        return config;
     }
 
     @Override
     protected String getKey() {
-        return (String) JniLib1611235744.cL(this, 481);
+        // Signed with the app's sign key, which init stores before the first request.
+        return super.getKey();
     }
 
     @Override
     protected String getUrl() {
-        return (String) JniLib1611235744.cL(this, 482);
+        return getParam(retryCount);
     }
 
 }

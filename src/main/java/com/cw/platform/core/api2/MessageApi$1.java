@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.parser.ParserCallback;
 import com.cw.platform.core.bean.ServiceEndpoint;
 
@@ -14,11 +13,11 @@ class MessageApi$1 implements ParserCallback<ServiceEndpoint> {
   @Override
   public void onSuccess(ServiceEndpoint paramServiceEndpoint) {
     // The parsed ServiceEndpoint is passed on unchanged.
-    JniLib1611235744.cV(this, paramServiceEndpoint, 491);
+    api.notifySuccess(paramServiceEndpoint);
   }
   
   @Override
   public void onError(int paramInt, String paramString) {
-    JniLib1611235744.cV(this, paramInt, paramString, 492);
+    api.notifyError(paramInt, paramString);
   }
 }

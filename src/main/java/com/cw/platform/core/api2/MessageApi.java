@@ -2,9 +2,9 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.MessageParser;
 import com.cw.platform.core.bean.ServiceEndpoint;
 import com.cw.platform.core.util.Logger;
 
@@ -22,8 +22,6 @@ public class MessageApi extends BaseApi<ServiceEndpoint> {
 
     @Override
     protected BaseParser<ServiceEndpoint> getResponseParser() {
-        // The raw parser is returned unchecked, so a wrong type surfaces only when a
-        // ServiceEndpoint is read.
-        return (BaseParser) JniLib1611235744.cL(this, 493);
+        return new MessageParser(context, type, new MessageApi$1(this));
     }
 }

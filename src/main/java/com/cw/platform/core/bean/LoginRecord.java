@@ -1,7 +1,5 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 public class LoginRecord {
     private String username;
 
@@ -25,6 +23,6 @@ public class LoginRecord {
 
     @Override
     public String toString() {
-        return (String) JniLib1611235744.cL(this, 637);
+        return "LoginRecord{username=" + username + ", lastLoginTime=" + lastLoginTime + "}";
     }
 }

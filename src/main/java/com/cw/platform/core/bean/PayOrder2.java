@@ -1,6 +1,6 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.util.Md5Util;
 
 public class PayOrder2 {
     private String orderNo;
@@ -76,15 +76,18 @@ public class PayOrder2 {
     }
 
     public String getOrderInfo() {
-        return (String) JniLib1611235744.cL(this, 632);
+        return "orderNo=" + orderNo + "&productName=" + productName + "&productDesc=" + productDesc
+                + "&price=" + price + "&quantity=" + quantity + "&notifyUrl=" + notifyUrl;
     }
 
     public String getSignature() {
-        return (String) JniLib1611235744.cL(this, 633);
+        return Md5Util.md5Hex(getOrderInfo());
     }
 
     @Override
     public String toString() {
-        return (String) JniLib1611235744.cL(this, 634);
+        return "PayOrder2{orderNo=" + orderNo + ", productName=" + productName + ", productDesc=" + productDesc
+                + ", price=" + price + ", quantity=" + quantity + ", payMethod=" + payMethod + ", payType=" + payType
+                + ", notifyUrl=" + notifyUrl + "}";
     }
 }

@@ -1,7 +1,5 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 import java.util.List;
 
 public class PayRecordGroup {
@@ -27,6 +25,6 @@ public class PayRecordGroup {
 
     @Override
     public String toString() {
-        return (String) JniLib1611235744.cL(this, 635);
+        return "PayRecordGroup{todayRecords=" + todayRecords + ", historyRecords=" + historyRecords + "}";
     }
 }

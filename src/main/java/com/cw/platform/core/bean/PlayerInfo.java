@@ -1,7 +1,5 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 public class PlayerInfo {
     private String name;
 
@@ -25,6 +23,6 @@ public class PlayerInfo {
 
     @Override
     public String toString() {
-        return (String) JniLib1611235744.cL(this, 651);
+        return "PlayerInfo{name=" + name + ", level=" + level + "}";
     }
 }

@@ -1,6 +1,10 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.util.StringUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class PluginVersionInfo {
     private static final String TAG = com.cw.platform.core.util.Logger.formatTag("PluginUpdateInfo");
@@ -14,15 +18,31 @@ public class PluginVersionInfo {
     }
 
     public String toJson() {
-        return (String) JniLib1611235744.cL(this, 639);
+        try {
+            JSONObject json = new JSONObject();
+            json.put("versionCode", versionCode);
+            json.put("pluginUrl", pluginUrl);
+            return json.toString();
+        } catch (JSONException e) {
+            return "";
+        }
     }
 
     public static PluginVersionInfo parse(String json) {
-        return (PluginVersionInfo) JniLib1611235744.cL(json, 641);
+        if (StringUtils.isEmpty(json)) {
+            return null;
+        }
+        try {
+            JSONObject object = new JSONObject(json);
+            return new PluginVersionInfo(object.optInt("versionCode"), object.optString("pluginUrl"));
+        } catch (JSONException e) {
+            Logger.writeWarnNative(TAG, "parse failed: " + e);
+            return null;
+        }
     }
 
     @Override
     public String toString() {
-        return (String) JniLib1611235744.cL(this, 640);
+        return "PluginVersionInfo{versionCode=" + versionCode + ", pluginUrl=" + pluginUrl + "}";
     }
 }

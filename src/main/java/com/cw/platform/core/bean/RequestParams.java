@@ -1,7 +1,5 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 public class RequestParams {
     private String url;
 
@@ -75,6 +73,7 @@ public class RequestParams {
 
     @Override
     public String toString() {
-        return (String) JniLib1611235744.cL(this, 631);
+        return "RequestParams{url=" + url + ", method=" + method + ", header=" + header + ", sign=" + sign
+                + ", requestBody=" + requestBody + ", extra=" + extra + ", token=" + token + "}";
     }
 }

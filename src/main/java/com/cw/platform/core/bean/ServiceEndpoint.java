@@ -1,7 +1,5 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 public class ServiceEndpoint {
     private String body;
 
@@ -45,6 +43,6 @@ public class ServiceEndpoint {
 
     @Override
     public String toString() {
-        return (String) JniLib1611235744.cL(this, 630);
+        return "ServiceEndpoint{url=" + url + ", type=" + type + ", enabled=" + enabled + ", body=" + body + "}";
     }
 }

@@ -1,7 +1,5 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 public class SessionInfo {
     private String token;
 
@@ -15,6 +13,6 @@ public class SessionInfo {
 
     @Override
     public String toString() {
-        return (String) JniLib1611235744.cL(this, 650);
+        return "SessionInfo{token=" + token + "}";
     }
 }

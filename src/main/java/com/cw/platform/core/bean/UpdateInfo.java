@@ -1,7 +1,5 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 public class UpdateInfo {
     private int versionCode;
 
@@ -45,6 +43,7 @@ public class UpdateInfo {
 
     @Override
     public String toString() {
-        return (String) JniLib1611235744.cL(this, 638);
+        return "UpdateInfo{versionCode=" + versionCode + ", forceUpdate=" + forceUpdate + ", msg=" + msg
+                + ", downloadUrl=" + downloadUrl + "}";
     }
 }

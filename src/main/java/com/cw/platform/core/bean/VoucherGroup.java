@@ -1,7 +1,5 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 import java.util.List;
 
 public class VoucherGroup {
@@ -27,6 +25,6 @@ public class VoucherGroup {
 
     @Override
     public String toString() {
-        return (String) JniLib1611235744.cL(this, 652);
+        return "VoucherGroup{usedVouchers=" + usedVouchers + ", expiredVouchers=" + expiredVouchers + "}";
     }
 }

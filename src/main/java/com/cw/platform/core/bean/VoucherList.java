@@ -1,7 +1,5 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 import java.util.List;
 
 public class VoucherList {
@@ -17,6 +15,6 @@ public class VoucherList {
 
     @Override
     public String toString() {
-        return (String) JniLib1611235744.cL(this, 636);
+        return "VoucherList{vouchers=" + vouchers + "}";
     }
 }

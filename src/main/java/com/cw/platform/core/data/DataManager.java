@@ -2,7 +2,6 @@ package com.cw.platform.core.data;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.InitData;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.helper.SdkHelper;
@@ -63,38 +62,54 @@ public class DataManager {
     }
 
     private GlobalData loadGlobalData(Context context) {
-        return (GlobalData) JniLib1611235744.cL(this, context, 669);
+        GlobalData data = (GlobalData) SharedPrefsUtil.getInstance(context).getObject(Constants.PrefKeys.CORE_DATA_KEY);
+        if (null == data) {
+            data = new GlobalData();
+        }
+        return data;
     }
 
     public void setFloatVisible(Context context, boolean visible) {
-        JniLib1611235744.cV(this, context, visible, 661);
+        getGlobalData(context).setFloatEnabled(visible);
+        saveCache(context);
     }
 
     public void setSdkInitialized(Context context, boolean initialized) {
-        JniLib1611235744.cV(this, context, initialized, 662);
+        getGlobalData(context).setSdkReady(initialized);
+        saveCache(context);
     }
 
     public synchronized GlobalData getGlobalData(Context context) {
-        return (GlobalData) JniLib1611235744.cL(this, context, 663);
+        if (null == globalData) {
+            globalData = loadGlobalData(context);
+        }
+        return globalData;
     }
 
     public synchronized InitData getInitData(Context context) {
-        return (InitData) JniLib1611235744.cL(this, context, 664);
+        return getGlobalData(context).getInitData();
     }
 
     public synchronized UserData getUserData(Context context) {
-        return (UserData) JniLib1611235744.cL(this, context, 665);
+        return getGlobalData(context).getUserData();
     }
 
     public synchronized void initialize(Context context) {
-        JniLib1611235744.cV(this, context, 666);
+        // A new start of the SDK: the user and ready state cached by an earlier run are dropped,
+        // so nobody counts as logged in before this run's login.
+        GlobalData data = getGlobalData(context);
+        data.setUserData(null);
+        data.setSdkReady(false);
+        saveCache(context);
     }
 
     public boolean isLoggedIn(Context context) {
-        return JniLib1611235744.cZ(this, context, 667);
+        return null != getUserData(context);
     }
 
     public boolean isTouristMode(Context context) {
-        return JniLib1611235744.cZ(this, context, 668);
+        // UserData keeps no tourist flag. pay2, the caller, goes on when this is true and shows
+        // the not-login text otherwise, so a held user, guest or not, is what counts.
+        return isLoggedIn(context);
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.data;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.AppInfo;
 import com.cw.platform.core.bean.InitData;
 import com.cw.platform.core.bean.PayListData;
@@ -187,23 +186,28 @@ public class GlobalData implements Serializable {
     }
 
     public synchronized void setPayListData(PayListData data) {
-        JniLib1611235744.cV(this, data, 655);
+        this.payListData = data;
     }
 
     public synchronized UserData getUserData() {
-        return (UserData) JniLib1611235744.cL(this, 656);
+        return userData;
     }
 
     public synchronized PayListData getPayListData() {
-        return (PayListData) JniLib1611235744.cL(this, 657);
+        return payListData;
     }
 
     public synchronized void setUserData(UserData userData) {
-        JniLib1611235744.cV(this, userData, 658);
+        this.userData = userData;
     }
 
     @Override
     public String toString() {
-        return (String) JniLib1611235744.cL(this, 659);
+        return "GlobalData{appId=" + appId + ", deviceId=" + deviceId + ", deviceModel=" + deviceModel
+                + ", sdkVersion=" + sdkVersion + ", channelId=" + channelId + ", debugMode=" + debugMode
+                + ", splashShown=" + splashShown + ", loginRequired=" + loginRequired + ", autoLogin=" + autoLogin
+                + ", floatEnabled=" + floatEnabled + ", sdkReady=" + sdkReady + ", screenOrientation="
+                + screenOrientation + ", retryCount=" + retryCount + ", sdkInfo=" + sdkInfo + ", initData="
+                + initData + ", userData=" + userData + ", payListData=" + payListData + ", appInfo=" + appInfo + "}";
     }
 }

@@ -1,7 +1,5 @@
 package com.cw.platform.core.data;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 import java.io.Serializable;
 
 public class SdkVersionRecord implements Serializable {
@@ -21,6 +19,7 @@ public class SdkVersionRecord implements Serializable {
 
     @Override
     public String toString() {
-        return (String) JniLib1611235744.cL(this, 660);
+        return "SdkVersionRecord{type=" + type + ", sdkId=" + sdkId + ", minVersion=" + minVersion
+                + ", priority=" + priority + "}";
     }
 }

@@ -3,7 +3,6 @@ package com.cw.platform.core.facade;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.open.ExitListener;
 import com.cw.platform.open.InitListener;
 import com.cw.platform.open.LoginListener;
@@ -11,6 +10,7 @@ import com.cw.platform.open.PayListener;
 import com.cw.platform.open.RewardListener;
 import com.cw.platform.open.SimpleCallback;
 import com.cw.platform.open.VerifyInfo;
+import com.cw.platform.core.helper.SdkHelper;
 import com.cw.platform.core.util.Logger;
 
 /**
@@ -42,31 +42,30 @@ public class Entrance {
         return Entrance.instance;
     }
     /**
-     * Like every public method here, the body hands this and the arguments unchanged to
-     * JniLib1611235744.
+     * Called by ETimeSDK.destroy: tears the SDK down for this context.
      */
     public void attachContext(Context context) {
-        JniLib1611235744.cV(this, context, 756);
+        PlatformSdk.getInstance().destroy(context);
     }
     /**
      * 绑定奖励检测.
      */
     public void checkBindReward(Activity activity, String appKey, String userId,
                                 String accessToken, RewardListener listener) {
-        JniLib1611235744.cV(this, activity, appKey, userId, accessToken, listener, 757);
+        PlatformSdk.getInstance().checkBindReward(activity, appKey, userId, accessToken, listener);
     }
     /**
      * 认证奖励检测.
      */
     public void checkVerifyReward(Activity activity, String appKey,
                                   String userId, String accessToken, RewardListener listener) {
-        JniLib1611235744.cV(this, activity, appKey, userId, accessToken, listener, 758);
+        PlatformSdk.getInstance().checkVerifyReward(activity, appKey, userId, accessToken, listener);
     }
 
     /** 收集游戏数据 */
     public void collectData(Context context, int dataType, String userId, String levelName,
                             String gameArea, String roleId) {
-        JniLib1611235744.cV(this, context, dataType, userId, levelName, gameArea, roleId, 759);
+        PlatformSdk.getInstance().collectData(context, dataType, userId, levelName, gameArea, roleId);
     }
 
     /**
@@ -75,7 +74,7 @@ public class Entrance {
      * @param listener 回调函数.
      */
     public void exit(Context context, ExitListener listener) {
-        JniLib1611235744.cV(this, context, listener, 760);
+        PlatformSdk.getInstance().exit(context, listener);
     }
     /**
      * 获取OAID唯一标识
@@ -83,25 +82,25 @@ public class Entrance {
      * @return oaid
      */
     public String getOAID(Context context) {
-        return (String) JniLib1611235744.cL(this, context, 761);
+        return PlatformSdk.getInstance().getOAID(context);
     }
     /**
      * 获取包ID文件名
      * @return 文件名.
      */
     public String getPacketIdFileName() {
-        return (String) JniLib1611235744.cL(this, 762);
+        return "cw_packetid.txt";
     }
 
     /** 获取Sdk版本号 */
     public int getSdkVersion(Context context) {
-        return JniLib1611235744.cI(this, context, 763);
+        return PlatformSdk.getInstance().getSdkVersion(context);
     }
     /**
      * 进入账户中心
      */
     public void go2UserCenter(Context context) {
-        JniLib1611235744.cV(this, context, 764);
+        PlatformSdk.getInstance().go2UserCenter(context);
     }
 
     /**
@@ -110,45 +109,45 @@ public class Entrance {
      */
     public void init(final Context context, final String appId, final String appKey, final String appSecret, final int platformId,
               final String channel, boolean switchGame, int orientation, InitListener listener) {
-        JniLib1611235744.cV(this, context, appId, appKey, appSecret, platformId, channel, switchGame, orientation, listener, 765);
+        SdkHelper.runOnUiThread(new InitTask(this, context, appId, appKey, appSecret, platformId, channel, switchGame, orientation, listener));
     }
     /**
      * 登录
      * @param listener - 登录回调.
      */
     public void login(Context context, LoginListener listener) {
-        JniLib1611235744.cV(this, context, listener, 766);
+        SdkHelper.runOnUiThread(new LoginTask(this, context, listener));
     }
 
     public void onPause(Activity activity) {
-        JniLib1611235744.cV(this, activity, 767);
+        PlatformSdk.getInstance().onPause(activity);
     }
 
     public void onResume(Activity activity) {
-        JniLib1611235744.cV(this, activity, 768);
+        PlatformSdk.getInstance().onResume(activity);
     }
     /**
      * 支付
      * @param listener 支付回调.
      */
     public void pay(Context context,int appKey, String userToken, String orderId,String point, PayListener listener) {
-        // PayTask does not take these arguments directly. Its constructor expects orderTn,
-        // serverId, payPoints and itemName, and it calls pay2, not pay.
-        JniLib1611235744.cV(this, context, appKey, userToken, orderId, point, listener, 769);
+        // PayTask hands its fields to pay2 as serverId, orderNo, amount and remark, in that order.
+        SdkHelper.runOnUiThread(new PayTask(this, context, String.valueOf(appKey), userToken,
+                Integer.parseInt(orderId), point, listener));
     }
 
     /**
      * 游戏切换账号
      */
     public void switchAccount(Context context) {
-        JniLib1611235744.cV(this, context, 770);
+        PlatformSdk.getInstance().switchAccount(context);
     }
     /**
      * 验证
      * @param listener 回调.
      */
     public void verify(Context context, SimpleCallback<VerifyInfo> listener) {
-        JniLib1611235744.cV(this, context, listener, 771);
+        PlatformSdk.getInstance().verify(context, listener);
     }
 
     /**

@@ -2,9 +2,9 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.InitData;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
  * Implements the raw ResultCallback. onSuccess casts its payload, so any value other than an
@@ -28,11 +28,11 @@ final class InitDataCallback implements ResultCallback {
      * Public and typed, so it can be called directly without going through the cast in onSuccess.
      */
     public void deliverData(InitData data) {
-        JniLib1611235744.cV(this, data, 793);
+        SdkHelper.runOnUiThread(new InitDataSuccess(this, data));
     }
 
     @Override
     public void onError(int errorCode, String errorMessage) {
-        JniLib1611235744.cV(this, errorCode, errorMessage, 794);
+        SdkHelper.runOnUiThread(new InitDataError(this, errorCode, errorMessage));
     }
 }

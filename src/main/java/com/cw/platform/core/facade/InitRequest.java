@@ -2,8 +2,8 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.api.SdkApi;
 import com.cw.platform.core.bean.AppInfo;
 import com.cw.platform.core.bean.InitData;
 
@@ -12,13 +12,13 @@ import com.cw.platform.core.bean.InitData;
  */
 public class InitRequest {
     public static void queryUserInfo(Context context, ResultCallback<AppInfo> callback) {
-        JniLib1611235744.cV(context, callback, 795);
+        SdkApi.queryAccount(context, new UserInfoCallback(callback, context));
     }
 
     /**
      * The result is typed as InitData here. queryUserInfo types its result as AppInfo.
      */
     public static void queryInitData(Context context, ResultCallback<InitData> callback) {
-        JniLib1611235744.cV(context, callback, 796);
+        SdkApi.queryInitData(context, new InitDataCallback(callback, context));
     }
 }

@@ -2,11 +2,11 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.api.SdkApi;
 import com.cw.platform.core.bean.ServiceEndpoint;
 import com.cw.platform.core.helper.LoadingUtils;
+import com.cw.platform.core.util.Logger;
 import com.cw.platform.open.SimpleCallback;
 
 /**
@@ -36,12 +36,18 @@ class InitTask implements Runnable {
         SdkApi.queryVersion(context, new ResultCallback<ServiceEndpoint>() {
             @Override
             public void onSuccess(ServiceEndpoint data) {
-                JniLib1611235744.cV(this, data, 799);
+                Logger.writeInfoNative(Logger.getClassTag(InitTask.class), "queryVersion: " + data);
+                if (callback != null) {
+                    callback.callback(data);
+                }
             }
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                JniLib1611235744.cV(this, errorCode, errorMessage, 800);
+                Logger.writeWarnNative(Logger.getClassTag(InitTask.class), "queryVersion: " + errorCode + ", " + errorMessage);
+                if (callback != null) {
+                    callback.callback(null);
+                }
             }
         });
     }

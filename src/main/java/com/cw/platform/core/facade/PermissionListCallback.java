@@ -1,6 +1,5 @@
 package com.cw.platform.core.facade;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.util.permission.PermissionResult;
 import com.cw.platform.core.util.permission.ResultCallback;
 import com.cw.platform.open.SimpleCallback;
@@ -20,6 +19,6 @@ final class PermissionListCallback implements ResultCallback {
 
     @Override
     public void onPermissionsResult(List<PermissionResult> data) {
-        JniLib1611235744.cV(this, data, 870);
+        callback.callback(data);
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.facade;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.util.permission.PermissionResult;
 import com.cw.platform.core.util.permission.ResultCallback;
 import com.cw.platform.open.SimpleCallback;
@@ -20,6 +19,11 @@ final class PermissionListForwarder implements ResultCallback {
 
     @Override
     public void onPermissionsResult(List<PermissionResult> data) {
-        JniLib1611235744.cV(this, data, 871);
+        // The answer is whether the check must go on: true while any permission is missing.
+        boolean missing = false;
+        for (PermissionResult result : data) {
+            missing |= !result.isGranted();
+        }
+        callback.callback(missing);
     }
 }

@@ -1,11 +1,13 @@
 package com.cw.platform.core.facade;
 
+import android.Manifest;
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.util.permission.PermissionHelper;
 import com.cw.platform.core.util.permission.PermissionResult;
 import com.cw.platform.open.SimpleCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PermissionManager {
@@ -15,7 +17,7 @@ public class PermissionManager {
      */
     public static void queryFlags(Context context, boolean includeCamera, boolean includeLocation,
                                   SimpleCallback<Boolean> shouldCheck) {
-        JniLib1611235744.cV(context, includeCamera, includeLocation, shouldCheck, 872);
+        queryFlagsExt(context, includeCamera, includeLocation, false, shouldCheck);
     }
 
     /**
@@ -24,18 +26,40 @@ public class PermissionManager {
     public static void queryFlagsExt(Context context, boolean includeCamera,
                                      boolean includeLocation, boolean includeExtra,
                                      SimpleCallback<Boolean> shouldCheck) {
-        JniLib1611235744.cV(context, includeCamera, includeLocation, includeExtra, shouldCheck, 873);
+        List<String> permissions = new ArrayList<String>();
+        if (includeCamera) {
+            permissions.add(Manifest.permission.CAMERA);
+        }
+        if (includeLocation) {
+            permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+        if (includeExtra) {
+            permissions.add(Manifest.permission.READ_PHONE_STATE);
+        }
+        PermissionHelper.request(context, permissions, new PermissionListForwarder(shouldCheck));
     }
 
     /**
      * Generic, so the result must match the callback's type parameter at compile time.
      */
     private static <T> void notifyResult(SimpleCallback<T> callback, T result) {
-        JniLib1611235744.cV(callback, result, 874);
+        if (callback != null) {
+            callback.callback(result);
+        }
     }
 
     public static void loadPermissionList(Context context,
                                           SimpleCallback<List<PermissionResult>> resultCallback) {
-        JniLib1611235744.cV(context, resultCallback, 875);
+        // The manifest flags say which permissions the game wants asked for at init.
+        SdkConfigs configs = SdkConfigs.load(context);
+        List<String> permissions = new ArrayList<String>();
+        if (configs.isRequestRwPermission()) {
+            permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+            permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+        if (configs.isRequestReadPhoneState()) {
+            permissions.add(Manifest.permission.READ_PHONE_STATE);
+        }
+        PermissionHelper.request(context, permissions, new PermissionListCallback(resultCallback));
     }
 }

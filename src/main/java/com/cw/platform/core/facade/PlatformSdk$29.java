@@ -1,13 +1,18 @@
 package com.cw.platform.core.facade;
 
 import android.content.Context;
+import android.content.Intent;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.InitData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.helper.LoadingUtils;
+import com.cw.platform.core.helper.SdkHelper;
+import com.cw.platform.core.util.Logger;
 
 class PlatformSdk$29 implements ResultCallback<InitData> {
 
+    private static final String TAG = Logger.getClassTag(PlatformSdk.class);
     final PlatformSdk platformSdk;
 
     /**
@@ -29,11 +34,31 @@ class PlatformSdk$29 implements ResultCallback<InitData> {
     }
 
     public void handleInitData(InitData initData) {
-        JniLib1611235744.cV(this, initData, 684);
+        Logger.writeInfoNative(TAG, "init success: " + initData);
+        platformSdk.initialized = true;
+        platformSdk.initing = false;
+        DataManager.getInstance().setSdkInitialized(val$context, true);
+        DataManager.getInstance().saveCache(val$context);
+        closeLoading();
+        SdkHelper.runOnUiThread(new PlatformSdk$32(platformSdk));
     }
 
     @Override
     public void onError(int code, String desc) {
-        JniLib1611235744.cV(this, code, desc, 685);
+        Logger.writeWarnNative(TAG, "init fail: " + code + ", " + desc);
+        closeLoading();
+        platformSdk.initing = false;
+        if (platformSdk.initListener != null) {
+            platformSdk.initListener.onFail(desc);
+        }
+    }
+
+    /**
+     * The loading screen, shown while init runs when the flag asks for it, closes on either answer.
+     */
+    private void closeLoading() {
+        if (val$initChecker) {
+            val$context.sendBroadcast(new Intent(LoadingUtils.EXIT_LOADING_ACTIVITY));
+        }
     }
 }

@@ -4,15 +4,22 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.LoadingActivity;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.bean.AppInfo;
 import com.cw.platform.core.bean.SdkInfo;
 import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.floatwindow.FloatManager;
 import com.cw.platform.core.helper.SdkHelper;
 import com.cw.platform.core.helper.SharedPrefsUtil;
+import com.cw.platform.core.util.DeviceInfo;
 import com.cw.platform.core.util.Logger;
 import com.cw.platform.core.util.ResUtils;
+import com.cw.platform.core.util.SdkConfig;
 import com.cw.platform.core.util.ThreadPoolManager;
 import com.cw.platform.core.util.ToastUtils;
 import com.cw.platform.core.util.permission.PermissionResult;
@@ -39,14 +46,15 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     private static PlatformSdk instance;
     /**
      * Each flag is a re-entry guard for init, login or pay. It is set under its matching lock and
-     * cleared by a delayed task, so a second call inside the window is dropped rather than queued.
+     * cleared when the flow reports back, or at the latest by a delayed task, so a second call
+     * inside the window is dropped rather than queued.
      */
-    private volatile boolean initing = false, logging = false, paying = false;
+    volatile boolean initing = false, logging = false, paying = false;
     /**
-     * Read by login() and pay2(), which refuse to run while it is false. Nothing in this class
-     * sets it.
+     * Read by login() and pay2(), which refuse to run while it is false. Set by the init callback
+     * (PlatformSdk$29) when the server's init data arrives, and cleared by destroy().
      */
-    private volatile boolean initialized;
+    volatile boolean initialized;
     /**
      * Zero-length arrays used only as monitors. Separate locks let the init, login and pay guards
      * be checked independently of each other.
@@ -130,7 +138,9 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
             }
 
             public void handlePermissionResults(List<PermissionResult> results) {
-                JniLib1611235744.cV(this, results, 678);
+                for (PermissionResult result : results) {
+                    Logger.writeInfoNative(TAG, "permission " + result.getPermission() + " granted: " + result.isGranted());
+                }
             }
         });
     }
@@ -309,11 +319,41 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     }
 
     private SdkInfo getSdkInfo(Context context) {
-        return (SdkInfo) JniLib1611235744.cL(this, context, 729);
+        SdkInfo info = new SdkInfo();
+        info.setHostPackageName(context.getPackageName());
+        return info;
     }
 
     private void doInit(Context context, String appId, String signKey, String packetId, String superPacketId, int debug, boolean enableFCM, int companyId) {
-        JniLib1611235744.cV(this, context, appId, signKey, packetId, superPacketId, debug, enableFCM, companyId, 730);
+        final Context app = context.getApplicationContext();
+        DataManager.getInstance().initialize(app);
+        GlobalData data = DataManager.getInstance().getGlobalData(app);
+        data.setAppId(appId);
+        data.setAppKey(signKey);
+        // A game that gives no packet id has it in the packet id file of its assets.
+        data.setChannelId(TextUtils.isEmpty(packetId) ? SdkHelper.readPacketId(app) : packetId);
+        data.setDebugMode(debug == 1);
+        data.setSdkVersion(SdkConfig.getVersion());
+        data.setDeviceId(DeviceInfo.getDeviceId(app));
+        data.setDeviceModel(DeviceInfo.getModel());
+        data.setSdkInfo(getSdkInfo(app));
+        boolean loading = SdkConfigs.load(app).isShowInitLoading();
+        if (loading) {
+            LoadingActivity.start(context);
+        }
+        // The device is activated first; the init data is asked for once the activation answers.
+        final PlatformSdk$29 initCallback = new PlatformSdk$29(this, loading, context);
+        InitRequest.queryUserInfo(app, new ResultCallback<AppInfo>() {
+            @Override
+            public void onSuccess(AppInfo info) {
+                InitRequest.queryInitData(app, initCallback);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                initCallback.onError(code, message);
+            }
+        });
     }
 
     private void setPayListener(PayListener payListener) {
@@ -389,7 +429,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     }
 
     public void setDebugMode(boolean isDebug) {
-        JniLib1611235744.cV(this, isDebug, 697);
+        DataManager.getInstance().getGlobalData(SdkHelper.getContext()).setDebugMode(isDebug);
     }
 
     public void showDownloadDialog(Activity context, int status, boolean singleDismissFlag, DownloadAppDialog.DismissListener callback) {
@@ -421,7 +461,9 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     }
 
     public void destroy(Context context) {
-        JniLib1611235744.cV(this, context, 705);
+        FloatManager.getInstance().destroy();
+        initialized = false;
+        DataManager.getInstance().setSdkInitialized(context, false);
     }
 
     public void exit(Context context, ExitListener exitListener) {
@@ -523,7 +565,10 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     }
 
     public void onResume(Activity context) {
-        JniLib1611235744.cV(this, context, 722);
+        // The float window comes back on resume once a user is logged in.
+        if (DataManager.getInstance().isLoggedIn(context)) {
+            showFloatWindow(context, true, 0);
+        }
     }
 
     public void switchAccount(Context context) {

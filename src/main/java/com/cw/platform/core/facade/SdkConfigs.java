@@ -2,7 +2,6 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.helper.SdkHelper;
 import com.cw.platform.core.util.Logger;
 import com.cw.platform.core.util.ManifestUtils;
@@ -23,6 +22,7 @@ public class SdkConfigs {
     private boolean requestReadPhoneState;
     private boolean floatHwStatus;
     private boolean enableAutoRegister;
+    private String serverUrl;
 
     private SdkConfigs() {
     }
@@ -64,6 +64,14 @@ public class SdkConfigs {
     }
 
     /**
+     * Scheme, host and port of the platform server that replace those of the fixed addresses;
+     * null when the meta-data is absent.
+     */
+    public String getServerUrl() {
+        return serverUrl;
+    }
+
+    /**
      * Only the first call reads meta-data; later calls return the same object without re-reading.
      * The context argument is not used, because values come from SdkHelper.getContext().
      */
@@ -88,6 +96,7 @@ public class SdkConfigs {
             // key is absent, so 0 or 2 both give false.
             instance.floatHwStatus = ManifestUtils.getIntMeta(appContext, "CW_FLOAT_HW_STATUS", 1) == 1;
             instance.enableAutoRegister = ManifestUtils.getBooleanMeta(appContext, "EW_ENABLE_AUTO_REGISTER", false);
+            instance.serverUrl = ManifestUtils.getStringMeta(appContext, "CW_SERVER_URL");
 
             // SdkConfigs has no toString override, so this logs the class name and hash rather
             // than the field values.
@@ -97,6 +106,6 @@ public class SdkConfigs {
     }
 
     public static SdkConfigs getInstance() {
-        return (SdkConfigs) JniLib1611235744.cL(901);
+        return load(SdkHelper.getContext());
     }
 }

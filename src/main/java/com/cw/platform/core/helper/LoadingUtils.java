@@ -68,7 +68,7 @@ public class LoadingUtils {
     }
 
     public static IntentFilter getIntentFilter() {
-        return (IntentFilter) JniLib1611235744.cL(1013);
+        return new IntentFilter(EXIT_LOADING_ACTIVITY);
     }
 
     public void register(Context context) {

@@ -1,6 +1,9 @@
 package com.cw.platform.core.helper;
 
-import com.bangcle.andJni.JniLib1611235744;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
 import com.cw.platform.core.util.ThreadPoolManager;
 
 import java.util.LinkedList;
@@ -42,11 +45,21 @@ public class MessageQueue {
         }
     }
 
+    /**
+     * The pending messages are shown from the main looper, where a toast may be made.
+     */
     private void drainQueue() {
-        JniLib1611235744.cV(this, 999);
+        new Handler(Looper.getMainLooper()).post(new MessageQueue$1(this));
     }
 
+    /**
+     * Shows every pending message as a short toast, in arrival order, and empties the list.
+     */
     final void processQueue() {
-        JniLib1611235744.cV(this, 1000);
+        synchronized (this.lock) {
+            while (this.pending != null && !this.pending.isEmpty()) {
+                Toast.makeText(SdkHelper.getContext(), this.pending.poll(), Toast.LENGTH_SHORT).show();
+            }
+        }
     }
 }

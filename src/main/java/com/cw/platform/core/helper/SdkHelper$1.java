@@ -3,7 +3,6 @@ package com.cw.platform.core.helper;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.open.SimpleCallback;
 
 final class SdkHelper$1 implements SimpleCallback {
@@ -20,6 +19,6 @@ final class SdkHelper$1 implements SimpleCallback {
     }
 
     public void handleIntent(Intent intent) {
-        JniLib1611235744.cV(this, intent, 1014);
+        context.startService(intent);
     }
 }

@@ -1,8 +1,9 @@
 package com.cw.platform.core.helper;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.activity.BaseActivity;
 
 /**
@@ -19,6 +20,7 @@ final class SdkHelper$2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1611235744.cV(this, dialog, which, 1015);
+        dialog.dismiss();
+        SdkHelper.startIntent(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(message)));
     }
 }

@@ -2,26 +2,40 @@ package com.cw.platform.core.helper;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.AssetManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.activity.BaseActivity;
+import com.cw.platform.core.data.Constants;
 import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.facade.DownloadAppManager;
 import com.cw.platform.core.util.AppUtils;
+import com.cw.platform.core.util.FileUtils;
+import com.cw.platform.core.util.Logger;
 import com.cw.platform.core.util.StringUtils;
+import com.cw.platform.core.util.ToastUtils;
+import com.cw.platform.core.util.permission.PermissionHelper;
 import com.cw.platform.core.view.DownloadAppDialog;
+import com.cw.platform.core.view.SDKDialog;
 import com.cw.platform.host.ETimeApp;
 import com.cw.platform.open.SimpleCallback;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.List;
@@ -179,19 +193,28 @@ public class SdkHelper {
     }
 
     public static void showDownloadDialog(Activity activity, int labelResId, boolean fixConfigChanged, DownloadAppDialog.DismissListener listener) {
-        JniLib1611235744.cV(activity, labelResId, fixConfigChanged, listener, 1017);
+        DownloadAppManager.showDownloadDialog(activity, labelResId, fixConfigChanged, listener);
     }
 
     public static void startIntentSafely(Context context, Intent intent, boolean withNewTask) {
-        JniLib1611235744.cV(context, intent, withNewTask, 1018);
+        // A context that is not an Activity can start an activity only in a new task.
+        if (withNewTask || !(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        runOnUiThread(new SdkHelper$4(context, intent));
     }
 
     public static void startActivityOf(final Context context, Class<?> targetActivity, boolean withNewTask) {
-        JniLib1611235744.cV(context, targetActivity, withNewTask, 1019);
+        Intent intent = new Intent(context, targetActivity);
+        if (withNewTask || !(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        runOnUiThread(new SdkHelper$5(context, intent));
     }
 
     public static void showAlertDialog(BaseActivity activity, String message) {
-        JniLib1611235744.cV(activity, message, 1020);
+        // The message is the link; the first button opens it, the second only closes the dialog.
+        SDKDialog.showMessageDialog(activity, message, new SdkHelper$2(activity, message), new SdkHelper$3());
     }
 
     public static void init(ETimeApp app) {
@@ -200,77 +223,99 @@ public class SdkHelper {
     }
 
     public static void runDelayed(Runnable runnable, long delayMillis) {
-        JniLib1611235744.cV(runnable, delayMillis, 1022);
+        getHandler().postDelayed(runnable, delayMillis);
     }
 
     public static boolean isNativeReady() {
-        return JniLib1611235744.cZ(1023);
+        // Ready once init has handed over the application.
+        return null != app;
     }
 
 
     public static void clearCache(Context context) {
-        JniLib1611235744.cV(context, 1024);
+        FileUtils.deleteFile(context.getCacheDir().getAbsolutePath());
     }
 
     public static void clearData(Context context) {
-        JniLib1611235744.cV(context, 1025);
+        DataManager.getInstance().clearCache(context);
     }
 
     public static boolean isRooted(Context context) {
-        return JniLib1611235744.cZ(context, 1026);
+        String[] paths = {"/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/sbin/su", "/vendor/bin/su"};
+        for (String path : paths) {
+            if (new File(path).exists()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static boolean isEmulator(Context context) {
-        return JniLib1611235744.cZ(context, 1027);
+        return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("emulator")
+                || Build.MODEL.contains("Emulator") || Build.MODEL.contains("Android SDK built for")
+                || "goldfish".equals(Build.HARDWARE) || "ranchu".equals(Build.HARDWARE);
     }
 
     public static boolean isDebuggable(Context context) {
-        return JniLib1611235744.cZ(context, 1028);
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public static String getDeviceId(Context context) {
-        return (String) JniLib1611235744.cL(context, 1029);
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return null == id ? "" : id;
     }
 
     public static int getSdkVersion(Context context) {
-        return JniLib1611235744.cI(context, 1030);
+        return context.getApplicationInfo().targetSdkVersion;
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        return JniLib1611235744.cZ(context, 1031);
+        NetworkInfo info = getActiveNetworkInfo(context);
+        return null != info && info.isConnected();
     }
 
     public static boolean isWifi(Context context) {
-        return JniLib1611235744.cZ(context, 1032);
+        NetworkInfo info = getActiveNetworkInfo(context);
+        return null != info && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
     public static boolean isMobile(Context context) {
-        return JniLib1611235744.cZ(context, 1033);
+        NetworkInfo info = getActiveNetworkInfo(context);
+        return null != info && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE;
     }
 
     public static String getMacAddress(Context context) {
-        return (String) JniLib1611235744.cL(context, 1034);
+        try {
+            WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            String mac = wifi.getConnectionInfo().getMacAddress();
+            return null == mac ? "" : mac;
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     public static boolean isPermissionGranted(Context context) {
-        return JniLib1611235744.cZ(context, 1035);
+        return PermissionHelper.hasStoragePermission(context);
     }
 
     public static boolean isDeveloperMode(Context context) {
-        return JniLib1611235744.cZ(context, 1036);
+        return Settings.Global.getInt(context.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0;
     }
 
 
     public static void putValue(Context context, String key, String value) {
-        JniLib1611235744.cV(context, key, value, 1037);
+        // Copies key to the clipboard and shows value as the confirmation.
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(key, key));
+        ToastUtils.showToast(context, value, false);
     }
 
     public static String getOAID(Context context) {
-        return (String) JniLib1611235744.cL(context, 1038);
+        return SharedPrefsUtil.getInstance(context).getString(Constants.Defaults.OAID_KEY);
     }
 
     public static void setChannel(Context context, String value) {
-        JniLib1611235744.cV(context, value, 1039);
+        DataManager.getInstance().getGlobalData(context).setChannelId(value);
     }
 
     public static ETimeApp getApp() {
@@ -282,30 +327,49 @@ public class SdkHelper {
     }
 
     public static void setTag(Context context, String value) {
-        JniLib1611235744.cV(context, value, 1042);
+        // value names a service of this app; it is started unless it is already running.
+        if (isServiceRunning(context, value)) {
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setClassName(context, value);
+        queryIntentServices2(context, intent, new SdkHelper$1(context));
     }
 
     public static boolean isFinishingSafe(Activity activity) {
-        return JniLib1611235744.cZ(activity, 1043);
+        return null == activity || activity.isFinishing();
     }
 
     public static void finishActivity(Activity activity) {
-        JniLib1611235744.cV(activity, 1044);
+        // Only the SDK's own screens are closed; the game's activity, which login and pay pass
+        // in, stays open.
+        if (activity instanceof BaseActivity && isActivityAlive(activity)) {
+            activity.finish();
+        }
     }
 
     public static void setDebugEnabled(Context context, boolean enabled) {
-        JniLib1611235744.cV(context, enabled, 1045);
+        DataManager.getInstance().getGlobalData(context).setDebugMode(enabled);
     }
 
     public static void setLogEnabled(Context context, boolean enabled) {
-        JniLib1611235744.cV(context, enabled, 1046);
+        Logger.setEnabled(enabled);
     }
 
     public static boolean isActivityInvalid(Activity activity) {
-        return JniLib1611235744.cZ(activity, 1047);
+        return !isActivityAlive(activity);
+    }
+
+    private static NetworkInfo getActiveNetworkInfo(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return null == cm ? null : cm.getActiveNetworkInfo();
     }
 
     public static void runOnUiThread(Runnable action) {
-        JniLib1611235744.cV(action, 1048);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            action.run();
+        } else {
+            getHandler().post(action);
+        }
     }
 }

@@ -3,12 +3,17 @@ package com.cw.platform.core.helper;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.util.Base64;
 import com.cw.platform.core.util.Logger;
 import com.cw.platform.core.util.StringUtils;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
 
 /**
  * 该类用于操作 SharedPreferences
@@ -200,31 +205,90 @@ public class SharedPrefsUtil {
         }
     }
 
+    /**
+     * Stores the object in Java serialisation, as hex text, through putString. A null object or
+     * one that fails to serialise is logged and leaves the stored value unchanged.
+     */
     public void putSerializable(final String key, final Serializable obj) {
-        JniLib1611235744.cV(this, key, obj, 1049);
+        ObjectOutputStream out = null;
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            out = new ObjectOutputStream(bytes);
+            out.writeObject(obj);
+            out.flush();
+            putString(key, bytesToHex(bytes.toByteArray()));
+        } catch (Exception e) {
+            Logger.writeWarnNative(TAG, "putSerializable " + key + " failed: " + e);
+        } finally {
+            if (null != out) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    // ignore
+                }
+            }
+        }
     }
 
+    /**
+     * Stores the value Base64-encoded, the form getString decodes.
+     */
     public void putString(String key, String value) {
-        JniLib1611235744.cV(this, key, value, 1055);
+        String encoded = value;
+        if (!StringUtils.isEmpty(value)) {
+            try {
+                encoded = new String(Base64.encode(value.getBytes(ENCODING)));
+            } catch (UnsupportedEncodingException e) {
+                encoded = value;
+            }
+        }
+        prefs.edit().putString(key, encoded).apply();
     }
 
     public void putBoolean(String key, Boolean value) {
-        JniLib1611235744.cV(this, key, value, 1050);
+        prefs.edit().putBoolean(key, value).apply();
     }
 
     public void putInt(String key, Integer value) {
-        JniLib1611235744.cV(this, key, value, 1051);
+        prefs.edit().putInt(key, value).apply();
     }
 
     public void putLong(String key, Long value) {
-        JniLib1611235744.cV(this, key, value, 1052);
+        prefs.edit().putLong(key, value).apply();
     }
 
     public boolean contains(String key) {
-        return JniLib1611235744.cZ(this, key, 1053);
+        return prefs.contains(key);
     }
 
+    /**
+     * Reads what putSerializable stored. An empty value, as written by a clear, or one that no
+     * longer deserialises gives null.
+     */
     public Object getObject(String key) {
-        return (Object) JniLib1611235744.cL(this, key, 1054);
+        String hex = getString(key);
+        if (StringUtils.isEmpty(hex)) {
+            return null;
+        }
+        byte[] bytes = hexToBytes(hex);
+        if (null == bytes) {
+            return null;
+        }
+        ObjectInputStream in = null;
+        try {
+            in = new ObjectInputStream(new ByteArrayInputStream(bytes));
+            return in.readObject();
+        } catch (Exception e) {
+            Logger.writeWarnNative(TAG, "getObject " + key + " failed: " + e);
+            return null;
+        } finally {
+            if (null != in) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    // ignore
+                }
+            }
+        }
     }
 }

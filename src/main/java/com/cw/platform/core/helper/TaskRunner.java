@@ -1,6 +1,5 @@
 package com.cw.platform.core.helper;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.util.ThreadPoolManager;
 
 import java.util.List;
@@ -39,11 +38,18 @@ public class TaskRunner {
         }
     }
 
-    private ThreadPoolManager getExecutor() {
-        return (ThreadPoolManager) JniLib1611235744.cL(this, 1057);
+    /**
+     * The pool is created on first use. A cached pool gives each queued request its own worker
+     * thread when none is idle.
+     */
+    private synchronized ThreadPoolManager getExecutor() {
+        if (null == executor) {
+            executor = new ThreadPoolManager(ThreadPoolManager.TYPE_CACHED, 1);
+        }
+        return executor;
     }
 
     public void execute(Runnable runnable) {
-        JniLib1611235744.cV(this, runnable, 1056);
+        getExecutor().execute(runnable);
     }
 }

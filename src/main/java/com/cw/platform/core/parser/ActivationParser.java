@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.AppInfo;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.Logger;
 
 import org.json.JSONException;
@@ -28,10 +28,11 @@ public class ActivationParser extends BaseParser {
     }
 
     /**
-     * Unlike most parsers here, this declares no JSONException. A returned object that is not an
-     * AppInfo throws ClassCastException.
+     * Unlike most parsers here, this declares no JSONException: a missing field reads as empty.
      */
     protected AppInfo parseActivation(JSONObject json) {
-        return (AppInfo) JniLib1611235744.cL(this, json, 537);
+        AppInfo info = new AppInfo();
+        info.setAppPackageName(JsonUtil.getString(json, "apppackagename"));
+        return info;
     }
 }

@@ -1,9 +1,12 @@
 package com.cw.platform.core.parser;
 
 import android.content.Context;
+import android.text.TextUtils;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.codes.ResultCodes;
 import com.cw.platform.core.helper.SdkHelper;
+import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.util.ResUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,6 +16,10 @@ public class BaseParser<T> {
     protected Context appContext;
     protected int requestId;
     protected ParserCallback<T> callback;
+
+    static final String KEY_STATUS = "status";
+    static final String KEY_MESSAGE = "message";
+    static final String KEY_DATA = "data";
 
     public BaseParser(Context context, int requestId, ParserCallback<T> callback) {
         this.requestId = requestId;
@@ -35,26 +42,56 @@ public class BaseParser<T> {
     }
 
     protected boolean isEnabled() {
-        return JniLib1611235744.cZ(this, 530);
+        return callback != null;
     }
 
     protected T parseData(JSONObject json) throws JSONException {
-        return (T) JniLib1611235744.cL(this, json, 531);
+        return null;
     }
 
     protected void notifyError(int id, String message) {
-        JniLib1611235744.cV(this, id, message, 532);
+        Logger.writeWarnNative(getTag(), "notifyError: " + id + ", " + message);
+        if (isEnabled()) {
+            callback.onError(id, message);
+        }
     }
 
     protected void notifyResult(T data) {
-        JniLib1611235744.cV(this, data, 533);
+        if (isEnabled()) {
+            callback.onSuccess(data);
+        }
     }
 
     protected void notifyStatus(int statusReserved) {
-        JniLib1611235744.cV(this, statusReserved, 534);
+        notifyError(statusReserved, ResultCodes.getMessage(appContext, statusReserved));
     }
 
     public void parse(String json) {
-        JniLib1611235744.cV(this, json, 535);
+        // The envelope: {"status": 200 for success or an error code, "message": text, "data": {...}}.
+        if (TextUtils.isEmpty(json)) {
+            notifyError(ResultCodes.CODE_ERROR, ResUtils.getStringByName(appContext, "cw_string_error_receive_null_data"));
+            return;
+        }
+        T data;
+        try {
+            JSONObject root = new JSONObject(json);
+            int status = root.optInt(KEY_STATUS, ResultCodes.CODE_ERROR);
+            if (status != ResultCodes.CODE_OK) {
+                String message = root.optString(KEY_MESSAGE);
+                if (TextUtils.isEmpty(message)) {
+                    notifyStatus(status);
+                } else {
+                    notifyError(status, message);
+                }
+                return;
+            }
+            JSONObject body = root.optJSONObject(KEY_DATA);
+            data = parseData(body == null ? root : body);
+        } catch (JSONException e) {
+            Logger.writeErrorNative(getTag(), "parse: " + e);
+            notifyError(ResultCodes.CODE_ERROR, ResUtils.getStringByName(appContext, "cw_string_error_json_parse"));
+            return;
+        }
+        notifyResult(data);
     }
 }

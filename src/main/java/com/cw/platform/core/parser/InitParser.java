@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.InitData;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.Logger;
 
 import org.json.JSONException;
@@ -27,8 +27,10 @@ public class InitParser extends BaseParser {
     }
 
     protected InitData parseInit(JSONObject json) {
-        // The result is cast to InitData. A different returned type throws ClassCastException, and
-        // null is returned unchanged.
-        return (InitData) JniLib1611235744.cL(this, json, 542);
+        InitData data = new InitData();
+        data.setScreenDensity((float) json.optDouble("screendensity", 1));
+        data.setVoucherOpen(JsonUtil.getInt(json, "voucheropen") == 1);
+        data.setAppPackageName(JsonUtil.getString(json, "apppackagename"));
+        return data;
     }
 }

@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.ServiceEndpoint;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.Logger;
 
 import org.json.JSONException;
@@ -27,11 +27,13 @@ public class MessageParser extends BaseParser {
         return parseMessage(json);
     }
 
-    /**
-     * The result is cast to ServiceEndpoint. Any other returned type throws ClassCastException,
-     * and a null return is handed back as null.
-     */
+
     protected ServiceEndpoint parseMessage(JSONObject json) throws JSONException {
-        return (ServiceEndpoint) JniLib1611235744.cL(this, json, 543);
+        ServiceEndpoint endpoint = new ServiceEndpoint();
+        endpoint.setBody(JsonUtil.getString(json, "body"));
+        endpoint.setUrl(JsonUtil.getString(json, "url"));
+        endpoint.setType(JsonUtil.getString(json, "type"));
+        endpoint.setEnabled(JsonUtil.getInt(json, "enabled") == 1);
+        return endpoint;
     }
 }
