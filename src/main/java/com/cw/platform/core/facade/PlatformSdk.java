@@ -77,6 +77,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
      * in place.
      */
     private Activity mainActivity;
+    private boolean lifecycleRegistered;
 
     private PlatformSdk() {
     }
@@ -337,6 +338,10 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
         data.setDeviceId(DeviceInfo.getDeviceId(app));
         data.setDeviceModel(DeviceInfo.getModel());
         data.setSdkInfo(getSdkInfo(app));
+        if (!lifecycleRegistered) {
+            lifecycleRegistered = true;
+            SdkHelper.getApp().registerActivityLifecycleCallbacks(this);
+        }
         boolean loading = SdkConfigs.load(app).isShowInitLoading();
         if (loading) {
             LoadingActivity.start(context);
@@ -531,7 +536,10 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, activity, savedInstanceState, 720);
+        // The game's main Activity, named in the manifest, is recorded as soon as it is created.
+        if (activity.getClass().getName().equals(SdkConfigs.load(activity).getMainActivityName())) {
+            mainActivity = activity;
+        }
     }
 
     /**
@@ -556,7 +564,8 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        JniLib1611235744.cV(this, activity, outState, 721);
+        // The process may be killed once state is saved, so the cached data is written now.
+        DataManager.getInstance().saveCache(activity);
     }
 
     @Override

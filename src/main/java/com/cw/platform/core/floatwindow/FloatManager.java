@@ -99,11 +99,17 @@ public class FloatManager {
     }
 
     public synchronized void destroy() {
-        JniLib1611235744.cV(this, 1076);
+        if (null != floatView) {
+            floatView.destroy();
+            floatView = null;
+        }
+        loaded = false;
     }
 
     public synchronized void hide() {
-        JniLib1611235744.cV(this, 1077);
+        if (null != floatView) {
+            floatView.hide();
+        }
     }
 
     public void refreshOnContext(Context context) {

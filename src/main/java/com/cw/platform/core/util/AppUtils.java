@@ -3,11 +3,13 @@ package com.cw.platform.core.util;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
-
-import com.bangcle.andJni.JniLib1611235744;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -89,7 +91,8 @@ public class AppUtils {
 
         @Override
         public String toString() {
-            return (String)JniLib1611235744.cL(this, 1862);
+            return "InstalledApp{name=" + name + ", packageName=" + packageName + ", versionName=" + versionName
+                    + ", versionCode=" + versionCode + ", systemApp=" + systemApp + ", enabled=" + enabled + "}";
         }
     }
 
@@ -107,7 +110,7 @@ public class AppUtils {
     }
 
     private static void clearCache(Context ctx) {
-        JniLib1611235744.cV(ctx, 1879);
+        FileUtils.deleteFile(ctx.getCacheDir().getAbsolutePath());
     }
 
     /** 当前应用进程的 importance 是否为 IMPORTANCE_BACKGROUND。 */
@@ -144,45 +147,60 @@ public class AppUtils {
 
     /** 将 PackageInfo 转换为 InstalledApp。 */
     private static InstalledApp toInstalledApp(PackageManager pm, PackageInfo pi) {
-        // Built natively from the PackageManager and PackageInfo; the result is cast with no check
-        // here.
-        return (InstalledApp)JniLib1611235744.cL(pm, pi, 1878);
+        ApplicationInfo ai = pi.applicationInfo;
+        return new InstalledApp(ai.loadLabel(pm).toString(), ai.loadIcon(pm), pi.packageName,
+                pi.versionName, pi.versionCode, (ai.flags & ApplicationInfo.FLAG_SYSTEM) != 0, ai.enabled);
     }
 
     public static InstalledApp getCurrentAppInfo(Context ctx) {
-        return (InstalledApp)JniLib1611235744.cL(ctx, 1880);
+        return findInstalledApp(ctx, ctx.getPackageName());
     }
 
     public static boolean isAppRunning(Context ctx) {
-        return JniLib1611235744.cZ(ctx, 1881);
+        return getProcessId(ctx, ctx.getPackageName()) != -1;
     }
 
     public static void exitApp(Context ctx) {
-        JniLib1611235744.cV(ctx, 1882);
+        // Goes to the home screen, then ends this process.
+        Intent home = new Intent(Intent.ACTION_MAIN);
+        home.addCategory(Intent.CATEGORY_HOME);
+        home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ctx.startActivity(home);
+        killProcess();
     }
 
     public static String getAppName(Context ctx) {
-        return (String)JniLib1611235744.cL(ctx, 1883);
+        return ctx.getApplicationInfo().loadLabel(ctx.getPackageManager()).toString();
     }
 
     public static void installApk(Context ctx, File apkFile) {
-        JniLib1611235744.cV(ctx, apkFile, 1884);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(FileUtils.getFileUriString(ctx, apkFile)),
+                "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        ctx.startActivity(intent);
     }
 
     public static boolean isDebugBuild() {
-        return JniLib1611235744.cZ(1885);
+        // A debug build of the system (eng or userdebug), not of this app.
+        return !"user".equals(android.os.Build.TYPE);
     }
 
     public static void killProcess() {
-        JniLib1611235744.cV(1886);
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     public static boolean isMainThread() {
-        return JniLib1611235744.cZ(1887);
+        return Looper.myLooper() == Looper.getMainLooper();
     }
 
     public static void openApp(Context ctx, String pkg) {
-        JniLib1611235744.cV(ctx, pkg, 1888);
+        // Starts the app when installed, otherwise opens its store page.
+        if (isPackageInstalled(ctx, pkg)) {
+            launchApp(ctx, pkg);
+        } else {
+            openAppMarket(ctx, pkg);
+        }
     }
 
     /** 应用摘要信息。 */
@@ -209,47 +227,89 @@ public class AppUtils {
     }
 
     public static AppSummary getAppSummary(Context ctx, String packageName) {
-        return (AppSummary)JniLib1611235744.cL(ctx, packageName, 1889);
+        try {
+            PackageManager pm = ctx.getPackageManager();
+            PackageInfo pi = pm.getPackageInfo(packageName, 0);
+            ApplicationInfo ai = pi.applicationInfo;
+            String label = ai.loadLabel(pm).toString();
+            return new AppSummary(label, packageName, label, pi.versionCode, ai.sourceDir, ai.loadIcon(pm));
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     public static InstalledApp findInstalledApp(Context ctx, String pkg) {
-        return (InstalledApp)JniLib1611235744.cL(ctx, pkg, 1890);
+        PackageManager pm = ctx.getPackageManager();
+        try {
+            return toInstalledApp(pm, pm.getPackageInfo(pkg, 0));
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     private static Intent getLaunchIntent(Context ctx, String pkg) {
-        return (Intent)JniLib1611235744.cL(ctx, pkg, 1891);
+        return ctx.getPackageManager().getLaunchIntentForPackage(pkg);
     }
 
     public static boolean isPackageInstalled(Context ctx, String pkg) {
-        return JniLib1611235744.cZ(ctx, pkg, 1892);
+        try {
+            ctx.getPackageManager().getPackageInfo(pkg, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public static boolean isPackageEnabled(Context ctx, String pkg) {
-        return JniLib1611235744.cZ(ctx, pkg, 1893);
+        try {
+            return ctx.getPackageManager().getApplicationInfo(pkg, 0).enabled;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public static void uninstallApp(Context ctx, String pkg) {
-        JniLib1611235744.cV(ctx, pkg, 1894);
+        Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + pkg));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ctx.startActivity(intent);
     }
 
     public static void launchApp(Context ctx, String pkg) {
-        JniLib1611235744.cV(ctx, pkg, 1895);
+        // Does nothing when the package has no launcher activity.
+        Intent intent = getLaunchIntent(ctx, pkg);
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            ctx.startActivity(intent);
+        }
     }
 
     public static void startAppSettings(Context ctx, String pkg) {
-        JniLib1611235744.cV(ctx, pkg, 1896);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + pkg));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ctx.startActivity(intent);
     }
 
     public static void forceStopApp(Context ctx, String pkg) {
-        JniLib1611235744.cV(ctx, pkg, 1897);
+        // Kills the package's process; the system allows this only for this app's own processes.
+        int pid = getProcessId(ctx, pkg);
+        if (pid != -1) {
+            android.os.Process.killProcess(pid);
+        }
     }
 
     public static void openAppMarket(Context ctx, String pkg) {
-        JniLib1611235744.cV(ctx, pkg, 1898);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ctx.startActivity(intent);
     }
 
     public void notifyApp(Context ctx, String pkg) {
-        JniLib1611235744.cV(this, ctx, pkg, 1877);
+        // Brings the package's running task to the front, or starts it.
+        Intent intent = getLaunchIntent(ctx, pkg);
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+            ctx.startActivity(intent);
+        }
     }
 
 }

@@ -1,15 +1,27 @@
 package com.cw.platform.core.util;
 
+import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Point;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.os.BatteryManager;
 import android.os.Build;
+import android.os.Environment;
+import android.os.StatFs;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.bangcle.andJni.JniLib1611235744;
-
+import java.io.File;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -22,7 +34,7 @@ import java.util.Map;
 
 /**
  * Static getters for device and app properties. getDeviceInfo builds the bulk report, and the
- * remaining getters delegate to JniLib1611235744.
+ * remaining getters each read one value through the standard Android APIs.
  */
 public class DeviceInfo {
 
@@ -188,62 +200,111 @@ public class DeviceInfo {
     }
 
     public static String getDeviceId(Context context) {
-        return (String) JniLib1611235744.cL(context, 1950);
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
     }
 
     public static String getMacAddress(Context context) {
-        return (String) JniLib1611235744.cL(context, 1951);
+        try {
+            WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            String mac = wifi.getConnectionInfo().getMacAddress();
+            return mac == null ? "" : mac;
+        } catch (SecurityException e) {
+            return "";
+        }
     }
 
     public static int getCpuCount(Context context) {
-        return JniLib1611235744.cI(context, 1952);
+        return Runtime.getRuntime().availableProcessors();
     }
 
     public static int getRamSize(Context context) {
-        return JniLib1611235744.cI(context, 1953);
+        // Total RAM in MB.
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(info);
+        return (int) (info.totalMem / (1024 * 1024));
     }
 
     public static int getStorageTotal(Context context) {
-        return JniLib1611235744.cI(context, 1954);
+        // Total size of the data partition in MB.
+        StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
+        return (int) (stat.getBlockCountLong() * stat.getBlockSizeLong() / (1024 * 1024));
     }
 
     public static String getBuildNumber(Context context) {
-        return (String) JniLib1611235744.cL(context, 1955);
+        return Build.DISPLAY;
     }
 
     public static int getBatteryLevel(Context context) {
-        return JniLib1611235744.cI(context, 1956);
+        // Percent, from the sticky battery broadcast; -1 when there is none.
+        Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (battery == null) {
+            return -1;
+        }
+        int level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+        int scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+        return level < 0 || scale <= 0 ? -1 : level * 100 / scale;
     }
 
     private static boolean isRooted(Context context) {
-        return JniLib1611235744.cZ(context, 1957);
+        String[] paths = {"/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/sbin/su", "/vendor/bin/su"};
+        for (String path : paths) {
+            if (new File(path).exists()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static String getNetworkOperator(Context context) {
-        return (String) JniLib1611235744.cL(context, 1958);
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return tm.getNetworkOperatorName();
     }
 
     public static Boolean isNetworkAvailable(Context context) {
-        return (Boolean) JniLib1611235744.cL(context, 1959);
+        try {
+            NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                    .getActiveNetworkInfo();
+            return info != null && info.isConnected();
+        } catch (SecurityException e) {
+            return false;
+        }
     }
 
     public static ActivityInfo getActivityInfo(Context context) {
-        return (ActivityInfo) JniLib1611235744.cL(context, 1960);
+        // The context must be an Activity; null otherwise.
+        try {
+            return context.getPackageManager().getActivityInfo(new ComponentName(context, context.getClass()), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     public static String getIMEI(Context mActivity) {
-        return (String) JniLib1611235744.cL(mActivity, 1961);
+        try {
+            TelephonyManager tm = (TelephonyManager) mActivity.getSystemService(Context.TELEPHONY_SERVICE);
+            String imei = tm.getDeviceId();
+            return imei == null ? "" : imei;
+        } catch (SecurityException e) {
+            return "";
+        }
     }
 
     public static String getIMSI(Context mActivity) {
-        return (String) JniLib1611235744.cL(mActivity, 1962);
+        try {
+            TelephonyManager tm = (TelephonyManager) mActivity.getSystemService(Context.TELEPHONY_SERVICE);
+            String imsi = tm.getSubscriberId();
+            return imsi == null ? "" : imsi;
+        } catch (SecurityException e) {
+            return "";
+        }
     }
 
     public static String getPhoneModel() {
-        return (String) JniLib1611235744.cL(1963);
+        return Build.MODEL;
     }
 
     public static String getPhoneBrand() {
-        return (String) JniLib1611235744.cL(1964);
+        return Build.BRAND;
     }
 }

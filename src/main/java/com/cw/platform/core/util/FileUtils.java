@@ -1,20 +1,25 @@
 package com.cw.platform.core.util;
 
 import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.provider.CwFileProvider;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Static file helpers. The private constructor throws, so even reflection can't create an
@@ -286,72 +291,141 @@ public class FileUtils {
     }
 
     public static boolean writeStreamToFile(File file, InputStream stream) {
-        return JniLib1611235744.cZ(file, stream, 1970);
+        return writeStreamToFileWithAppend(file, stream, false);
     }
 
     public static boolean writeStreamToPath(String path, InputStream stream) {
-        return JniLib1611235744.cZ(path, stream, 1971);
+        return writeStreamToPathWithAppend(path, stream, false);
     }
 
     public static boolean writeStreamToPathWithAppend(String path, InputStream stream,
                                                       boolean append) {
-        return JniLib1611235744.cZ(path, stream, append, 1972);
+        return writeStreamToFileWithAppend(new File(path), stream, append);
     }
 
     public static void copyFile(File src, File dst) {
-        JniLib1611235744.cV(src, dst, 1973);
+        copyFileWithOverwrite(src.getAbsolutePath(), dst.getAbsolutePath(), true);
     }
 
     public static boolean copyFileWithOverwrite(String srcFilePath, String destFilePath,
                                                 boolean overwrite) {
-        return JniLib1611235744.cZ(srcFilePath, destFilePath, overwrite, 1974);
+        File destFile = new File(destFilePath);
+        if (destFile.exists() && !overwrite) {
+            return false;
+        }
+        try {
+            return writeStreamToFile(destFile, new FileInputStream(srcFilePath));
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            return false;
+        }
     }
 
     public static boolean createFile(String filepath) {
-        return JniLib1611235744.cZ(filepath, 1975);
+        // An existing file counts as created.
+        if (checkPathExists(filepath)) {
+            return true;
+        }
+        try {
+            return new File(filepath).createNewFile();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
     }
 
     public static boolean createDirectory(String path) {
-        return JniLib1611235744.cZ(path, 1976);
+        File dir = new File(path);
+        return dir.isDirectory() || dir.mkdirs();
     }
 
     public static long getFileSize(String filepath) {
-        return JniLib1611235744.cJ(filepath, 1977);
+        // -1 when there is no such file.
+        File file = new File(filepath);
+        return file.isFile() ? file.length() : -1;
     }
 
     public static List<File> listFiles(String filePath) {
-        return (List<File>) JniLib1611235744.cL(filePath, 1978);
+        // The entries directly in the folder, files and folders alike, in FileComparator order;
+        // empty when the path is not a readable folder.
+        List<File> list = new ArrayList<>();
+        File[] files = new File(filePath).listFiles();
+        if (files != null) {
+            Collections.addAll(list, files);
+            Collections.sort(list, new FileComparator());
+        }
+        return list;
     }
 
     public static File getCacheDir(Context context) {
-        return (File) JniLib1611235744.cL(context, 1979);
+        // The external cache when the SD card is mounted, otherwise the internal one.
+        File dir = isSdCardMounted() ? context.getExternalCacheDir() : null;
+        return dir != null ? dir : context.getCacheDir();
     }
 
     public static boolean checkPathExists(String path) {
-        return JniLib1611235744.cZ(path, 1980);
+        // Also makes the parent folders of path, so that a file can then be written there.
+        File file = new File(path);
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        return file.exists();
     }
 
     public static String formatFileSize(long size) {
-        return (String) JniLib1611235744.cL(size, 1981);
+        // For example 512 gives "512B" and 1536 gives "1.50KB".
+        if (size < 1024) {
+            return size + "B";
+        } else if (size < 1024 * 1024) {
+            return String.format(Locale.US, "%.2fKB", size / 1024.0);
+        } else if (size < 1024 * 1024 * 1024) {
+            return String.format(Locale.US, "%.2fMB", size / (1024.0 * 1024));
+        }
+        return String.format(Locale.US, "%.2fGB", size / (1024.0 * 1024 * 1024));
     }
 
     public static String getFileUriString(Context context, File file) {
-        return (String) JniLib1611235744.cL(context, file, 1982);
+        // From Android 7 (API 24) other apps may open only content URIs, which the SDK's
+        // FileProvider gives.
+        if (Build.VERSION.SDK_INT >= 24) {
+            return CwFileProvider.buildContentUri(context, file).toString();
+        }
+        return Uri.fromFile(file).toString();
     }
 
     public static StringBuilder readFileAsBuilder(String filePath, String encoding) {
-        return (StringBuilder) JniLib1611235744.cL(filePath, encoding, 1983);
+        // Null when the path is not a regular file.
+        File file = new File(filePath);
+        return file.isFile() ? readFileToString(file, encoding) : null;
     }
 
     public static boolean renameFile(String filepath, String newfilepath) {
-        return JniLib1611235744.cZ(filepath, newfilepath, 1984);
+        return new File(filepath).renameTo(new File(newfilepath));
     }
 
     public static void moveFile(String oldfilepath, String newfilepath) {
-        JniLib1611235744.cV(oldfilepath, newfilepath, 1985);
+        // Falls back to copy and delete when a rename is not possible, as across file systems.
+        if (!renameFile(oldfilepath, newfilepath)) {
+            copyFileWithOverwrite(oldfilepath, newfilepath, true);
+            deleteFile(oldfilepath);
+        }
     }
 
     public static boolean copyDirectory(String orgDirPath, String dstDirPath) {
-        return JniLib1611235744.cZ(orgDirPath, dstDirPath, 1986);
+        File[] files = new File(orgDirPath).listFiles();
+        if (files == null || !createDirectory(dstDirPath)) {
+            return false;
+        }
+        boolean result = true;
+        for (File f : files) {
+            String dst = dstDirPath + File.separator + f.getName();
+            if (f.isDirectory()) {
+                result &= copyDirectory(f.getAbsolutePath(), dst);
+            } else {
+                result &= copyFileWithOverwrite(f.getAbsolutePath(), dst, true);
+            }
+        }
+        return result;
     }
 }

@@ -1,7 +1,5 @@
 package com.cw.platform.core.util;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 public class HexCodec {
 
     /**
@@ -71,7 +69,7 @@ public class HexCodec {
      * @return
      */
     public static String decryptField(String hex, String pswd) throws Exception {
-        return (String) JniLib1611235744.cL(hex, pswd, 1807);
+        return new String(xor(hexToBytes(hex), pswd), "UTF-8");
     }
 
     /**
@@ -82,6 +80,19 @@ public class HexCodec {
      * @return
      */
     public static String encryptField(String src, String pswd) throws Exception {
-        return (String) JniLib1611235744.cL(src, pswd, 1808);
+        return bytesToHex(xor(src.getBytes("UTF-8"), pswd));
+    }
+
+    /**
+     * XORs each byte with the key's UTF-8 bytes, repeating the key, so applying it twice gives the
+     * input back.
+     */
+    private static byte[] xor(byte[] data, String pswd) throws Exception {
+        byte[] key = pswd.getBytes("UTF-8");
+        byte[] out = new byte[data.length];
+        for (int i = 0; i < data.length; i++) {
+            out[i] = (byte) (data[i] ^ key[i % key.length]);
+        }
+        return out;
     }
 }

@@ -1,9 +1,8 @@
 package com.cw.platform.core.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
-
-import com.bangcle.andJni.JniLib1611235744;
 
 public class ManifestUtils {
     /**
@@ -12,33 +11,46 @@ public class ManifestUtils {
     private static final String TAG = Logger.formatTag("ManifestInfo");
 
     public static int getIntMeta(Context context, String key, int def) {
-        return JniLib1611235744.cI(context, key, def, 2067);
+        Object value = getObjectMeta(context, key);
+        return value instanceof Number ? ((Number) value).intValue() : def;
     }
 
     public static long getLongMeta(Context context, String key, long def) {
-        return JniLib1611235744.cJ(context, key, def, 2068);
+        Object value = getObjectMeta(context, key);
+        return value instanceof Number ? ((Number) value).longValue() : def;
     }
 
     public static boolean getBooleanMeta(Context context, String key, boolean def) {
-        return JniLib1611235744.cZ(context, key, def, 2069);
+        Object value = getObjectMeta(context, key);
+        return value instanceof Boolean ? (Boolean) value : def;
     }
 
     public static float getFloatMeta(Context context, String key, float def) {
-        return JniLib1611235744.cF(context, key, def, 2070);
+        Object value = getObjectMeta(context, key);
+        return value instanceof Number ? ((Number) value).floatValue() : def;
     }
 
     /**
      * Declares a checked Exception, which callers must catch or rethrow.
      */
     private static Bundle getMetaBundle(Context context) throws Exception {
-        return (Bundle) JniLib1611235744.cL(context, 2071);
+        return context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                PackageManager.GET_META_DATA).metaData;
     }
 
     public static String getStringMeta(Context context, String key) {
-        return (String) JniLib1611235744.cL(context, key, 2072);
+        // A number or boolean value comes back as its text; null when the key is absent.
+        Object value = getObjectMeta(context, key);
+        return value == null ? null : String.valueOf(value);
     }
 
     public static Object getObjectMeta(Context context, String key) {
-        return JniLib1611235744.cL(context, key, 2073);
+        try {
+            Bundle metaData = getMetaBundle(context);
+            return metaData == null ? null : metaData.get(key);
+        } catch (Exception e) {
+            Logger.writeWarnNative(TAG, e.toString());
+            return null;
+        }
     }
 }

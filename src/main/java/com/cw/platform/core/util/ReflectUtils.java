@@ -1,7 +1,5 @@
 package com.cw.platform.core.util;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 import java.lang.reflect.InvocationTargetException;
 
 public class ReflectUtils {
@@ -12,7 +10,11 @@ public class ReflectUtils {
      * have nothing to catch.
      */
     public static String get(String key, String defaultValue) {
-        return (String) JniLib1611235744.cL(key, defaultValue, 1809);
+        try {
+            return invokeSystemGet(key, defaultValue);
+        } catch (Exception e) {
+            return defaultValue;
+        }
     }
 
     /**
@@ -22,7 +24,10 @@ public class ReflectUtils {
      */
     private static Class loadPropertyClass() throws ClassNotFoundException {
         // Raw Class return type; a failed lookup surfaces as ClassNotFoundException.
-        return (Class) JniLib1611235744.cL(1810);
+        if (reflectClass == null) {
+            reflectClass = Class.forName("android.os.SystemProperties");
+        }
+        return reflectClass;
     }
 
     /**
@@ -38,6 +43,7 @@ public class ReflectUtils {
      */
     private static String invokeSystemGet(String property, String defaultValue) throws NoSuchMethodException,
             IllegalAccessException, InvocationTargetException, ClassNotFoundException {
-        return (String) JniLib1611235744.cL(property, defaultValue, 1811);
+        return (String) loadPropertyClass().getMethod("get", String.class, String.class)
+                .invoke(null, property, defaultValue);
     }
 }

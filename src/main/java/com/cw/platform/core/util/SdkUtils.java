@@ -1,9 +1,13 @@
 package com.cw.platform.core.util;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
+import android.provider.Settings;
 
-import com.bangcle.andJni.JniLib1611235744;
+import java.io.File;
+import java.net.NetworkInterface;
+import java.util.Collections;
 
 /**
  * SDK 版本与环境工具。
@@ -44,59 +48,90 @@ public class SdkUtils {
     public static String getReleaseVersion() { return android.os.Build.VERSION.RELEASE; }
 
     /**
-     * Each method from here forwards to the native library with its own trailing constant. Keep
-     * each constant with its method when moving code, since the Java signature is all this class
-     * shows of the contract.
+     * The USB debugging setting: 1 when on, 0 when off.
      */
     public static int readIntSetting(Context ctx) {
-        return JniLib1611235744.cI(ctx, 1837);
+        return Settings.Global.getInt(ctx.getContentResolver(), Settings.Global.ADB_ENABLED, 0);
     }
 
     public static boolean isAppDebuggable(Context ctx) {
-        return JniLib1611235744.cZ(ctx, 1838);
+        return (ctx.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public static boolean isAppInstalled(Context ctx) {
-        return JniLib1611235744.cZ(ctx, 1839);
+        // Installed through an app store, which is recorded as the installer; false for a sideload.
+        return ctx.getPackageManager().getInstallerPackageName(ctx.getPackageName()) != null;
     }
 
     /**
      * These checks take no Context, so they can be called before one is available.
      */
     public static boolean isRooted() {
-        return JniLib1611235744.cZ(1840);
+        String[] paths = {"/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/sbin/su", "/vendor/bin/su"};
+        for (String path : paths) {
+            if (new File(path).exists()) {
+                return true;
+            }
+        }
+        return Build.TAGS != null && Build.TAGS.contains("test-keys");
     }
 
     public static boolean isEmulator() {
-        return JniLib1611235744.cZ(1841);
+        return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("emulator")
+                || Build.MODEL.contains("Emulator") || Build.MODEL.contains("Android SDK built for")
+                || "goldfish".equals(Build.HARDWARE) || "ranchu".equals(Build.HARDWARE);
     }
 
     public static boolean isDebugMode() {
-        return JniLib1611235744.cZ(1842);
+        return android.os.Debug.isDebuggerConnected();
     }
 
     public static boolean isDeveloperOptionsOn() {
-        return JniLib1611235744.cZ(1843);
+        // USB debugging is offered only through the developer options.
+        return ReflectUtils.get("persist.sys.usb.config", "").contains("adb");
     }
 
     public static boolean isMockLocationAllowed() {
-        return JniLib1611235744.cZ(1844);
+        return "1".equals(ReflectUtils.get("ro.allow.mock.location", "0"));
     }
 
     public static boolean isVpnActive() {
-        return JniLib1611235744.cZ(1845);
+        try {
+            for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                String name = ni.getName();
+                if (ni.isUp() && (name.startsWith("tun") || name.startsWith("ppp") || name.startsWith("pptp"))) {
+                    return true;
+                }
+            }
+        } catch (Exception e) {
+            Logger.writeWarnNative("SdkUtils", e.toString());
+        }
+        return false;
     }
 
     public static boolean isProxySet() {
-        return JniLib1611235744.cZ(1846);
+        String host = System.getProperty("http.proxyHost");
+        return host != null && host.length() > 0;
     }
 
     public static boolean isHookDetected() {
-        return JniLib1611235744.cZ(1847);
+        // A hooked call has the hooking framework's frames on its stack.
+        for (StackTraceElement element : new Throwable().getStackTrace()) {
+            String cls = element.getClassName();
+            if (cls.startsWith("de.robv.android.xposed.") || cls.startsWith("com.saurik.substrate.")) {
+                return true;
+            }
+        }
+        return isXposedPresent();
     }
 
     public static boolean isXposedPresent() {
-        return JniLib1611235744.cZ(1848);
+        try {
+            ClassLoader.getSystemClassLoader().loadClass("de.robv.android.xposed.XposedBridge");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 
 }

@@ -1,9 +1,17 @@
 package com.cw.platform.core.util;
 
 import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Build;
 import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.helper.SdkHelper;
+import com.cw.platform.core.helper.SharedPrefsUtil;
 
 public final class StringUtils {
 
@@ -12,7 +20,7 @@ public final class StringUtils {
     }
 
     public static boolean isEmpty(CharSequence str) {
-        return JniLib1611235744.cZ(str, 2261);
+        return str == null || str.length() == 0;
     }
 
     /**
@@ -53,7 +61,7 @@ public final class StringUtils {
     }
 
     public static int length(CharSequence c) {
-        return JniLib1611235744.cI(c, 2248);
+        return c == null ? 0 : c.length();
     }
 
     /**
@@ -127,54 +135,70 @@ public final class StringUtils {
     }
 
     public static Spannable buildStyledText(Context context, String prefix, int prefixStart, int prefixEnd, String content, int contentStart, int contentEnd) {
-        return (Spannable) JniLib1611235744.cL(context, prefix, prefixStart, prefixEnd, content, contentStart, contentEnd, 2249);
+        // prefix followed by content: [prefixStart, prefixEnd) of prefix in bold, [contentStart,
+        // contentEnd) of content in the main colour.
+        SpannableString text = new SpannableString(prefix + content);
+        text.setSpan(new StyleSpan(Typeface.BOLD), prefixStart, prefixEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(ResUtils.getColor2(context, "cw_color_main")),
+                prefix.length() + contentStart, prefix.length() + contentEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
     }
 
     public static Spannable buildColorText(Context context, String text, int type, String str, int position) {
-        return (Spannable) JniLib1611235744.cL(context, text, type, str, position, 2250);
+        // type is a colour resource id; the first str found from position on takes it.
+        return buildSpanAt(text, text.indexOf(str, position), str, context.getResources().getColor(type));
     }
 
     public static Spannable buildSpanText(String str, String textToSpan, int fileType) {
-        return (Spannable) JniLib1611235744.cL(str, textToSpan, fileType, 2251);
+        // fileType is a colour value; the first textToSpan in str takes it.
+        return buildSpanAt(str, str.indexOf(textToSpan), textToSpan, fileType);
     }
 
     public static String intToText(int resId) {
-        return (String) JniLib1611235744.cL(resId, 2252);
+        return SdkHelper.getContext().getString(resId);
     }
 
     public static Spannable buildSpanAt(String text, int startIndex, String content, int byteSize) {
-        return (Spannable) JniLib1611235744.cL(text, startIndex, content, byteSize, 2253);
+        // byteSize is the colour value for content, which sits in text at startIndex (-1: absent).
+        SpannableString span = new SpannableString(text);
+        if (startIndex >= 0) {
+            span.setSpan(new ForegroundColorSpan(byteSize), startIndex, startIndex + content.length(),
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return span;
     }
 
     public static boolean isValidInput(String str) {
-        return JniLib1611235744.cZ(str, 2254);
+        // Letters, digits and underscores only, at least one.
+        return !isEmpty(str) && str.matches("[A-Za-z0-9_]+");
     }
 
     public static String stripSpaces(String str) {
-        return (String) JniLib1611235744.cL(str, 2255);
+        return str == null ? "" : str.trim();
     }
 
     public static String normalizeText(String str) {
-        return (String) JniLib1611235744.cL(str, 2256);
+        return isEmpty(str) ? "" : toDbc(str).trim();
     }
 
     public static String escapeText(String str) {
-        return (String) JniLib1611235744.cL(str, 2257);
+        return isEmpty(str) ? "" : TextUtils.htmlEncode(str);
     }
 
     public static void saveString(Context context, String key, String str) {
-        JniLib1611235744.cV(context, key, str, 2258);
+        SharedPrefsUtil.getInstance(context).putString(key, str);
     }
 
     public static boolean containsText(String source, String target) {
-        return JniLib1611235744.cZ(source, target, 2259);
+        return source != null && target != null && source.contains(target);
     }
 
     public static String getSystemInfo() {
-        return (String) JniLib1611235744.cL(2260);
+        return Build.MANUFACTURER + " " + Build.MODEL + ", Android " + Build.VERSION.RELEASE
+                + " (API " + Build.VERSION.SDK_INT + ")";
     }
 
     public static boolean startsWithText(String source, String prefix) {
-        return JniLib1611235744.cZ(source, prefix, 2262);
+        return source != null && prefix != null && source.startsWith(prefix);
     }
 }

@@ -1,7 +1,5 @@
 package com.cw.platform.core.util;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -91,7 +89,8 @@ public final class ThreadPoolManager {
      *            是否延时
      */
     public static void runDelayed(Runnable runnable, long ms, boolean DELAYED) {
-        JniLib1611235744.cV(runnable, ms, DELAYED, 1828);
+        // Runs on a new thread, after sleeping ms first when DELAYED is true.
+        new Thread(DELAYED ? new DelayedRunnable(ms, runnable) : runnable).start();
     }
 
     /**
@@ -101,7 +100,11 @@ public final class ThreadPoolManager {
      *            毫秒
      */
     public static void sleep(long millis) {
-        JniLib1611235744.cV(millis, 1829);
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**
@@ -131,15 +134,15 @@ public final class ThreadPoolManager {
      * @return <tt>ScheduledFuture</tt>
      */
     public ScheduledFuture<?> scheduleAtFixedRate(Runnable runnable, long initialDelay, long delay, TimeUnit unit) {
-        return (ScheduledFuture) JniLib1611235744.cL(this, runnable, initialDelay, delay, unit, 1812);
+        return scheduledPool.scheduleAtFixedRate(runnable, initialDelay, delay, unit);
     }
 
     public boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {
-        return JniLib1611235744.cZ(this, timeout, unit, 1813);
+        return executorService.awaitTermination(timeout, unit);
     }
 
     public void execute(Runnable command) {
-        JniLib1611235744.cV(this, command, 1814);
+        executorService.execute(command);
     }
 
     public void shutdownPool() {
@@ -149,57 +152,57 @@ public final class ThreadPoolManager {
     }
 
     public List<Runnable> shutdownNowTasks() {
-        return (List) JniLib1611235744.cL(this, 1815);
+        return executorService.shutdownNow();
     }
 
     public boolean isShutdownPool() {
-        return JniLib1611235744.cZ(this, 1816);
+        return executorService.isShutdown();
     }
 
     public <T> List<Future<T>> invokeAll(Collection<? extends Callable<T>> arg0) throws InterruptedException {
-        return (List) JniLib1611235744.cL(this, arg0, 1817);
+        return executorService.invokeAll(arg0);
     }
 
     public <T> List<Future<T>> invokeAll(Collection<? extends Callable<T>> arg0, long arg1, TimeUnit arg2)
             throws InterruptedException {
-        return (List) JniLib1611235744.cL(this, arg0, arg1, arg2, 1818);
+        return executorService.invokeAll(arg0, arg1, arg2);
     }
 
     public <T> T invokeAny(Collection<? extends Callable<T>> arg0) throws InterruptedException, ExecutionException {
-        return (T) JniLib1611235744.cL(this, arg0, 1819);
+        return executorService.invokeAny(arg0);
     }
 
     public <T> T invokeAny(Collection<? extends Callable<T>> arg0, long arg1, TimeUnit arg2) throws InterruptedException,
             ExecutionException, TimeoutException {
-        return (T) JniLib1611235744.cL(this, arg0, arg1, arg2, 1820);
+        return executorService.invokeAny(arg0, arg1, arg2);
     }
 
     public boolean isTerminated() {
-        return JniLib1611235744.cZ(this, 1821);
+        return executorService.isTerminated();
     }
 
     public Future<?> submit(Runnable task) {
-        return (Future) JniLib1611235744.cL(this, task, 1825);
+        return executorService.submit(task);
     }
 
     public <T> Future<T> submit(Runnable task, T result) {
-        return (Future) JniLib1611235744.cL(this, task, result, 1826);
+        return executorService.submit(task, result);
     }
 
     public <T> Future<T> submit(Callable<T> task) {
-        return (Future) JniLib1611235744.cL(this, task, 1827);
+        return executorService.submit(task);
     }
 
     public ScheduledFuture<?> schedule(Runnable command, long delay, TimeUnit unit) {
-        return (ScheduledFuture) JniLib1611235744.cL(this, command, delay, unit, 1822);
+        return scheduledPool.schedule(command, delay, unit);
     }
 
     public <V> ScheduledFuture<V> schedule(Callable<V> callable, long delay, TimeUnit unit) {
-        return (ScheduledFuture) JniLib1611235744.cL(this, callable, delay, unit, 1823);
+        return scheduledPool.schedule(callable, delay, unit);
     }
 
     public ScheduledFuture<?> scheduleWithFixedDelay(Runnable command, long initialDelay, long delay, TimeUnit unit) {
-        return (ScheduledFuture) JniLib1611235744.cL(this, command, initialDelay, delay, unit, 1824);
+        return scheduledPool.scheduleWithFixedDelay(command, initialDelay, delay, unit);
     }
 
 }

@@ -1,8 +1,8 @@
 package com.cw.platform.core.util;
 
 import android.content.Context;
-
-import com.bangcle.andJni.JniLib1611235744;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Toast相关工具类
@@ -17,7 +17,7 @@ public class ToastUtils {
      * @param longDuration 是否长时间显示
      */
     public static void showToast(Context context, String message, boolean longDuration) {
-        JniLib1611235744.cV(context, message, longDuration, 1830);
+        showToastInternal(context, message, longDuration);
     }
 
     /**
@@ -39,6 +39,6 @@ public class ToastUtils {
      */
     private static void showToastInternal(final Context context, final String message, final boolean longDuration) {
         // The parameters are final so an inner runnable can capture them.
-        JniLib1611235744.cV(context, message, longDuration, 1831);
+        new Handler(Looper.getMainLooper()).post(new ShowToastRunnable(context, message, longDuration));
     }
 }

@@ -2,13 +2,12 @@ package com.cw.platform.core.util;
 
 import android.content.ContentUris;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
-
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * Uri 获取文件绝对路径工具类
@@ -108,7 +107,19 @@ public class UriUtils {
      * @return
      */
     public static String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
-        return (String) JniLib1611235744.cL(context, uri, selection, selectionArgs, 1832);
+        final String column = MediaStore.MediaColumns.DATA;
+        Cursor cursor = null;
+        try {
+            cursor = context.getContentResolver().query(uri, new String[] {column}, selection, selectionArgs, null);
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(cursor.getColumnIndexOrThrow(column));
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return null;
     }
 
     /**
@@ -118,7 +129,7 @@ public class UriUtils {
      * @return 是否为外部存储文档
      */
     public static boolean isExternalStorageDocument(Uri uri) {
-        return JniLib1611235744.cZ(uri, 1833);
+        return "com.android.externalstorage.documents".equals(uri.getAuthority());
     }
 
     /**
@@ -128,7 +139,7 @@ public class UriUtils {
      * @return 是否为下载文档
      */
     public static boolean isDownloadsDocument(Uri uri) {
-        return JniLib1611235744.cZ(uri, 1834);
+        return "com.android.providers.downloads.documents".equals(uri.getAuthority());
     }
 
     /**
@@ -138,6 +149,6 @@ public class UriUtils {
      * @return 是否为媒体文档
      */
     public static boolean isMediaDocument(Uri uri) {
-        return JniLib1611235744.cZ(uri, 1835);
+        return "com.android.providers.media.documents".equals(uri.getAuthority());
     }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.util.http;
 
 import android.text.TextUtils;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.util.Logger;
 
 import java.io.BufferedOutputStream;
@@ -15,12 +14,16 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
 
 public class HttpUtil {
 	private static final String TAG = Logger.formatTag("RequestUtil");
@@ -123,15 +126,28 @@ public class HttpUtil {
 	}
 
 	public static String doGet(RequestConfig requestConfig) throws IOException {
-		return (String) JniLib1611235744.cL(requestConfig, 1872);
+		return sendRequest(requestConfig, RequestMethod.GET, getScheme(requestConfig.getUrl()));
 	}
 
 	private static URLConnection wrapConnection(URLConnection urlConnection) {
-		return (URLConnection) JniLib1611235744.cL(urlConnection, 1873);
+		if (urlConnection instanceof HttpsURLConnection) {
+			try {
+				SSLContext sslContext = SSLContext.getInstance("TLS");
+				sslContext.init(null, new TrustManager[]{new HttpsTrustManager()}, new SecureRandom());
+				((HttpsURLConnection) urlConnection).setSSLSocketFactory(sslContext.getSocketFactory());
+			} catch (GeneralSecurityException e) {
+				Logger.writeWarnNative(TAG, e.toString());
+			}
+		}
+		return urlConnection;
 	}
 
 	public static String doPost(RequestConfig requestConfig) throws IOException {
-		return (String) JniLib1611235744.cL(requestConfig, 1874);
+		return sendRequest(requestConfig, RequestMethod.POST, getScheme(requestConfig.getUrl()));
+	}
+
+	private static int getScheme(String url) {
+		return url.toLowerCase().startsWith("https") ? Scheme.HTTPS : Scheme.HTTP;
 	}
 
 	private static final class RequestMethod {
@@ -144,11 +160,35 @@ public class HttpUtil {
 		private static final int HTTPS = 1;
 	}
 
+	/**
+	 * 0 for a missing or malformed number.
+	 */
 	private static int toInt(String s) {
-		return JniLib1611235744.cI(s, 1875);
+		try {
+			return Integer.parseInt(s);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 
+	/**
+	 * s is a URL: returns the Content-Length its server reports, or 0 when it can't be read.
+	 */
 	public static long toLong(String s) {
-		return JniLib1611235744.cJ(s, 1876);
+		HttpURLConnection urlConnection = null;
+		try {
+			urlConnection = (HttpURLConnection) wrapConnection(new URL(s).openConnection());
+			if (urlConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+				return 0;
+			}
+			return toInt(urlConnection.getHeaderField("Content-Length"));
+		} catch (IOException e) {
+			Logger.writeWarnNative(TAG, e.toString());
+			return 0;
+		} finally {
+			if (urlConnection != null) {
+				urlConnection.disconnect();
+			}
+		}
 	}
 }

@@ -1,7 +1,5 @@
 package com.cw.platform.core.util.http;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
@@ -14,16 +12,26 @@ import javax.net.ssl.X509TrustManager;
 final class HttpsTrustManager implements X509TrustManager {
 	@Override
 	public void checkClientTrusted(X509Certificate[] oChain, String sAuthType) throws CertificateException {
-	JniLib1611235744.cV(this, oChain, sAuthType, 1869);
+		checkValidity(oChain);
 }
 
 	@Override
 	public void checkServerTrusted(X509Certificate[] oChain, String sAuthType) throws CertificateException {
-	JniLib1611235744.cV(this, oChain, sAuthType, 1870);
+		checkValidity(oChain);
 }
 
 	@Override
 	public X509Certificate[] getAcceptedIssuers() {
-		return (X509Certificate[]) JniLib1611235744.cL(this, 1871);
+		return new X509Certificate[0];
+	}
+
+	/**
+	 * Accepts any issuer, but rejects a chain holding a certificate that has expired or is not yet
+	 * valid.
+	 */
+	private static void checkValidity(X509Certificate[] oChain) throws CertificateException {
+		for (X509Certificate certificate : oChain) {
+			certificate.checkValidity();
+		}
 	}
 }

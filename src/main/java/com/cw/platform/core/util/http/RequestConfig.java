@@ -1,7 +1,5 @@
 package com.cw.platform.core.util.http;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 /**
  * Settings for one request. The public constructor fills encoding and both timeouts with the
  * defaults below. Content must be non-null before sending, because HttpUtil reads its byte length
@@ -45,23 +43,23 @@ public class RequestConfig {
 	}
 
 	public void setContent(String content) {
-	JniLib1611235744.cV(this, content, 1863);
+		this.content = content;
 }
 
 	public void setConnectTimeout(int connectTimeout) {
-	JniLib1611235744.cV(this, connectTimeout, 1864);
+		this.connectTimeout = connectTimeout;
 }
 
 	public void setReadTimeout(int readTimeout) {
-	JniLib1611235744.cV(this, readTimeout, 1865);
+		this.readTimeout = readTimeout;
 }
 
 	public void setEncoding(String encoding) {
-	JniLib1611235744.cV(this, encoding, 1866);
+		this.encoding = encoding;
 }
 
 	public void setUrl(String url) {
-	JniLib1611235744.cV(this, url, 1867);
+		this.url = url;
 }
 
 	private RequestConfig() {
@@ -73,10 +71,11 @@ public class RequestConfig {
 		this.encoding = DEFAULT_ENCODING;
 		this.connectTimeout = DEFAULT_CONNECT_TIMEOUT;
 		this.readTimeout = DEFAULT_READ_TIMEOUT;
-	}
+}
 
 	@Override
 	public String toString() {
-		return (String) JniLib1611235744.cL(this, 1868);
+		return "RequestConfig{url=" + url + ", content=" + content + ", encoding=" + encoding
+				+ ", connectTimeout=" + connectTimeout + ", readTimeout=" + readTimeout + "}";
 	}
 }

@@ -1,9 +1,8 @@
 package com.cw.platform.core.util.reflect;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Member;
+import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -172,31 +171,39 @@ class ParamTypeMatcher {
     }
 
     static int compareMatch(Class<?>[] arg1, Class<?>[] arg2, Class<?>[] actuals) {
-        return JniLib1611235744.cI(arg1, arg2, actuals, 1914);
+        // Negative when arg1 fits the actual types more closely than arg2, that is costs less.
+        float left = scoreParams(actuals, arg1);
+        float right = scoreParams(actuals, arg2);
+        return left < right ? -1 : right < left ? 1 : 0;
     }
 
     static boolean isAssignable(Class<?> cls, Class<?> toClass) {
-        return JniLib1611235744.cZ(cls, toClass, 1915);
+        return isTypeCompatible(cls, toClass, true);
     }
 
     static boolean setAccessibleQuietly(AccessibleObject accessibleObject) {
-        return JniLib1611235744.cZ(accessibleObject, 1916);
+        try {
+            accessibleObject.setAccessible(true);
+            return true;
+        } catch (SecurityException e) {
+            return false;
+        }
     }
 
     static boolean checkMemberAccess(Member member) {
-        return JniLib1611235744.cZ(member, 1917);
+        return member != null && Modifier.isPublic(member.getModifiers()) && !member.isSynthetic();
     }
 
     private static boolean isValidIndex(int idx) {
-        return JniLib1611235744.cZ(idx, 1918);
+        return idx >= 0 && idx < PRIMITIVE_COUNT;
     }
 
     static Class<?> toWrapperClass(Class<?> primitive) {
-        return (Class) JniLib1611235744.cL(primitive, 1919);
+        return primitive.isPrimitive() ? PRIMITIVE_TO_WRAPPER.get(primitive) : primitive;
     }
 
     static Class<?> toPrimitiveClass(Class<?> wrapper) {
-        return (Class) JniLib1611235744.cL(wrapper, 1920);
+        return WRAPPER_TO_PRIMITIVE.get(wrapper);
     }
 
 }

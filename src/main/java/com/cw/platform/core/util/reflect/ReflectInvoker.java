@@ -2,8 +2,7 @@ package com.cw.platform.core.util.reflect;
 
 import android.util.Log;
 
-import com.bangcle.andJni.JniLib1611235744;
-
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 public class ReflectInvoker {
@@ -59,10 +58,18 @@ public class ReflectInvoker {
     }
 
     public final static Object getStaticValue(final String className, final String fieldName) {
-       return (Object) JniLib1611235744.cL(className, fieldName, 1926);
+        return getFieldValue(className, null, fieldName);
     }
 
     public final static Object getFieldValue(final String className, final Object subject, final String fieldName) {
-       return (Object) JniLib1611235744.cL(className, subject, fieldName, 1927);
+        // A null subject reads a static field. Every failure is logged and returns null.
+        try {
+            Field field = Class.forName(className).getDeclaredField(fieldName);
+            field.setAccessible(true);
+            return field.get(subject);
+        } catch (Exception e) {
+            Log.e(TAG, "getFieldValue got Exception:", e);
+        }
+        return null;
     }
 }

@@ -1,7 +1,5 @@
 package com.cw.platform.core.util.reflect;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -221,25 +219,52 @@ public class Reflector{
     }
 
     private static <T> Constructor<T> resolveConstructor(Constructor<T> constructor) {
-        return (Constructor<T>) JniLib1611235744.cL(constructor, 1924);
+        // Usable only when the constructor and every class around it are public.
+        return ParamTypeMatcher.checkMemberAccess(constructor) && isPublicClass(constructor.getDeclaringClass())
+                ? constructor : null;
     }
 
     private static Method resolveMethod(Method method) {
-        return (Method) JniLib1611235744.cL(method, 1925);
+        // A public method of a non-public class is reached through the same method declared on a
+        // public interface or a public superclass; null when there is none.
+        if (!ParamTypeMatcher.checkMemberAccess(method)) {
+            return null;
+        }
+        Class<?> cls = method.getDeclaringClass();
+        if (isPublicClass(cls)) {
+            return method;
+        }
+        Method m = findInterfaceMethod(cls, method.getName(), method.getParameterTypes());
+        if (m == null) {
+            m = findPublicSuperMethod(cls, method.getName(), method.getParameterTypes());
+        }
+        return m;
     }
 
     public static Object invokeStatic(Class rawClass, String methodName, Object[] params, Class<?>[] paramTypes) throws NoSuchMethodException,
             IllegalAccessException, InvocationTargetException {
-        return (Object) JniLib1611235744.cL(rawClass, methodName, params, paramTypes, 1921);
+        Method method = findCompatibleMethod(rawClass, methodName, paramTypes);
+        if (method == null) {
+            throw new NoSuchMethodException(rawClass.getName() + "." + methodName);
+        }
+        return method.invoke(null, params);
     }
 
     public static <T> T newInstance(Class<T> rawClass, Object[] params, Class<?>[] paramTypes) throws NoSuchMethodException,
             IllegalAccessException, InvocationTargetException, InstantiationException {
-        return (T) JniLib1611235744.cL(rawClass, params, paramTypes, 1922);
+        Constructor<T> constructor = findConstructor(rawClass, paramTypes);
+        if (constructor == null) {
+            throw new NoSuchMethodException(rawClass.getName() + ".<init>");
+        }
+        return constructor.newInstance(params);
     }
 
     public static Object invokeInstance(Object obj, String methodName, Object[] params, Class<?>[] paramTypes)
             throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
-        return (Object) JniLib1611235744.cL(obj, methodName, params, paramTypes, 1923);
+        Method method = findCompatibleMethod(obj.getClass(), methodName, paramTypes);
+        if (method == null) {
+            throw new NoSuchMethodException(obj.getClass().getName() + "." + methodName);
+        }
+        return method.invoke(obj, params);
     }
 }
