@@ -484,11 +484,13 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     }
 
     public void onGameResume() {
-        JniLib1611235744.cV(this, 709);
+        if (null != mainActivity) {
+            onResume(mainActivity);
+        }
     }
 
     public void onGamePause() {
-        JniLib1611235744.cV(this, 710);
+        hideFloatWindow();
     }
 
     void clearSession() {
