@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -142,21 +141,6 @@ public class LogMonitorView extends LinearLayout implements View.OnClickListener
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         listener.onShowOnDesktopChanged(isChecked);
-    }
-
-    /**
-     * While the panel is open its window has the focus, so back closes the panel rather than
-     * going to the app underneath.
-     */
-    @Override
-    public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            if (event.getAction() == KeyEvent.ACTION_UP) {
-                listener.onHide();
-            }
-            return true;
-        }
-        return super.dispatchKeyEvent(event);
     }
 
     private void startReading() {
