@@ -16,15 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
 
-    /** Turns the main looper until Unity has got count messages, for at most ten seconds. */
-    static String[] awaitMessage(int count) throws InterruptedException {
-        for (int i = 0; i < 500 && UnityPlayer.messages.size() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return UnityPlayer.messages.get(count - 1);
-    }
-
     @Test
     public void startInitialisesThePlatformThenTheAdSdk() throws Exception {
         HostRunner.startServer(MainActivity.APP_ID, MainActivity.SIGN_KEY);
