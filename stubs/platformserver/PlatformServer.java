@@ -35,12 +35,20 @@ public class PlatformServer {
     public static final int BAD_SIGN = 4002;
     public static final int UNSUPPORTED = 4004;
 
+    /** One part of the server's requests: answers a protocol it handles, or null. */
+    interface Section {
+        String handle(int protocol, Map<String, String> params);
+    }
+
     private final Map<String, String> signKeys = new HashMap<String, String>();
     private final Set<String> activatedDevices = new HashSet<String>();
+    private final List<Section> sections = new ArrayList<Section>();
+    public final Accounts accounts = new Accounts();
     private HttpServer http;
 
     public PlatformServer(String appId, String signKey) {
         signKeys.put(appId, signKey);
+        sections.add(accounts);
     }
 
     /** Starts on a free loopback port and returns the base address, e.g. http://127.0.0.1:4711. */
@@ -125,6 +133,12 @@ public class PlatformServer {
                 data.put("enabled", 0);
                 return envelope(OK, "", data);
             default:
+                for (Section section : sections) {
+                    String reply = section.handle(protocol, params);
+                    if (reply != null) {
+                        return reply;
+                    }
+                }
                 return envelope(UNSUPPORTED, "unsupported request " + protocol, null);
         }
     }
@@ -165,17 +179,33 @@ public class PlatformServer {
         StringBuilder json = new StringBuilder("{\"status\":").append(status)
                 .append(",\"message\":").append(quote(message));
         if (data != null) {
-            json.append(",\"data\":{");
-            boolean first = true;
-            for (Map.Entry<String, Object> entry : data.entrySet()) {
-                json.append(first ? "" : ",").append(quote(entry.getKey())).append(':');
-                Object value = entry.getValue();
-                json.append(value instanceof String ? quote((String) value) : String.valueOf(value));
-                first = false;
-            }
-            json.append('}');
+            json.append(",\"data\":").append(toJson(data));
         }
         return json.append('}').toString();
+    }
+
+    /** JSON text of a String, number, boolean, Map (object) or List (array). */
+    static String toJson(Object value) {
+        if (value instanceof String) {
+            return quote((String) value);
+        }
+        StringBuilder json = new StringBuilder();
+        if (value instanceof Map) {
+            json.append('{');
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                json.append(json.length() > 1 ? "," : "").append(quote(String.valueOf(entry.getKey())))
+                        .append(':').append(toJson(entry.getValue()));
+            }
+            return json.append('}').toString();
+        }
+        if (value instanceof List) {
+            json.append('[');
+            for (Object item : (List<?>) value) {
+                json.append(json.length() > 1 ? "," : "").append(toJson(item));
+            }
+            return json.append(']').toString();
+        }
+        return String.valueOf(value);
     }
 
     private static String quote(String text) {
