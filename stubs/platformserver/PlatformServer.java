@@ -43,12 +43,21 @@ public class PlatformServer {
     private final Map<String, String> signKeys = new HashMap<String, String>();
     private final Set<String> activatedDevices = new HashSet<String>();
     private final List<Section> sections = new ArrayList<Section>();
-    public final Accounts accounts = new Accounts();
+    public final Accounts accounts;
+    public final Orders orders;
+    public final Extras extras;
+    public final UserCentre userCentre;
     private HttpServer http;
+    /** How many requests the server has been sent. */
+    public static volatile int requests;
 
     public PlatformServer(String appId, String signKey) {
         signKeys.put(appId, signKey);
+        accounts = new Accounts(signKey);
         sections.add(accounts);
+        sections.add(orders = new Orders(accounts, signKey));
+        sections.add(extras = new Extras());
+        sections.add(userCentre = new UserCentre(accounts));
     }
 
     /** Starts on a free loopback port and returns the base address, e.g. http://127.0.0.1:4711. */
@@ -66,7 +75,13 @@ public class PlatformServer {
                 answer(exchange, true);
             }
         });
+        http.createContext("/pay", orders);
         http.start();
+        orders.setBaseUrl(url());
+        http.createContext("/download", extras);
+        extras.setBaseUrl(url());
+        http.createContext("/web", userCentre);
+        userCentre.setBaseUrl(url());
         return url();
     }
 
@@ -83,6 +98,7 @@ public class PlatformServer {
     }
 
     private void answer(HttpExchange exchange, boolean activation) throws IOException {
+        requests++;
         String reply;
         try {
             Map<String, String> params = parseForm(read(exchange.getRequestBody()));
@@ -125,12 +141,7 @@ public class PlatformServer {
                 data.put("screendensity", 1);
                 data.put("voucheropen", 1);
                 data.put("apppackagename", "");
-                return envelope(OK, "", data);
-            case 400004: // version and notice check: nothing new
-                data.put("type", "0");
-                data.put("url", "");
-                data.put("body", "");
-                data.put("enabled", 0);
+                extras.putUpdate(data);
                 return envelope(OK, "", data);
             default:
                 for (Section section : sections) {

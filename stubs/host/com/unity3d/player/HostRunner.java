@@ -1,5 +1,6 @@
 package com.unity3d.player;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -92,17 +93,25 @@ public class HostRunner {
         });
         reader.setDaemon(true);
         reader.start();
-        startServer(MainActivity.APP_ID, MainActivity.SIGN_KEY);
-        System.out.println("host: starting " + MainActivity.class.getName());
-        guarded(new Runnable() {
+        // The game's exitGame ends the process (System.exit), as on a device: the screens it
+        // finished and the activity it started last are printed on the way out.
+        Runtime.getRuntime().addShutdownHook(new Thread(new Runnable() {
             @Override
             public void run() {
-                ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class);
-                stack.add(main);
-                main.setup();
+                boolean finished = false;
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    if (stack.get(i).get().isFinishing()) {
+                        System.out.println("finished: " + stack.get(i).get().getClass().getName());
+                        finished = true;
+                    }
+                }
+                Intent started = finished ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
+                if (started != null) {
+                    System.out.println("started: " + started);
+                }
             }
-        });
-        settle();
+        }));
+        startGame();
         while (true) {
             String line = input.poll(20, TimeUnit.MILLISECONDS);
             if (line == null) {
@@ -116,20 +125,88 @@ public class HostRunner {
                 continue;
             }
             System.out.println("> " + line);
-            final String command = line.trim();
-            guarded(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        execute(command);
-                    } catch (Exception e) {
-                        throw new RuntimeException(e);
-                    }
-                }
-            });
-            settle();
+            run(line.trim());
         }
         System.out.println("host: quit");
+    }
+
+    /**
+     * For tests: as if the game's process started anew on a freshly installed device. Robolectric
+     * gives each test a new application but keeps static fields, so the SDK's singletons are
+     * dropped, and its files on the external storage are deleted. The server setting stays.
+     */
+    public static void newProcess() throws Exception {
+        String[] singletons = {"com.ew.logbubble.LogBubble", "com.cw.platform.core.util.SingleManager",
+                "com.cw.platform.core.util.download.DownloadManager", "com.cw.platform.core.floatwindow.FloatManager",
+                "com.cw.platform.core.facade.CallbackDispatcher", "com.cw.platform.core.facade.RewardManager",
+                "com.cw.platform.core.facade.PlatformSdk", "com.cw.platform.core.facade.Entrance",
+                "com.cw.platform.core.facade.StatusManager",
+                "com.cw.platform.core.facade.MessageManager", "com.cw.platform.core.facade.RewardVerifier",
+                "com.cw.platform.core.data.DataManager", "com.cw.platform.core.helper.ApkInstallHelper",
+                "com.cw.platform.core.helper.TaskRunner", "com.cw.platform.core.helper.SharedPrefsUtil",
+                "com.cw.platform.core.helper.LoadingUtils", "com.cw.platform.core.helper.MessageQueue",
+                "com.cw.platform.core.helper.CallbackManager"};
+        for (String name : singletons) {
+            for (java.lang.reflect.Field field : Class.forName(name).getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && field.getType().getName().equals(name)) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        delete(new java.io.File(com.cw.platform.core.data.Constants.StoragePaths.ROOT_DIR));
+        UnityPlayer.messages.clear();
+    }
+
+    private static void delete(java.io.File file) {
+        java.io.File[] children = file.listFiles();
+        for (int i = 0; children != null && i < children.length; i++) {
+            delete(children[i]);
+        }
+        file.delete();
+    }
+
+    /** Starts the server and the game's MainActivity, and lets the start settle. */
+    public void startGame() throws Exception {
+        startServer(MainActivity.APP_ID, MainActivity.SIGN_KEY);
+        // The player allows the storage and phone permissions that the game asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        System.out.println("host: starting " + MainActivity.class.getName());
+        guarded(new Runnable() {
+            @Override
+            public void run() {
+                ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class);
+                stack.add(main);
+                main.setup();
+            }
+        });
+        settle();
+    }
+
+    /** Keeps the app running for a while, as the loop does between commands. */
+    public void pass(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            turn();
+            Thread.sleep(20);
+        }
+        settle();
+    }
+
+    /** Runs one command (see the class comment), then lets the app settle. */
+    public void run(final String command) throws Exception {
+        guarded(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    execute(command);
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
+        settle();
     }
 
     /**
@@ -172,10 +249,34 @@ public class HostRunner {
                 System.out.println("dialog: " + shownDialog().getClass().getName());
                 print(shownDialog().getWindow().getDecorView(), "  ");
             }
+            // Windows the app adds itself over the screen (the float window), not screens or dialogs.
+            org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(top().getWindowManager());
+            for (View window : windows.getViews()) {
+                if (!window.getClass().getName().endsWith("DecorView") && window.getVisibility() == View.VISIBLE) {
+                    System.out.println("window: " + window.getClass().getSimpleName());
+                    print(window, "  ");
+                }
+            }
         } else if ("type".equals(verb)) {
             ((TextView) find(words[1])).setText(line.substring(line.indexOf(words[1]) + words[1].length()).trim());
         } else if ("click".equals(verb)) {
             find(words[1]).performClick();
+        } else if ("seed".equals(verb)) {
+            server.accounts.add(words[1], words[2]);
+            System.out.println("host: seeded account " + words[1]);
+        } else if ("bubble".equals(verb)) {
+            // As a developer build calls it; when the overlay settings screen opens, the user
+            // grants the permission and comes back. "bubble tap" taps the bubble.
+            if (words.length > 1 && com.ew.logbubble.LogBubble.instance != null) {
+                com.ew.logbubble.LogBubble.instance.iconView.performClick();
+            } else {
+                com.ew.logbubble.LogBubble.show(top());
+                if (com.ew.logbubble.LogBubble.instance == null) {
+                    org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+                    com.ew.logbubble.LogBubble.onActivityResult(top(), com.ew.logbubble.LogBubble.REQUEST_CODE, Activity.RESULT_OK, null);
+                }
+            }
+            print(com.ew.logbubble.LogBubble.instance.rootLayout, "  ");
         } else {
             System.out.println("host: unknown command " + verb);
         }
@@ -281,7 +382,7 @@ public class HostRunner {
         }
     }
 
-    private Activity top() {
+    public Activity top() {
         return stack.get(stack.size() - 1).get();
     }
 

@@ -193,6 +193,11 @@ public class LogBubble implements Application.ActivityLifecycleCallbacks, View.O
                 instance = null;
             }
             instance = new LogBubble((Application) context.getApplicationContext());
+            // The activity showing the bubble started before the lifecycle callbacks were
+            // registered, so it is counted here; its stop then takes the app to the background.
+            if (context instanceof Activity) {
+                instance.activityCount = 1;
+            }
         } else {
             gotoSetting((Activity) context);
         }

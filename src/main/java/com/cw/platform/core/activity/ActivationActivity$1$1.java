@@ -1,6 +1,6 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.facade.CallbackDispatcher;
 import com.cw.platform.open.SimpleCallback;
 
 /**
@@ -17,6 +17,7 @@ class ActivationActivity$1$1 implements SimpleCallback<Void>
 
     @Override
     public void callback(Void result) {
-        JniLib1611235744.cV(this, result, 29);
+        outer.activity.finish();
+        CallbackDispatcher.getInstance().notifyPending();
     }
 }

@@ -1,6 +1,6 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.facade.CallbackDispatcher;
 import com.cw.platform.core.api.ResultCallback;
 
 /**
@@ -16,11 +16,14 @@ class ActivationActivity$1 implements ResultCallback<Void>
 
     @Override
     public void onSuccess(Void result) {
-        JniLib1611235744.cV(this, result, 30);
+        // The code is taken: the activation status is asked for again, and the game goes on once
+        // the server no longer asks for a code (ActivationActivity$1$1).
+        CallbackDispatcher.getInstance().requestCallback(new ActivationActivity$1$1(this));
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 31);
+        // A wrong code is refused with the server's message; the user may try again.
+        activity.showToast(message);
     }
 }

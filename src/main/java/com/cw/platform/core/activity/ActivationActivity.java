@@ -1,7 +1,12 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -9,7 +14,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.SdkApi;
+import com.cw.platform.core.data.Constants;
+import com.cw.platform.core.helper.SharedPrefsUtil;
 
 public class ActivationActivity extends BaseActivity implements TextWatcher, View.OnClickListener
 {
@@ -44,55 +51,107 @@ public class ActivationActivity extends BaseActivity implements TextWatcher, Vie
      * content, second title, second content.
      */
     public static void start2(Context context, String tips, String title1, String content1, String title2, String content2) {
-        JniLib1611235744.cV(context, tips, title1, content1, title2, content2, 38);
+        Intent intent = new Intent(context, ActivationActivity.class);
+        intent.putExtra(TIPS_KEY, tips);
+        intent.putExtra(FIRST_TITLE_KEY, title1);
+        intent.putExtra(FIRST_CONTENT_KEY, content1);
+        intent.putExtra(SECOND_TITLE_KEY, title2);
+        intent.putExtra(SECOND_CONTENT_KEY, content2);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
-        JniLib1611235744.cV(this, savedInstanceState, 35);
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutRes("cw_activity_activation"));
+        initState(savedInstanceState);
+        initViews();
+        initData();
+        initListeners();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle out)
     {
-        JniLib1611235744.cV(this, out, 36);
+        super.onSaveInstanceState(out);
+        out.putString(TIPS_KEY, tips);
+        out.putString(FIRST_TITLE_KEY, firstTitle);
+        out.putString(FIRST_CONTENT_KEY, firstContent);
+        out.putString(SECOND_TITLE_KEY, secondTitle);
+        out.putString(SECOND_CONTENT_KEY, secondContent);
     }
 
     private void initState(Bundle savedState) {
-        JniLib1611235744.cV(this, savedState, 39);
+        Bundle from = savedState != null ? savedState : getIntent().getExtras();
+        if (from == null) {
+            from = new Bundle();
+        }
+        tips = from.getString(TIPS_KEY);
+        firstTitle = from.getString(FIRST_TITLE_KEY);
+        firstContent = from.getString(FIRST_CONTENT_KEY);
+        secondTitle = from.getString(SECOND_TITLE_KEY);
+        secondContent = from.getString(SECOND_CONTENT_KEY);
     }
 
     private void initViews() {
-        JniLib1611235744.cV(this, 41);
+        tipsLayout = findViewByName("cw_tip_tv");
+        firstPanel = findViewByName("cw_first_content");
+        secondPanel = findViewByName("cw_second_content");
+        titleView = findViewByName("cw_first_title_tv");
+        contentView = findViewByName("cw_first_content_tv");
+        tipsView = findViewByName("cw_second_title_tv");
+        hintView = findViewByName("cw_second_content_tv");
+        codeInput = findViewByName("cw_code_et");
+        submitButton = findViewByName("cw_submit_btn");
+        cancelButton = findViewByName("cw_copy_btn");
     }
 
     private void initData() {
-        JniLib1611235744.cV(this, 43);
+        tipsLayout.setText(tips);
+        titleView.setText(firstTitle);
+        contentView.setText(firstContent);
+        tipsView.setText(secondTitle);
+        hintView.setText(secondContent);
+        // A panel with nothing to say is not shown.
+        firstPanel.setVisibility(TextUtils.isEmpty(firstTitle) && TextUtils.isEmpty(firstContent) ? View.GONE : View.VISIBLE);
+        secondPanel.setVisibility(TextUtils.isEmpty(secondTitle) && TextUtils.isEmpty(secondContent) ? View.GONE : View.VISIBLE);
+        updateSubmitState();
     }
 
     private void initListeners() {
-        JniLib1611235744.cV(this, 42);
+        codeInput.addTextChangedListener(this);
+        submitButton.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
     }
 
     private boolean checkInput(boolean uiHint) {
-        return JniLib1611235744.cZ(this, uiHint, 40);
+        if (TextUtils.isEmpty(getTextOrEmpty(codeInput).trim())) {
+            if (uiHint) {
+                showToast(getString("cw_error_activation_code_empty"));
+            }
+            return false;
+        }
+        return true;
     }
 
     private void updateSubmitState() {
-        JniLib1611235744.cV(this, 44);
+        submitButton.setEnabled(checkInput(false));
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after)
     {
-        JniLib1611235744.cV(this, s, start, count, after, 32);
+        // Only the text after an edit matters (afterTextChanged).
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count)
     {
-        JniLib1611235744.cV(this, s, start, before, count, 37);
+        // Only the text after an edit matters (afterTextChanged).
     }
 
     @Override
@@ -105,13 +164,26 @@ public class ActivationActivity extends BaseActivity implements TextWatcher, Vie
     @Override
     public void onClick(View v)
     {
-        JniLib1611235744.cV(this, v, 34);
+        if (v == submitButton) {
+            if (!checkInput(true)) {
+                return;
+            }
+            // The request reads the code from where it is saved.
+            SharedPrefsUtil.getInstance(this).putString(Constants.PrefKeys.ACTIVATION_KEY,
+                    getTextOrEmpty(codeInput).trim());
+            SdkApi.queryNotice(this, new ActivationActivity$1(this));
+        } else if (v == cancelButton) {
+            // Copies the second text (where codes are handed out) for pasting elsewhere.
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText(secondTitle, secondContent));
+            showToast(secondContent);
+        }
     }
 
     @Override
     public void onBackPressed()
     {
-        JniLib1611235744.cV(this, 33);
+        // No way past the screen without a code: back does nothing.
     }
 
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.UserData;
 
@@ -19,12 +18,13 @@ class AutoLoginActivity$1 implements ResultCallback<UserData>
     @Override
     public void onSuccess(UserData result)
     {
-        JniLib1611235744.cV(this, result, 45);
+        activity.onLoginSuccess(result);
     }
 
     @Override
     public void onError(int errCode, String errMsg)
     {
-        JniLib1611235744.cV(this, errCode, errMsg, 46);
+        activity.showToast(errMsg);
+        activity.onLoginFailed(null);
     }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.activity;
 
 import android.os.CountDownTimer;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.UserData;
 
 class AutoLoginActivity$4 extends CountDownTimer
@@ -25,6 +24,7 @@ class AutoLoginActivity$4 extends CountDownTimer
 
     @Override
     public void onFinish() {
-        JniLib1611235744.cV(this, 51);
+        // The welcome has lasted its time: the login goes on with the answered user.
+        activity.onLoginSuccess(data);
     }
 }

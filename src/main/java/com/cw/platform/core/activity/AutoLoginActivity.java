@@ -1,14 +1,18 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.facade.AccountApi;
+import com.cw.platform.core.facade.StatusManager;
 
 public class AutoLoginActivity extends BaseActivity implements View.OnClickListener
 {
@@ -46,80 +50,166 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
     private CountDownTimer countDownTimer2;
 
     public static void start3(Context context, String account, String password, int loginType) {
-        JniLib1611235744.cV(context, account, password, loginType, 57);
+        Intent intent = new Intent(context, AutoLoginActivity.class);
+        intent.putExtra(ACCOUNT_KEY, account);
+        intent.putExtra(PASSWORD_KEY, password);
+        intent.putExtra(LOGIN_TYPE_KEY, loginType);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
-        JniLib1611235744.cV(this, savedInstanceState, 54);
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutRes("cw_activity_auto_login"));
+        initState(savedInstanceState);
+        initViews();
+        initData();
+        initListeners();
+        startLogin();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState)
     {
-        JniLib1611235744.cV(this, outState, 56);
+        super.onSaveInstanceState(outState);
+        outState.putString(ACCOUNT_KEY, account);
+        outState.putString(PASSWORD_KEY, password);
+        outState.putInt(LOGIN_TYPE_KEY, loginType);
     }
 
     private void initState(Bundle savedState) {
-        JniLib1611235744.cV(this, savedState, 58);
+        // A recreated screen reads what it saved; a new one reads its start extras.
+        Bundle state = savedState != null ? savedState : getIntent().getExtras();
+        account = state.getString(ACCOUNT_KEY);
+        password = state.getString(PASSWORD_KEY);
+        loginType = state.getInt(LOGIN_TYPE_KEY, TYPE_ACCOUNT);
+        loggingIn = false;
     }
 
     private void initViews() {
-        JniLib1611235744.cV(this, 62);
+        tipView = findViewByName("cw_auto_login_account_tv");
+        loginLayout = findViewByName("cw_auto_login_layout");
     }
 
     private void initData() {
-        JniLib1611235744.cV(this, 63);
+        // The welcome stays at least AUTO_LOGIN_DELAY_MS from here, so the player can switch.
+        startTime = SystemClock.elapsedRealtime();
+        tipView.setText(formatStringByName("cw_welcome_back", account));
     }
 
     private void initListeners() {
-        JniLib1611235744.cV(this, 64);
+        findViewByName("cw_auto_login_switch_btn").setOnClickListener(this);
     }
 
     private void startLogin() {
-        JniLib1611235744.cV(this, 65);
+        if (loggingIn) {
+            return;
+        }
+        loggingIn = true;
+        showCountDown();
+        // An account logs in with its kept password, which stays kept; a phone or an account
+        // whose token was kept logs in with that token.
+        switch (getLoginType()) {
+            case TYPE_PHONE:
+                AccountApi.autoLogin(this, account, password, new AutoLoginActivity$2(this));
+                break;
+            case TYPE_TOKEN:
+                AccountApi.autoLogin(this, account, password, new AutoLoginActivity$3(this));
+                break;
+            default:
+                AccountApi.loginByPassword(this, account, password, true, new AutoLoginActivity$1(this));
+                break;
+        }
     }
 
-    private void onLoginSuccess(UserData data)
+    /**
+     * Called by the login callbacks and, after the wait, by the countdown. A success that comes
+     * before AUTO_LOGIN_DELAY_MS waits for the rest of it; one that comes after a switch is
+     * dropped.
+     */
+    void onLoginSuccess(UserData data)
     {
-        JniLib1611235744.cV(this, data, 59);
+        if (!loggingIn) {
+            return;
+        }
+        long left = AUTO_LOGIN_DELAY_MS - (SystemClock.elapsedRealtime() - startTime);
+        if (left > 0) {
+            startCountDown(data, left);
+            return;
+        }
+        loggingIn = false;
+        StatusManager.getInstance().start(this, null);
+        finish();
     }
 
     private void startCountDown(final UserData data, long millis) {
-        JniLib1611235744.cV(this, data, millis, 60);
+        cancelCountDown();
+        countDownTimer2 = new AutoLoginActivity$4(this, millis, millis, data);
+        countDownTimer2.start();
     }
 
     private void cancelCountDown() {
-        JniLib1611235744.cV(this, 66);
+        if (countDownTimer2 != null) {
+            countDownTimer2.cancel();
+            countDownTimer2 = null;
+        }
     }
 
     private void showCountDown() {
-        JniLib1611235744.cV(this, 68);
+        loginLayout.setVisibility(View.VISIBLE);
     }
 
-    private void onLoginFailed(UserData data) {
-        JniLib1611235744.cV(this, data, 61);
+    /**
+     * The saved login did not work: the login screens are offered instead.
+     */
+    void onLoginFailed(UserData data) {
+        if (!loggingIn) {
+            return;
+        }
+        loggingIn = false;
+        cancelCountDown();
+        LoginActivity.start(this);
+        finish();
     }
 
     @Override
     public void onClick(View v)
     {
-        JniLib1611235744.cV(this, v, 53);
+        if (isFastClick()) {
+            return;
+        }
+        if (v.getId() == getIdByName("cw_auto_login_switch_btn")) {
+            // Switching drops the automatic login, even one already answered, for the login
+            // screens.
+            loggingIn = false;
+            cancelCountDown();
+            LoginActivity.start(this);
+            finish();
+        }
     }
 
     @Override
     public void onBackPressed()
     {
-        JniLib1611235744.cV(this, 52);
+        // Back gives up the automatic login and closes without a login.
+        loggingIn = false;
+        cancelCountDown();
+        StatusManager.getInstance().stop(this, null);
+        finish();
     }
 
     @Override
     protected void onDestroy()
     {
-        JniLib1611235744.cV(this, 55);
+        cancelCountDown();
+        super.onDestroy();
     }
 
     private int getLoginType() {
-        return JniLib1611235744.cI(this, 67);    }
+        return loginType;
+    }
 }

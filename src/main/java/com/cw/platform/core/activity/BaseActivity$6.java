@@ -3,7 +3,6 @@ package com.cw.platform.core.activity;
 import android.os.CountDownTimer;
 import android.widget.Button;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.open.SimpleCallback;
 
 /**
@@ -27,11 +26,18 @@ class BaseActivity$6 extends CountDownTimer {
 
 	@Override
 	public void onFinish() {
-		JniLib1611235744.cV(this, 72);
+		// The button gets its saved label back and is enabled again, then the callback hears the
+		// end of the countdown.
+		val$am.setText(val$an);
+		this$0.counting = false;
+		this$0.setButtonState(val$am, true);
+		if (val$callback != null) {
+			val$callback.callback(null);
+		}
 	}
 
 	@Override
 	public void onTick(long l) {
-		JniLib1611235744.cV(this, l, 73);
+		this$0.runOnUiThread(new BaseActivity$6$1(this));
 	}
 }

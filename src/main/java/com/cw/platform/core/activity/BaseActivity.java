@@ -16,7 +16,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.helper.SdkHelper;
 import com.cw.platform.core.util.ResUtils;
@@ -232,7 +231,7 @@ public abstract class BaseActivity extends Activity {
      * 根据字符串资源名获取风格
      */
     protected int getStyleRes(String styleName) {
-        return ResUtils.getIdByName(this, styleName);
+        return ResUtils.getStyleId(this, styleName);
     }
 
     /**
@@ -351,7 +350,9 @@ public abstract class BaseActivity extends Activity {
         showCustomDialog(null, error, getString("cw_sure"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                JniLib1611235744.cV(this, dialog, which, 69);
+                // Confirming an error closes the screen.
+                dialog.dismiss();
+                finishSafely();
             }
         });
     }
@@ -363,7 +364,8 @@ public abstract class BaseActivity extends Activity {
         showCustomDialog(null, error, getString("cw_sure"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                JniLib1611235744.cV(this, dialog, which, 70);
+                dialog.dismiss();
+                finishSafely();
             }
         });
     }
@@ -378,7 +380,8 @@ public abstract class BaseActivity extends Activity {
         showCustomDialog(null, content, sureTxt, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                JniLib1611235744.cV(this, dialogInterface, i, 71);
+                // Only a message: the dialog closes and the screen stays.
+                dialogInterface.dismiss();
             }
         });
     }

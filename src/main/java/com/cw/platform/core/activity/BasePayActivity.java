@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.adapter.PayTypeAdapter;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.PayListData;
@@ -96,9 +95,10 @@ public abstract class BasePayActivity extends BaseFragmentActivity
     @Override
     protected void initData(Bundle savedInstanceState) {
         vouchers = new ArrayList<Voucher>();
-        // Pay types come from the cached global data. A null or empty list makes loadData request
-        // them instead.
-        payTypes = DataManager.getInstance().getGlobalData(this).getPayListData().getPayTypes();
+        // Pay types come from the cached global data. None cached, or an empty list, makes loadData
+        // request them instead.
+        PayListData payListData = DataManager.getInstance().getGlobalData(this).getPayListData();
+        payTypes = null == payListData ? null : payListData.getPayTypes();
 
         if (savedInstanceState != null) {
             price = savedInstanceState.getInt(KEY_PRICE);
@@ -159,7 +159,8 @@ public abstract class BasePayActivity extends BaseFragmentActivity
             showSureDialog(getString("cw_server_id_null"), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    JniLib1611235744.cV(this, dialogInterface, i, 74);
+                    PayManager.notifyPayFailed(BasePayActivity.this);
+                    finish();
                 }
             });
             return;
@@ -183,12 +184,21 @@ public abstract class BasePayActivity extends BaseFragmentActivity
         PayManager.loadPayList(this, new ResultCallback<PayListData>() {
             @Override
             public void onSuccess(PayListData payListData) {
-                JniLib1611235744.cV(this, payListData, 75);
+                dismissLoading();
+                payTypes = payListData.getPayTypes();
+                if (!hasPayTypes()) {
+                    showLoadErrorDialog();
+                    return;
+                }
+                payAdapter = new PayTypeAdapter(BasePayActivity.this, useDefaultAdapter(), payTypes, selectedPosition);
+                listView.setAdapter(payAdapter);
+                refreshPayList();
             }
 
             @Override
             public void onError(int errorCode, String message) {
-                JniLib1611235744.cV(this, errorCode, message, 76);
+                dismissLoading();
+                showLoadErrorDialog();
             }
         });
     }
@@ -200,12 +210,13 @@ public abstract class BasePayActivity extends BaseFragmentActivity
         showTwoButtonDialog(content, left, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                JniLib1611235744.cV(this, dialogInterface, i, 77);
+                PayManager.notifyPayFailed(BasePayActivity.this);
+                finish();
             }
         }, right, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                JniLib1611235744.cV(this, dialogInterface, i, 78);
+                requestPayList();
             }
         });
     }
@@ -251,12 +262,14 @@ public abstract class BasePayActivity extends BaseFragmentActivity
         showFullDialog(title, content, leftText, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                JniLib1611235744.cV(this, dialogInterface, i, 79);
+                // Leaving the pay screens gives up this payment.
+                PayManager.notifyPayCancelled(BasePayActivity.this);
+                finish();
             }
         }, rightText, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                JniLib1611235744.cV(this, dialogInterface, i, 80);
+                dialogInterface.dismiss();
             }
         });
     }

@@ -1,10 +1,16 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.BindCenterFragment;
+import com.cw.platform.core.fragment.BoundCenterFragment;
+import com.cw.platform.core.util.StringUtils;
 
 /**
  * Bind center screen. Its fragment tags, layout and container names come from the calls below.
@@ -15,12 +21,22 @@ public class BindCenterActivity extends BaseFragmentActivity {
      * 开启绑定中心页面
      */
     public static void start(Context context) {
-        JniLib1611235744.cV(context, 88);
+        Intent intent = new Intent(context, BindCenterActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     protected BaseFragment createFragment(String fragmentTag) {
-        return (BaseFragment) JniLib1611235744.cL(this, fragmentTag, 86);
+        if (BindCenterFragment.TAG.equals(fragmentTag)) {
+            return new BindCenterFragment();
+        }
+        if (BoundCenterFragment.TAG.equals(fragmentTag)) {
+            return new BoundCenterFragment();
+        }
+        return null;
     }
 
     @Override
@@ -30,17 +46,19 @@ public class BindCenterActivity extends BaseFragmentActivity {
     }
 
     private String getFirstFragmentTag() {
-        return (String) JniLib1611235744.cL(this, 87);
+        // An account with a phone bound opens on it; otherwise on binding one.
+        UserData userData = DataManager.getInstance().getUserData(this);
+        return userData == null || StringUtils.isEmpty(userData.getPhone()) ? BindCenterFragment.TAG : BoundCenterFragment.TAG;
     }
 
     @Override
     protected String getContainerId() {
-        return (String) JniLib1611235744.cL(this, 81);
+        return "cw_bind_center_container";
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1611235744.cL(this, 84);
+        return "cw_activity_bind_center";
     }
 
     /**
@@ -50,18 +68,27 @@ public class BindCenterActivity extends BaseFragmentActivity {
     protected void initData(Bundle savedInstanceState) {
     }
 
+    /**
+     * Empty: the layout is only the page container; each page binds its own views.
+     */
     @Override
     protected void initViews() {
-        JniLib1611235744.cV(this, 82);
     }
 
+    /**
+     * Empty: the pages show the user data the login keeps.
+     */
     @Override
     protected void loadData() {
-        JniLib1611235744.cV(this, 83);
     }
 
     @Override
     protected void onResume() {
-        JniLib1611235744.cV(this, 85);
+        super.onResume();
+        // Back from unbinding, or after binding, the page that fits the bind state is shown.
+        BaseFragment page = findFragment(getFirstFragmentTag());
+        if (currentFragment != null && page != null && !page.getPageName().equals(currentFragment.getPageName())) {
+            showFragment(page, false, true);
+        }
     }
 }

@@ -3,7 +3,6 @@ package com.cw.platform.core.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * Text watcher. Only the before- and on-change events are forwarded, under ids 89 and 90.
@@ -22,12 +21,13 @@ class BindPhoneActivity$1 implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count,
                                   int after) {
-        JniLib1611235744.cV(this, s, start, count, after, 89);
+        activity.dismissPopup();
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before,
                               int count) {
-        JniLib1611235744.cV(this, s, start, before, count, 90);
+        // A code can be asked for once the phone has its 11 digits.
+        BindPhoneActivity.access$1400(activity, s.length() == 11);
     }
 }

@@ -3,7 +3,6 @@ package com.cw.platform.core.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * Same shape as BindPhoneActivity$1, but forwarded under ids 91 and 92. afterTextChanged is left
@@ -22,12 +21,12 @@ class BindPhoneActivity$2 implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count,
                                   int after) {
-        JniLib1611235744.cV(this, s, start, count, after, 91);
+        activity.dismissPopup();
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before,
                               int count) {
-        JniLib1611235744.cV(this, s, start, before, count, 92);
+        activity.setButtonState(BindPhoneActivity.access$1900(activity), s.length() > 0);
     }
 }

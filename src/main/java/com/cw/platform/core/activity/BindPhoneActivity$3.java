@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.SessionInfo;
 
@@ -17,11 +16,15 @@ class BindPhoneActivity$3 implements ResultCallback<SessionInfo> {
 
     @Override
     public void onSuccess(SessionInfo data) {
-        JniLib1611235744.cV(this, data, 93);
+        activity.dismissLoading();
+        BindPhoneActivity.access$1700(activity);
+        activity.showToast(activity.getString("cw_get_code_success"));
     }
 
     @Override
     public void onError(int error, String msg) {
-        JniLib1611235744.cV(this, error, msg, 94);
+        activity.dismissLoading();
+        BindPhoneActivity.access$1400(activity, true);
+        activity.showToast(msg);
     }
 }

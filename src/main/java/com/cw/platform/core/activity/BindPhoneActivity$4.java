@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 
 /**
@@ -15,11 +14,15 @@ class BindPhoneActivity$4 implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void data) {
-        JniLib1611235744.cV(this, data, 95);
+        activity.dismissLoading();
+        BindPhoneActivity.access$1800(activity);
+        activity.showToast(activity.getString("cw_bind_phone_success"));
+        BindPhoneActivity.access$2000(activity);
     }
 
     @Override
     public void onError(int error, String msg) {
-        JniLib1611235744.cV(this, error, msg, 96);
+        activity.dismissLoading();
+        activity.showToast(msg);
     }
 }

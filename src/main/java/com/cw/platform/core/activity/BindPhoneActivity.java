@@ -1,6 +1,8 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -8,13 +10,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.facade.AccountApi;
 import com.cw.platform.core.util.CountdownTimer;
 import com.cw.platform.core.util.SingleManager;
 
 /**
  * 绑定手机界面
- * 多数方法体按编号交由 JniLib1611235744 的本地实现执行
  */
 public class BindPhoneActivity extends BaseActivity implements View.OnClickListener,
         View.OnFocusChangeListener, CountdownTimer.CountdownListener {
@@ -27,6 +28,11 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     private static final String CAN_SKIP_KEY = "CanSkip";
     private static final String FROM_WHERE_KEY = "FromWhere";
     private static final String DO_VERIFY_NEXT_KEY = "DoVerifyNext";
+
+    /**
+     * The purpose a bind code is sent for.
+     */
+    static final int CODE_TYPE_BIND = 2;
 
     private String phone, code;
     private EditText phoneInput, codeInput;
@@ -68,23 +74,28 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         return activity.nextButton;
     }
 
+    static void access$2000(BindPhoneActivity activity) {
+        activity.handleSkip();
+    }
+
     /**
-     * Countdown callbacks. The body of each runs in JniLib1611235744 under the numeric id passed
-     * last.
+     * Countdown callbacks of the get-code button.
      */
     @Override
     public void onTick2(int second) {
-        JniLib1611235744.cV(this, second, 97);
+        sendButton.setText(formatStringByName("cw_get_code_count_down_text", second));
+        setSendEnabled(false);
     }
 
     @Override
     public void onFinish() {
-        JniLib1611235744.cV(this, 101);
+        sendButton.setText(getString("cw_get_code"));
+        setSendEnabled(getTextOrEmpty(phoneInput).length() == 11);
     }
 
     @Override
     public void onPrepare() {
-        JniLib1611235744.cV(this, 103);
+        setSendEnabled(false);
     }
 
     /**
@@ -111,19 +122,36 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void sendCode() {
-        JniLib1611235744.cV(this, 105);
+        if (!validateInput(true, false)) {
+            return;
+        }
+        phone = getTextOrEmpty(phoneInput);
+        setSendEnabled(false);
+        showLoading();
+        AccountApi.submitPayment(this, 0, null, phone, null, CODE_TYPE_BIND, new BindPhoneActivity$3(this));
     }
 
     private void submitPhoneBind() {
-        JniLib1611235744.cV(this, 106);
+        if (!validateInput(true, true)) {
+            return;
+        }
+        phone = getTextOrEmpty(phoneInput);
+        code = getTextOrEmpty(codeInput);
+        hideKeyboard();
+        showLoading();
+        AccountApi.bindPhone(this, phone, code, null, new BindPhoneActivity$4(this));
     }
 
     private void handleSkip() {
-        JniLib1611235744.cV(this, 107);
+        // Bound or skipped, the real-name step comes next when the flow asks for it.
+        if (doVerifyNext) {
+            VerifyIdActivity.start(this, fromWhere, canSkip);
+        }
+        finish();
     }
 
     private void showVerifyError() {
-        JniLib1611235744.cV(this, 108);
+        showTipPopup(codeInput, getString("cw_input_error_code_empty"));
     }
 
     /**
@@ -132,59 +160,128 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
      */
     public static void start(Context context, int fromWhere, boolean canSkip,
                              boolean doVerifyNext) {
-        JniLib1611235744.cV(context, fromWhere, canSkip, doVerifyNext, 109);
+        Intent intent = new Intent(context, BindPhoneActivity.class);
+        intent.putExtra(FROM_WHERE_KEY, fromWhere);
+        intent.putExtra(CAN_SKIP_KEY, canSkip);
+        intent.putExtra(DO_VERIFY_NEXT_KEY, doVerifyNext);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1611235744.cV(this, v, 99);
+        if (isFastClick()) {
+            return;
+        }
+        if (v == sendButton) {
+            sendCode();
+        } else if (v == nextButton) {
+            submitPhoneBind();
+        } else if (v == hintText) {
+            handleSkip();
+        }
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, 98);
+        // Back skips where skipping is allowed; otherwise the phone must be bound.
+        if (canSkip) {
+            handleSkip();
+        }
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        JniLib1611235744.cV(this, v, hasFocus, 102);
+        handleFocus(v, hasFocus);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 100);
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutRes("cw_activity_bind_phone"));
+        initFromBundle(savedInstanceState == null ? getIntent().getExtras() : savedInstanceState);
+        initViews();
+        initListeners();
+        registerListener();
     }
 
     private void initFromBundle(Bundle b) {
-        JniLib1611235744.cV(this, b, 112);
+        if (b == null) {
+            return;
+        }
+        phone = b.getString(PHONE_KEY);
+        code = b.getString(CODE_KEY);
+        canSkip = b.getBoolean(CAN_SKIP_KEY, false);
+        fromWhere = b.getInt(FROM_WHERE_KEY, 0);
+        doVerifyNext = b.getBoolean(DO_VERIFY_NEXT_KEY, false);
     }
 
     private void initViews() {
-        JniLib1611235744.cV(this, 113);
+        rootLayout = findViewByName("cw_bind_phone_main_bg");
+        phoneInput = findViewByName("cw_bind_phone_et");
+        codeInput = findViewByName("cw_bind_phone_code_et");
+        sendButton = findViewByName("cw_bind_phone_get_code_btn");
+        nextButton = findViewByName("cw_bind_phone_bind_btn");
+        hintText = findViewByName("cw_bind_phone_skip_btn");
+        hintText.setVisibility(canSkip ? View.VISIBLE : View.GONE);
+        phoneInput.setText(phone);
+        codeInput.setText(code);
+        setSendEnabled(getTextOrEmpty(phoneInput).length() == 11);
+        setButtonState(nextButton, getTextOrEmpty(codeInput).length() > 0);
     }
 
     private void setSendEnabled(boolean enabled) {
-        JniLib1611235744.cV(this, enabled, 114);
+        setButtonState(sendButton, enabled);
     }
 
     private void initListeners() {
-        JniLib1611235744.cV(this, 115);
+        phoneInput.addTextChangedListener(new BindPhoneActivity$1(this));
+        codeInput.addTextChangedListener(new BindPhoneActivity$2(this));
+        phoneInput.setOnFocusChangeListener(this);
+        codeInput.setOnFocusChangeListener(this);
+        sendButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+        hintText.setOnClickListener(this);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1611235744.cV(this, outState, 104);
+        outState.putString(PHONE_KEY, getTextOrEmpty(phoneInput));
+        outState.putString(CODE_KEY, getTextOrEmpty(codeInput));
+        outState.putBoolean(CAN_SKIP_KEY, canSkip);
+        outState.putInt(FROM_WHERE_KEY, fromWhere);
+        outState.putBoolean(DO_VERIFY_NEXT_KEY, doVerifyNext);
+        super.onSaveInstanceState(outState);
     }
 
     /**
-     * Each flag chooses whether that field is checked. The boolean result comes from the native
-     * side.
+     * Each flag chooses whether that field is checked; a failed check shows its tip.
      */
     private boolean validateInput(boolean validatePhone, boolean validateCode) {
-        return JniLib1611235744.cZ(this, validatePhone, validateCode, 110);
+        if (validatePhone) {
+            String text = getTextOrEmpty(phoneInput);
+            if (text.length() == 0) {
+                showTipPopup(phoneInput, getString("cw_input_error_phone_empty"));
+                return false;
+            }
+            if (!text.matches("1\\d{10}")) {
+                showTipPopup(phoneInput, getString("cw_input_error_phone_format_wrong"));
+                return false;
+            }
+        }
+        if (validateCode && getTextOrEmpty(codeInput).length() == 0) {
+            showVerifyError();
+            return false;
+        }
+        return true;
     }
 
     private void handleFocus(View hasFocusView, boolean hasFocus) {
-        JniLib1611235744.cV(this, hasFocusView, hasFocus, 111);
+        // Leaving a filled-in phone field checks it at once.
+        if (!hasFocus && hasFocusView == phoneInput && getTextOrEmpty(phoneInput).length() > 0) {
+            validateInput(true, false);
+        }
     }
 }

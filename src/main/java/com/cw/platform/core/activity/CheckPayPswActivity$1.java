@@ -2,7 +2,8 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.facade.PayManager;
+
 
 /**
  * Dialog button handler. The button code in which passes through under id 134.
@@ -16,6 +17,9 @@ class CheckPayPswActivity$1 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1611235744.cV(this, dialog, which, 134);
+        // The order is left unpaid and dropped on the server; the game hears the cancel.
+        dialog.dismiss();
+        activity.showLoading();
+        PayManager.cancelPayment(activity, CheckPayPswActivity.access$1400(activity), new CheckPayPswActivity$3(activity));
     }
 }

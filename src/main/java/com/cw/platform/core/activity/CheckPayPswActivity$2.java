@@ -2,7 +2,6 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * Second dialog button handler, forwarded under id 135 so it stays distinct from
@@ -17,6 +16,6 @@ class CheckPayPswActivity$2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1611235744.cV(this, dialog, which, 135);
+        dialog.dismiss();
     }
 }

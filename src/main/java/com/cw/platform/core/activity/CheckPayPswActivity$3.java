@@ -1,7 +1,7 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.facade.PayManager;
 
 /**
  * Callback for a request with no result payload. Outcomes go out under ids 136 and 137.
@@ -15,11 +15,15 @@ class CheckPayPswActivity$3 implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void data) {
-        JniLib1611235744.cV(this, data, 136);
+        activity.dismissLoading();
+        PayManager.notifyPayCancelled(activity);
+        activity.finish();
     }
 
     @Override
     public void onError(int error, String msg) {
-        JniLib1611235744.cV(this, error, msg, 137);
+        activity.dismissLoading();
+        PayManager.notifyPayCancelled(activity);
+        activity.finish();
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.SessionData;
 
@@ -17,11 +16,16 @@ class CheckPayPswActivity$4 implements ResultCallback<SessionData> {
 
     @Override
     public void onSuccess(SessionData data) {
-        JniLib1611235744.cV(this, data, 138);
+        activity.dismissLoading();
+        PayFinishActivity.startWithAmounts(activity, String.valueOf(CheckPayPswActivity.access$1600(activity)),
+                String.valueOf(data.getBalance()));
+        activity.finish();
     }
 
     @Override
     public void onError(int error, String msg) {
-        JniLib1611235744.cV(this, error, msg, 139);
+        // A wrong pay password or a short balance: the user may try again or leave.
+        activity.dismissLoading();
+        activity.showToast(msg);
     }
 }

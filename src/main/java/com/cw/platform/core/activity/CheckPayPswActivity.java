@@ -1,6 +1,7 @@
 package com.cw.platform.core.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -10,8 +11,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.PayOrder2;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.facade.PayManager;
+import com.cw.platform.core.helper.SdkHelper;
 import com.cw.platform.core.util.Logger;
 import com.cw.platform.core.util.StringUtils;
 
@@ -97,75 +101,146 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher, Vi
      * 146.
      */
     public static void start(Context context, PayOrder2 po, int needPay) {
-        JniLib1611235744.cV(context, po, needPay, 146);
+        Intent intent = new Intent(context, CheckPayPswActivity.class);
+        intent.putExtra(PRICE_KEY, po.getPrice());
+        intent.putExtra(SERVER_ID_KEY, po.getServerId());
+        intent.putExtra(ORDER_KEY, po.getOrderNo());
+        intent.putExtra(DESC_KEY, po.getProductDesc());
+        intent.putExtra(VOUCHER_ID_KEY, po.getVoucherId());
+        intent.putExtra(NEED_PAY_KEY, needPay);
+        intent.putExtra(NEED_CHARGE_KEY, needPay);
+        intent.putExtra(TYPE_ID_KEY, null == po.getPayType() ? 0 : po.getPayType().getChannel());
+        SdkHelper.startIntent(context, intent);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 143);
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutRes("cw_activity_check_pay_psw"));
+        initContent(null != savedInstanceState ? savedInstanceState : getIntent().getExtras());
+        initViews();
+        loadPayInfo();
+        setupViewState();
+        setupListeners();
+        bindEvents();
     }
 
     private void initContent(Bundle b) {
-        JniLib1611235744.cV(this, b, 147);
+        if (null == b) {
+            b = new Bundle();
+        }
+        // The server's order number, and the voucher used on it.
+        payOrder = b.getString(ORDER_KEY);
+        order = b.getString(VOUCHER_ID_KEY);
+        desc = b.getString(DESC_KEY);
+        needPay = b.getInt(NEED_PAY_KEY);
+        needCharge = b.getInt(NEED_CHARGE_KEY);
+        typeId = b.getInt(TYPE_ID_KEY);
+        try {
+            serverId = Integer.parseInt(String.valueOf(b.get(SERVER_ID_KEY)));
+        } catch (NumberFormatException e) {
+            serverId = 0;
+        }
+        payDesc = formatStringByName("cw_pay_desc", b.getInt(PRICE_KEY), desc);
     }
 
     private void initViews() {
-        JniLib1611235744.cV(this, 152);
+        titleText = findViewByName("cw_pay_psw_account_tv");
+        tipText = findViewByName("cw_pay_psw_price_tv");
+        payTypeText = findViewByName("cw_pay_psw_need_tv");
+        voucherText = findViewByName("cw_pay_psw_forget_btn");
+        pswInput = findViewByName("cw_pay_psw_et");
+        confirmButton = findViewByName("cw_pay_psw_submit_btn");
+        voucherIcon = findViewByName("cw_title_bar_left_btn");
     }
 
     private void loadPayInfo() {
-        JniLib1611235744.cV(this, 153);
+        UserData user = DataManager.getInstance().getUserData(this);
+        titleText.setText(null == user ? "" : user.getUsername());
+        tipText.setText(payDesc);
+        payTypeText.setText(String.valueOf(needPay));
     }
 
     private void bindEvents() {
-        JniLib1611235744.cV(this, 155);
+        pswInput.addTextChangedListener(this);
     }
 
     private PayOrder2 getPayOrder() {
-        return (PayOrder2) JniLib1611235744.cL(this, 151);
+        PayOrder2 po = new PayOrder2();
+        po.setOrderNo(payOrder);
+        po.setProductDesc(desc);
+        po.setPrice(needPay);
+        po.setVoucherId(order);
+        po.setServerId(String.valueOf(serverId));
+        return po;
     }
 
     private void setupViewState() {
-        JniLib1611235744.cV(this, 148);
+        setButtonState(confirmButton, false);
     }
 
     private void setupListeners() {
-        JniLib1611235744.cV(this, 149);
+        confirmButton.setOnClickListener(this);
+        voucherText.setOnClickListener(this);
+        voucherIcon.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1611235744.cV(this, v, 142);
+        if (isFastClick()) {
+            return;
+        }
+        if (v == confirmButton) {
+            if (checkPassword(true)) {
+                submitPayment();
+            }
+        } else if (v == voucherText) {
+            FindPayPswActivity.start(this, false);
+        } else if (v == voucherIcon) {
+            exit();
+        }
     }
 
     private void exit() {
-        JniLib1611235744.cV(this, 154);
+        showTwoButtonDialog(getString("cw_exit_pay_msg"), getString("cw_exit_pay_negative"),
+                new CheckPayPswActivity$1(this), getString("cw_exit_pay_positive"), new CheckPayPswActivity$2(this));
     }
 
     private void submitPayment() {
-        JniLib1611235744.cV(this, 150);
+        // The server checks the pay password and takes the order's amount off the e-coin balance.
+        showLoading();
+        PayOrder2 po = getPayOrder();
+        PayManager.requestPayWithExtras(this, po.getOrderNo(), po.getVoucherId(), inputPsw, new CheckPayPswActivity$4(this));
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1611235744.cV(this, outState, 144);
+        outState.putString(ORDER_KEY, payOrder);
+        outState.putString(VOUCHER_ID_KEY, order);
+        outState.putString(DESC_KEY, desc);
+        outState.putInt(NEED_PAY_KEY, needPay);
+        outState.putInt(NEED_CHARGE_KEY, needCharge);
+        outState.putInt(TYPE_ID_KEY, typeId);
+        outState.putString(SERVER_ID_KEY, String.valueOf(serverId));
+        outState.putInt(PRICE_KEY, getIntent().getIntExtra(PRICE_KEY, needPay));
+        super.onSaveInstanceState(outState);
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, 141);
+        exit();
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before,
                               int count) {
-        JniLib1611235744.cV(this, s, start, before, count, 145);
+        setButtonState(confirmButton, checkPassword(false));
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count,
                                   int after) {
-        JniLib1611235744.cV(this, s, start, count, after, 140);
+        dismissPopup();
     }
 
     /**

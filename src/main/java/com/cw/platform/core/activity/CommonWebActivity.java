@@ -1,14 +1,15 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.CommonWebFragment;
 
 /**
  * 显示浏览器 通过WEB 显示的所有内容 在这里展现
- * 方法体按编号交由 JniLib1611235744 的本地实现执行
  */
 public class CommonWebActivity extends BaseFragmentActivity {
     /**
@@ -26,62 +27,87 @@ public class CommonWebActivity extends BaseFragmentActivity {
 
 
     /**
-     * Overload without showExit. It goes through its own id, 165, not through the four-argument
-     * form.
+     * Overload without showExit: the page closes without asking.
      */
     public static void start(Context context, String title, String url) {
-        JniLib1611235744.cV(context, title, url, 165);
+        start(context, title, url, false);
     }
 
     public static void start(Context context, String title, String url, boolean showExit) {
-        JniLib1611235744.cV(context, title, url, showExit, 166);
+        Intent intent = new Intent(context, CommonWebActivity.class);
+        intent.putExtra(TITLE_KEY, title);
+        intent.putExtra(URL_KEY, url);
+        intent.putExtra(SHOW_EXIT_KEY, showExit);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     protected String getContainerId() {
-        return (String) JniLib1611235744.cL(this, 156);
+        return "cw_common_web_container";
     }
 
     @Override
     protected void initData(Bundle b) {
-        JniLib1611235744.cV(this, b, 157);
+        Bundle from = b == null ? getIntent().getExtras() : b;
+        webTitle = from == null ? null : from.getString(TITLE_KEY);
+        webUrl = from == null ? null : from.getString(URL_KEY);
+        showExit = from != null && from.getBoolean(SHOW_EXIT_KEY, false);
     }
 
+    /**
+     * Empty: the layout is only the page container; the page binds its own views.
+     */
     @Override
     protected void initViews() {
-        JniLib1611235744.cV(this, 158);
     }
 
+    /**
+     * Empty: the page loads the address itself.
+     */
     @Override
     protected void loadData() {
-        JniLib1611235744.cV(this, 159);
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1611235744.cL(this, 160);
+        return "cw_activity_common_web";
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1611235744.cV(this, outState, 161);
+        outState.putString(TITLE_KEY, webTitle);
+        outState.putString(URL_KEY, webUrl);
+        outState.putBoolean(SHOW_EXIT_KEY, showExit);
+        super.onSaveInstanceState(outState);
     }
 
     /**
-     * The returned flag comes from the native side.
+     * Web pages use the whole screen.
      */
     @Override
     protected boolean isImmersiveEnabled() {
-        return JniLib1611235744.cZ(this, 162);
+        return true;
     }
 
     @Override
     protected BaseFragment createFragment(String tag) {
-        return (BaseFragment) JniLib1611235744.cL(this, tag, 163);
+        if (!CommonWebFragment.TAG.equals(tag)) {
+            return null;
+        }
+        BaseFragment fragment = new CommonWebFragment();
+        Bundle args = new Bundle();
+        args.putString(TITLE_KEY, webTitle);
+        args.putString(URL_KEY, webUrl);
+        args.putBoolean(SHOW_EXIT_KEY, showExit);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1611235744.cL(this, 164);
+        return CommonWebFragment.TAG;
     }
 }

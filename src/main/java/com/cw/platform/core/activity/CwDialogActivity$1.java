@@ -1,11 +1,10 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 /**
- * Dialog button handler. The pressed button code in which is forwarded under id 167.
+ * Left button: closes the dialog screen with RESULT_OK for a caller that waits for the answer.
  */
 class CwDialogActivity$1 implements DialogInterface.OnClickListener {
     final CwDialogActivity activity;
@@ -16,6 +15,8 @@ class CwDialogActivity$1 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1611235744.cV(this, dialog, which, 167);
+        dialog.dismiss();
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
     }
 }

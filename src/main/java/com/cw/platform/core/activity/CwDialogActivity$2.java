@@ -1,11 +1,10 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 /**
- * Second dialog button handler, kept apart from CwDialogActivity$1 by its id, 168.
+ * Right button: closes the dialog screen with RESULT_CANCELED.
  */
 class CwDialogActivity$2 implements DialogInterface.OnClickListener {
     final CwDialogActivity activity;
@@ -16,6 +15,8 @@ class CwDialogActivity$2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1611235744.cV(this, dialog, which, 168);
+        dialog.dismiss();
+        activity.setResult(Activity.RESULT_CANCELED);
+        activity.finish();
     }
 }

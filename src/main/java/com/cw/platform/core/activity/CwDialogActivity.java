@@ -1,12 +1,12 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 /**
- * 方法体按编号交由 JniLib1611235744 的本地实现执行
+ * A dialog on a screen of its own, with a title, a message and two buttons.
  */
 public class CwDialogActivity extends BaseActivity {
     /**
@@ -20,22 +20,38 @@ public class CwDialogActivity extends BaseActivity {
     private String title, message, leftText, rightText;
 
     /**
-     * Passes all four strings through under id 170. null values are handed on as given.
+     * Passes all four strings through as extras. null values are handed on as given.
      */
     public static void start(Context context, String title, String msg, String left, String right) {
-        JniLib1611235744.cV(context, title, msg, left, right, 170);
+        Intent intent = new Intent(context, CwDialogActivity.class);
+        intent.putExtra(TITLE_KEY, title);
+        intent.putExtra(MSG_KEY, msg);
+        intent.putExtra(LEFT_KEY, left);
+        intent.putExtra(RIGHT_KEY, right);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 169);
+        super.onCreate(savedInstanceState);
+        initContent(getIntent().getExtras());
+        show();
     }
 
     private void initContent(Bundle b) {
-        JniLib1611235744.cV(this, b, 171);
+        if (null == b) {
+            return;
+        }
+        title = b.getString(TITLE_KEY);
+        message = b.getString(MSG_KEY);
+        leftText = b.getString(LEFT_KEY);
+        rightText = b.getString(RIGHT_KEY);
     }
 
     private void show() {
-        JniLib1611235744.cV(this, 172);
+        showFullDialog(title, message, leftText, new CwDialogActivity$1(this), rightText, new CwDialogActivity$2(this));
     }
 }

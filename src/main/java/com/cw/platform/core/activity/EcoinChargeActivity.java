@@ -1,10 +1,13 @@
 package com.cw.platform.core.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.EcoinChargeFragment;
+import com.cw.platform.core.helper.SdkHelper;
+import com.cw.platform.core.util.StringUtils;
 
 /**
  * 应用币充值界面
@@ -18,6 +21,7 @@ public class EcoinChargeActivity extends BasePayActivity {
      */
     private static final String VOUCHER_ID_KEY = "voucher_id";
     private static final String NEED_CHARGE_KEY = "need_charge";
+    private static final String PAY_DESC_KEY = "pay_desc";
     private String payDesc;
     private int chargeAmount;
 
@@ -27,21 +31,29 @@ public class EcoinChargeActivity extends BasePayActivity {
      */
     public static void start(Context context, int price, String desc, String payDesc, int voucherId,
                              String payOrder) {
-        JniLib1611235744.cV(context, price, desc, payDesc, voucherId, payOrder, 180);
+        Intent intent = new Intent(context, EcoinChargeActivity.class);
+        intent.putExtra(KEY_PRICE, price);
+        intent.putExtra(KEY_DESC, desc);
+        intent.putExtra(PAY_DESC_KEY, payDesc);
+        intent.putExtra(VOUCHER_ID_KEY, voucherId);
+        intent.putExtra(KEY_ORDER, payOrder);
+        // What the balance lacks is offered as the amount to charge.
+        intent.putExtra(NEED_CHARGE_KEY, price);
+        SdkHelper.startIntent(context, intent);
     }
 
     public static void start(Context context) {
-        JniLib1611235744.cV(context, 179);
+        SdkHelper.startActivity(context, EcoinChargeActivity.class);
     }
 
     @Override
     protected String getTitleText() {
-        return (String) JniLib1611235744.cL(this, 173);
+        return getString("cw_ecoin_charge");
     }
 
     @Override
     protected boolean useDefaultAdapter() {
-        return JniLib1611235744.cZ(this, 174);
+        return isPortrait();
     }
 
     /**
@@ -63,7 +75,13 @@ public class EcoinChargeActivity extends BasePayActivity {
 
     @Override
     protected void initData(Bundle b) {
-        JniLib1611235744.cV(this, b, 175);
+        super.initData(b);
+        Bundle state = null != b ? b : getIntent().getExtras();
+        chargeAmount = null == state ? 0 : state.getInt(NEED_CHARGE_KEY, 0);
+        payDesc = null == state ? null : state.getString(PAY_DESC_KEY);
+        if (StringUtils.isEmpty(payDesc)) {
+            payDesc = getString("cw_ecoin_charge_desc");
+        }
     }
 
     public String getPayDesc() {
@@ -72,16 +90,22 @@ public class EcoinChargeActivity extends BasePayActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1611235744.cV(this, outState, 176);
+        outState.putInt(NEED_CHARGE_KEY, chargeAmount);
+        outState.putString(PAY_DESC_KEY, payDesc);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
     protected BaseFragment createFragment(String tag) {
-        return (BaseFragment) JniLib1611235744.cL(this, tag, 177);
+        if (EcoinChargeFragment.FRAGMENT_NAME.equals(tag)) {
+            return new EcoinChargeFragment();
+        }
+        return null;
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1611235744.cL(this, 178);
+        // The fragment reads the selected pay type, so it is shown once the pay types are there.
+        return hasPayTypes() ? EcoinChargeFragment.FRAGMENT_NAME : null;
     }
 }

@@ -2,10 +2,11 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.facade.PlatformSdk;
 
 /**
- * Exit dialog button handler, forwarded under id 181. which carries the pressed button.
+ * Exit dialog confirm button: closes the exit screen and lets the SDK report the exit to the
+ * game.
  */
 class ExitActivity$1 implements DialogInterface.OnClickListener {
     final ExitActivity activity;
@@ -16,6 +17,8 @@ class ExitActivity$1 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1611235744.cV(this, dialog, which, 181);
+        dialog.dismiss();
+        activity.finish();
+        PlatformSdk.getInstance().startExitInner(activity);
     }
 }

@@ -2,10 +2,8 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 /**
- * Second exit dialog button handler, forwarded under id 182. which carries the pressed button.
+ * Exit dialog cancel button: closes the exit screen, and the game goes on.
  */
 class ExitActivity$2 implements DialogInterface.OnClickListener {
     final ExitActivity activity;
@@ -16,6 +14,7 @@ class ExitActivity$2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1611235744.cV(this, dialog, which, 182);
+        dialog.dismiss();
+        activity.finish();
     }
 }

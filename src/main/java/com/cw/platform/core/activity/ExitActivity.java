@@ -1,29 +1,36 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
-
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * 退出确认界面
- * 方法体按编号交由 JniLib1611235744 的本地实现执行
  */
 
 public class ExitActivity extends BaseActivity {
     /**
-     * Static entry point. onCreate then runs under id 183, and showExitDialog has its own id.
+     * Static entry point. onCreate then shows the exit dialog.
      */
     public static void start(Context context) {
-        JniLib1611235744.cV(context, 184);
+        Intent intent = new Intent(context, ExitActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 183);
+        super.onCreate(savedInstanceState);
+        showExitDialog();
     }
 
     private void showExitDialog() {
-        JniLib1611235744.cV(this, 185);
+        // The first button confirms the exit, the second stays in the game.
+        showFullDialog(getString("cw_exit_tip"), getString("cw_exit_game_tip"),
+                getString("cw_exit_game"), new ExitActivity$1(this),
+                getString("cw_cancel"), new ExitActivity$2(this));
     }
 }

@@ -1,10 +1,14 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.FindPswFragment;
+import com.cw.platform.core.fragment.FindPswOtherWayFragment;
+import com.cw.platform.core.fragment.ResetPswFragment;
 
 /**
  * 找回密码
@@ -12,12 +16,16 @@ import com.cw.platform.core.fragment.BaseFragment;
 public class FindPswActivity extends BaseFragmentActivity {
 
 	public static void start(Context context) {
-		JniLib1611235744.cV(context, 207);
+		Intent intent = new Intent(context, FindPswActivity.class);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 
 	@Override
 	protected String getContainerId() {
-		return (String) JniLib1611235744.cL(this, 201);
+		return "cw_container";
 	}
 
 	/**
@@ -26,30 +34,39 @@ public class FindPswActivity extends BaseFragmentActivity {
 	@Override
 	protected void initData(Bundle savedInstanceState) {}
 
+	/**
+	 * Empty because the layout is only the fragment container; each step binds its own views.
+	 */
 	@Override
-	protected void initViews() {
-		JniLib1611235744.cV(this, 202);
-	}
+	protected void initViews() {}
 
+	/**
+	 * Empty because nothing is loaded up front; each step asks the server itself.
+	 */
 	@Override
-	protected void loadData() {
-		JniLib1611235744.cV(this, 203);
-	}
+	protected void loadData() {}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1611235744.cL(this, 204);
+		return "cw_activity_find_psw";
 	}
 
 	@Override
 	protected BaseFragment createFragment(String key) {
-		// The BaseFragment cast throws ClassCastException on any other returned type. Null passes
-		// through.
-		return (BaseFragment) JniLib1611235744.cL(this, key, 205);
+		if (FindPswFragment.fragmentTag.equals(key)) {
+			return new FindPswFragment();
+		}
+		if (FindPswOtherWayFragment.fragmentTag.equals(key)) {
+			return new FindPswOtherWayFragment();
+		}
+		if (ResetPswFragment.FRAGMENT_TAG.equals(key)) {
+			return new ResetPswFragment();
+		}
+		return null;
 	}
 
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1611235744.cL(this, 206);
+		return FindPswFragment.fragmentTag;
 	}
 }

@@ -1,10 +1,12 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.ForumFragment;
 
 /**
  * 论坛页面
@@ -12,12 +14,16 @@ import com.cw.platform.core.fragment.BaseFragment;
 public class ForumActivity extends BaseFragmentActivity {
 
 	public static void start(Context context) {
-		JniLib1611235744.cV(context, 214);
+		Intent intent = new Intent(context, ForumActivity.class);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 
 	@Override
 	protected String getContainerId() {
-		return (String) JniLib1611235744.cL(this, 208);
+		return "cw_forum_container";
 	}
 
 	/**
@@ -26,30 +32,34 @@ public class ForumActivity extends BaseFragmentActivity {
 	@Override
 	protected void initData(Bundle savedInstanceState) {}
 
+	/**
+	 * Empty: the layout is only the page container; the page binds its own views.
+	 */
 	@Override
 	protected void initViews() {
-		JniLib1611235744.cV(this, 209);
 	}
 
+	/**
+	 * Empty: the page loads its web content itself.
+	 */
 	@Override
 	protected void loadData() {
-		JniLib1611235744.cV(this, 210);
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1611235744.cL(this, 211);
+		return "cw_activity_forum";
 	}
 
 	@Override
 	protected BaseFragment createFragment(String key) {
 		// The key is passed on as given. The cast fails with ClassCastException if cL returns a
 		// non-fragment.
-		return (BaseFragment) JniLib1611235744.cL(this, key, 212);
+		return ForumFragment.fragmentTag.equals(key) ? new ForumFragment() : null;
 	}
 
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1611235744.cL(this, 213);
+		return ForumFragment.fragmentTag;
 	}
 }

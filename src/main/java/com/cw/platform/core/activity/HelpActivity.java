@@ -1,10 +1,12 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.HelpFragment;
 
 /**
  * 说明
@@ -25,36 +27,45 @@ public class HelpActivity extends BaseFragmentActivity {
 	}
 
 	public static void start(Context context) {
-		JniLib1611235744.cV(context, 223);
+		startWithType(context, 0);
 	}
 
 	public static void startWithType(Context context, int type) {
-		JniLib1611235744.cV(context, type, 224);
+		Intent intent = new Intent(context, HelpActivity.class);
+		intent.putExtra(FUN_TYPE, type);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 
 	@Override
 	protected String getContainerId() {
-		return (String) JniLib1611235744.cL(this, 215);
+		return "cw_help_container";
 	}
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 216);
+		funType = savedInstanceState == null ? getIntent().getIntExtra(FUN_TYPE, 0) : savedInstanceState.getInt(FUN_TYPE, 0);
 	}
 
+	/**
+	 * Empty: the layout is only the page container; the page binds its own views.
+	 */
 	@Override
 	protected void initViews() {
-		JniLib1611235744.cV(this, 217);
 	}
 
+	/**
+	 * Empty: the page loads its web content itself.
+	 */
 	@Override
 	protected void loadData() {
-		JniLib1611235744.cV(this, 218);
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1611235744.cL(this, 219);
+		return "cw_activity_help";
 	}
 
 	/**
@@ -63,17 +74,18 @@ public class HelpActivity extends BaseFragmentActivity {
 	 */
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		JniLib1611235744.cV(this, outState, 220);
+		outState.putInt(FUN_TYPE, funType);
+		super.onSaveInstanceState(outState);
 	}
 
 	@Override
 	protected BaseFragment createFragment(String key) {
-		return (BaseFragment) JniLib1611235744.cL(this, key, 221);
+		return HelpFragment.fragmentTag.equals(key) ? new HelpFragment() : null;
 	}
 
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1611235744.cL(this, 222);
+		return HelpFragment.fragmentTag;
 	}
 
 }

@@ -1,10 +1,14 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.fragment.AccountLoginFragment;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.PhoneLoginFragment;
+import com.cw.platform.core.fragment.TouristFragment;
 
 /**
  * 登录页面
@@ -12,12 +16,16 @@ import com.cw.platform.core.fragment.BaseFragment;
 public class LoginActivity extends BaseFragmentActivity {
 
 	public static void start(Context context) {
-		JniLib1611235744.cV(context, 238);
+		Intent intent = new Intent(context, LoginActivity.class);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 
 	@Override
 	protected String getContainerId() {
-		return (String) JniLib1611235744.cL(this, 232);
+		return "cw_container";
 	}
 
 	/**
@@ -26,29 +34,40 @@ public class LoginActivity extends BaseFragmentActivity {
 	@Override
 	protected void initData(Bundle savedInstanceState) {}
 
+	/**
+	 * Empty: the screen is only the fragment container; each page binds its own views.
+	 */
 	@Override
-	protected void initViews() {
-		JniLib1611235744.cV(this, 233);
-	}
+	protected void initViews() {}
 
+	/**
+	 * Empty: each page loads what it shows, such as the saved accounts.
+	 */
 	@Override
-	protected void loadData() {
-		JniLib1611235744.cV(this, 234);
-	}
+	protected void loadData() {}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1611235744.cL(this, 235);
+		return "cw_activity_login";
 	}
 
 	@Override
 	protected BaseFragment createFragment(String key) {
-		// The cast throws ClassCastException if cL returns another type; null passes through.
-		return (BaseFragment) JniLib1611235744.cL(this, key, 236);
+		// Unknown tags give null, and nothing is shown for them.
+		if (AccountLoginFragment.FRAGMENT_TAG.equals(key)) {
+			return new AccountLoginFragment();
+		}
+		if (PhoneLoginFragment.FRAGMENT_NAME.equals(key)) {
+			return new PhoneLoginFragment();
+		}
+		if (TouristFragment.FRAGMENT_TAG.equals(key)) {
+			return new TouristFragment();
+		}
+		return null;
 	}
 
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1611235744.cL(this, 237);
+		return AccountLoginFragment.FRAGMENT_TAG;
 	}
 }

@@ -1,10 +1,14 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.MessageFragment;
+import com.cw.platform.core.fragment.NoticeFragment;
+import com.cw.platform.core.fragment.PreDownloadNoticeFragment;
 
 /**
  * 公告、活动、新手页面
@@ -44,41 +48,80 @@ public class NoticeActivity extends BaseFragmentActivity {
 	 * key.
 	 */
 	public static void startWithType(Context context, int type, String url) {
-		JniLib1611235744.cV(context, type, url, 246);
+		Intent intent = new Intent(context, NoticeActivity.class);
+		intent.putExtra(TYPE_KEY, type);
+		intent.putExtra(URL_KEY, url);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 
 	@Override
 	protected String getContainerId() {
-		return (String) JniLib1611235744.cL(this, 239);
+		return "cw_notice_container";
 	}
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 240);
+		Bundle from = savedInstanceState == null ? getIntent().getExtras() : savedInstanceState;
+		mType = from == null ? TYPE_NOTICE : from.getInt(TYPE_KEY, TYPE_NOTICE);
+		url = from == null ? null : from.getString(URL_KEY);
+		// Each type has its own page: a notice, an activity message, or the newcomer's page.
+		switch (mType) {
+			case TYPE_ACTIVITY:
+				title = MessageFragment.fragmentTag;
+				break;
+			case TYPE_NEWS:
+				title = PreDownloadNoticeFragment.PAGE_NAME;
+				break;
+			default:
+				title = NoticeFragment.fragmentTag;
+				break;
+		}
 	}
 
+	/**
+	 * Empty: the layout is only the page container; the page binds its own views.
+	 */
 	@Override
 	protected void initViews() {
-		JniLib1611235744.cV(this, 241);
 	}
 
+	/**
+	 * Empty: the page loads the address itself.
+	 */
 	@Override
 	protected void loadData() {
-		JniLib1611235744.cV(this, 242);
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1611235744.cL(this, 243);
+		return "cw_activity_notice";
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		JniLib1611235744.cV(this, outState, 244);
+		outState.putInt(TYPE_KEY, mType);
+		outState.putString(URL_KEY, url);
+		super.onSaveInstanceState(outState);
 	}
 
 	@Override
 	protected BaseFragment createFragment(String key) {
-		return (BaseFragment) JniLib1611235744.cL(this, key, 245);
+		BaseFragment fragment;
+		if (NoticeFragment.fragmentTag.equals(key)) {
+			fragment = new NoticeFragment();
+		} else if (MessageFragment.fragmentTag.equals(key)) {
+			fragment = new MessageFragment();
+		} else if (PreDownloadNoticeFragment.PAGE_NAME.equals(key)) {
+			fragment = new PreDownloadNoticeFragment();
+		} else {
+			return null;
+		}
+		Bundle args = new Bundle();
+		args.putString(URL_KEY, url);
+		fragment.setArguments(args);
+		return fragment;
 	}
 }

@@ -1,9 +1,11 @@
 package com.cw.platform.core.activity;
 
 import android.content.Context;
+import android.content.Intent;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.PayCenterFragment;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
  * 支付中心页面
@@ -11,12 +13,17 @@ import com.cw.platform.core.fragment.BaseFragment;
 public class PayCenterActivity extends BasePayActivity {
 
 	public static void start(Context context, int type, String amount, String orderId, String balance) {
-		JniLib1611235744.cV(context, type, amount, orderId, balance, 251);
+		Intent intent = new Intent(context, PayCenterActivity.class);
+		intent.putExtra(KEY_PRICE, type);
+		intent.putExtra(KEY_SERVER_ID, amount);
+		intent.putExtra(KEY_ORDER, orderId);
+		intent.putExtra(KEY_DESC, balance);
+		SdkHelper.startIntent(context, intent);
 	}
 
 	@Override
 	protected boolean useDefaultAdapter() {
-		return JniLib1611235744.cZ(this, 247);
+		return isPortrait();
 	}
 
 	@Override
@@ -34,16 +41,20 @@ public class PayCenterActivity extends BasePayActivity {
 
 	@Override
 	protected void loadData() {
-		JniLib1611235744.cV(this, 248);
+		super.loadData();
 	}
 
 	@Override
 	protected BaseFragment createFragment(String key) {
-		return (BaseFragment) JniLib1611235744.cL(this, key, 249);
+		if (PayCenterFragment.PAGE_NAME.equals(key)) {
+		    return new PayCenterFragment();
+		}
+		return null;
 	}
 
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1611235744.cL(this, 250);
+		// The fragment reads the selected pay type, so it is shown once the pay types are there.
+		return hasPayTypes() ? PayCenterFragment.PAGE_NAME : null;
 	}
 }

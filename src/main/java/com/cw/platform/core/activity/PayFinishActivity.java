@@ -1,6 +1,7 @@
 package com.cw.platform.core.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -8,7 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.facade.PayManager;
+import com.cw.platform.core.helper.SdkHelper;
+
 
 /**
  * 充值结果页面
@@ -65,16 +68,32 @@ public class PayFinishActivity extends BaseActivity implements View.OnClickListe
 	 * both as strings.
 	 */
 	public static void startWithFlag(Context context, boolean isHomeAsUp) {
-		JniLib1611235744.cV(context, isHomeAsUp, 255);
+		// After an e-coin charge the balance grows once the server confirms the payment; a game's
+		// order is paid.
+		Intent intent = new Intent(context, PayFinishActivity.class);
+		intent.putExtra(VIEW_TYPE_KEY, isHomeAsUp ? VIEW_PENDING : VIEW_SUCCESS);
+		SdkHelper.startIntent(context, intent);
 	}
 
 	public static void startWithAmounts(Context context, String amount, String balance) {
-		JniLib1611235744.cV(context, amount, balance, 258);
+		Intent intent = new Intent(context, PayFinishActivity.class);
+		intent.putExtra(VIEW_TYPE_KEY, VIEW_SUCCESS);
+		intent.putExtra(AMOUNT_KEY, amount);
+		intent.putExtra(BALANCE_KEY, balance);
+		SdkHelper.startIntent(context, intent);
 	}
 
 	@Override
 	public void onClick(View v) {
-		JniLib1611235744.cV(this, v, 252);
+		if (v == backImage) {
+		    exit();
+		} else if (v == leftButton) {
+		    QueryPayActivity.start(this);
+		    exit();
+		} else if (v == rightButton) {
+		    EcoinChargeActivity.start(this);
+		    exit();
+		}
 	}
 	
 	/**
@@ -82,32 +101,81 @@ public class PayFinishActivity extends BaseActivity implements View.OnClickListe
 	 * calls them.
 	 */
 	private void restoreState(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 256);
+		Bundle state = null != savedInstanceState ? savedInstanceState : getIntent().getExtras();
+		if (null == state) {
+		    viewType = VIEW_FAILED;
+		    return;
+		}
+		viewType = state.getInt(VIEW_TYPE_KEY, VIEW_SUCCESS);
+		amount = state.getString(AMOUNT_KEY);
+		balance = state.getString(BALANCE_KEY);
 	}
 
 	private void initViews() {
-		JniLib1611235744.cV(this, 259);
+		backImage = findViewByName("cw_title_bar_left_btn");
+		titleText = findViewByName("cw_title_bar_title_tv");
+		successLayout = findViewByName("cw_pay_finish_ecoin_bg");
+		amountText = findViewByName("cw_pay_finish_amount_tv");
+		balanceText = findViewByName("cw_pay_finish_balance_tv");
+		tipText = findViewByName("cw_pay_finish_tip_tv");
+		failLayout = findViewByName("cw_pay_finish_call_service_bg");
+		descText = findViewByName("cw_pay_finish_service_tv");
+		leftButton = findViewByName("cw_pay_finish_query_btn");
+		rightButton = findViewByName("cw_pay_finish_charge_btn");
 	}
 
 	private void initListeners() {
-		JniLib1611235744.cV(this, 257);
+		backImage.setOnClickListener(this);
+		leftButton.setOnClickListener(this);
+		rightButton.setOnClickListener(this);
 	}
 
 	private void exit() {
-		JniLib1611235744.cV(this, 261);
+		finish();
 	}
 
 	private void loadData() {
-		JniLib1611235744.cV(this, 260);
+		switch (viewType) {
+		    case VIEW_SUCCESS:
+		        title = getString("cw_pay_success");
+		        break;
+		    case VIEW_PENDING:
+		        title = getString("cw_pay_pending");
+		        break;
+		    default:
+		        title = getString("cw_pay_fail");
+		        break;
+		}
+		titleText.setText(title);
+		tipText.setText(title);
+		// The amounts are known after an e-coin payment; a failure shows how to reach the service.
+		successLayout.setVisibility(null != amount ? View.VISIBLE : View.GONE);
+		amountText.setText(amount);
+		balanceText.setText(balance);
+		failLayout.setVisibility(VIEW_FAILED == viewType ? View.VISIBLE : View.GONE);
+		descText.setText(getString("cw_pay_finish_service"));
+		// A game's payment ends here, and the game hears how it ended; an e-coin charge concerns only
+		// the account.
+		if (VIEW_PENDING != viewType) {
+		    PayManager.reportPayment(this, orderId, String.valueOf(viewType));
+		}
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 253);
+		super.onCreate(savedInstanceState);
+		setContentView(getLayoutRes("cw_activity_pay_finish"));
+		restoreState(savedInstanceState);
+		initViews();
+		initListeners();
+		loadData();
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		JniLib1611235744.cV(this, outState, 254);
+		outState.putInt(VIEW_TYPE_KEY, viewType);
+		outState.putString(AMOUNT_KEY, amount);
+		outState.putString(BALANCE_KEY, balance);
+		super.onSaveInstanceState(outState);
 	}
 }

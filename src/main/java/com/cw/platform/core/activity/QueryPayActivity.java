@@ -7,11 +7,16 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.PayRecord;
 import com.cw.platform.core.bean.PayRecordGroup;
+import com.cw.platform.core.facade.PayManager;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.ChargeRecordFragment;
+import com.cw.platform.core.fragment.ConsumptionRecordFragment;
+import com.cw.platform.core.fragment.NoRecordFragment;
+import com.cw.platform.core.helper.SdkHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -65,84 +70,123 @@ public class QueryPayActivity extends BaseFragmentActivity implements View.OnCli
 	}
 
 	public static void start(Context context) {
-		JniLib1611235744.cV(context, 277);
+		SdkHelper.startActivity(context, QueryPayActivity.class);
 	}
 
 	@Override
 	public void showFragment(BaseFragment fragment, boolean addToBackStack, boolean animated) {
-		JniLib1611235744.cV(this, fragment, addToBackStack, animated, 268);
+		super.showFragment(fragment, addToBackStack, animated);
+		setTabSelected(chargeButton, showingCharge);
+		setTabSelected(consumeButton, !showingCharge);
 	}
 	
 	@Override
 	protected String getContainerId() {
-		return (String) JniLib1611235744.cL(this, 266);
+		return "cw_query_pay_container";
 	}
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 267);
+		showingCharge = null == savedInstanceState || savedInstanceState.getBoolean(SELECTED_KEY, true);
+		chargeRecords = new ArrayList<PayRecord>();
+		consumeRecords = new ArrayList<PayRecord>();
 	}
 
 	@Override
 	protected void initViews() {
-		JniLib1611235744.cV(this, 269);
+		backImage = findViewByName("cw_title_bar_left_btn");
+		titleText = findViewByName("cw_title_bar_title_tv");
+		chargeButton = findViewByName("cw_query_charge_btn");
+		consumeButton = findViewByName("cw_query_consume_btn");
+		titleText.setText(getString("cw_center_account_query_records"));
+		backImage.setOnClickListener(this);
+		chargeButton.setOnClickListener(this);
+		consumeButton.setOnClickListener(this);
 	}
 
 	private void setTabSelected(TextView tab, boolean selected) {
-		JniLib1611235744.cV(this, tab, selected, 278);
+		tab.setSelected(selected);
+		tab.setTextColor(getColorValue(selected ? "cw_color_main" : "cw_color_text_content"));
 	}
 	
 	private void exit() {
-		JniLib1611235744.cV(this, 281);
+		finish();
 	}
 
 	@Override
 	protected void loadData() {
-		JniLib1611235744.cV(this, 270);
+		loadRecords();
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1611235744.cL(this, 271);
+		return "cw_activity_query_pay";
 	}
 
 	/**
 	 * Private. Code outside this class reaches it only through access$1400.
 	 */
 	private void updateRecords(PayRecordGroup group) {
-		JniLib1611235744.cV(this, group, 279);
+		chargeRecords = null == group.getTodayRecords() ? new ArrayList<PayRecord>() : group.getTodayRecords();
+		consumeRecords = null == group.getHistoryRecords() ? new ArrayList<PayRecord>() : group.getHistoryRecords();
+		showRecords();
 	}
 	
 	/**
 	 * Private. Code outside this class reaches it only through access$1300.
 	 */
+	/**
+	 * The selected tab's records, or the no-record page when it has none.
+	 */
+	private void showRecords() {
+		List<PayRecord> records = showingCharge ? chargeRecords : consumeRecords;
+		String tag = showingCharge ? ChargeRecordFragment.TAG : ConsumptionRecordFragment.TAG;
+		currentTab = records.isEmpty() ? NoRecordFragment.fragmentTag : tag;
+		showFragment(findFragment(currentTab), false, false);
+	}
+
 	private void loadRecords() {
-		JniLib1611235744.cV(this, 280);
+		showLoading();
+		PayManager.fetchPayInfo(this, new QueryPayActivity$1(this));
 	}
 
 	@Override
 	public void onClick(View v) {
-		JniLib1611235744.cV(this, v, 273);
+		if (v == backImage) {
+		    exit();
+		} else if (v == chargeButton || v == consumeButton) {
+		    showingCharge = v == chargeButton;
+		    showRecords();
+		}
 	}
 
 	@Override
 	public void onBackPressed() {
-		JniLib1611235744.cV(this, 272);
+		exit();
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		JniLib1611235744.cV(this, outState, 274);
+		outState.putBoolean(SELECTED_KEY, showingCharge);
+		super.onSaveInstanceState(outState);
 	}
 
 	@Override
 	protected BaseFragment createFragment(String key) {
-		return (BaseFragment) JniLib1611235744.cL(this, key, 275);
+		if (ChargeRecordFragment.TAG.equals(key)) {
+		    return new ChargeRecordFragment();
+		} else if (ConsumptionRecordFragment.TAG.equals(key)) {
+		    return new ConsumptionRecordFragment();
+		} else if (NoRecordFragment.fragmentTag.equals(key)) {
+		    return new NoRecordFragment();
+		}
+		return null;
 	}
 
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1611235744.cL(this, 276);
+		// The records are shown once they have been loaded.
+		return null;
 	}
 	
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 class QueryVoucherActivity$1$1
   implements DialogInterface.OnClickListener
@@ -21,6 +20,7 @@ class QueryVoucherActivity$1$1
   @Override
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    JniLib1611235744.cV(this, paramDialogInterface, paramInt, 282);
+    paramDialogInterface.dismiss();
+    callback.activity.finish();
   }
 }

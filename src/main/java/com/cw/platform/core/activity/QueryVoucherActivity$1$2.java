@@ -2,7 +2,6 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 class QueryVoucherActivity$1$2
   implements DialogInterface.OnClickListener
@@ -20,6 +19,7 @@ class QueryVoucherActivity$1$2
   @Override
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    JniLib1611235744.cV(this, paramDialogInterface, paramInt, 283);
+    paramDialogInterface.dismiss();
+    QueryVoucherActivity.access$1300(callback.activity);
   }
 }

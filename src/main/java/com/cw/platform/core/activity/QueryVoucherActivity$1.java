@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.VoucherGroup;
 
@@ -24,12 +23,15 @@ class QueryVoucherActivity$1
 
   public void onVouchersLoaded(VoucherGroup group)
   {
-    JniLib1611235744.cV(this, group, 284);
+    activity.dismissLoading();
+    QueryVoucherActivity.access$1400(activity, group);
   }
 
   @Override
   public void onError(int code, String desc)
   {
-    JniLib1611235744.cV(this, code, desc, 285);
+    activity.dismissLoading();
+    activity.showTwoButtonDialog(desc, activity.getString("cw_exit"), new QueryVoucherActivity$1$1(this),
+            activity.getString("cw_retry"), new QueryVoucherActivity$1$2(this));
   }
 }

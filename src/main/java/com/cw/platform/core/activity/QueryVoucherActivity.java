@@ -7,11 +7,16 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.Voucher;
 import com.cw.platform.core.bean.VoucherGroup;
+import com.cw.platform.core.facade.PayManager;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.MyVoucherListFragment;
+import com.cw.platform.core.fragment.NoRecordFragment;
+import com.cw.platform.core.fragment.VoucherRecordFragment;
+import com.cw.platform.core.helper.SdkHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -65,7 +70,7 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
 	}
 
 	public static void start(Context context) {
-		JniLib1611235744.cV(context, 297);
+		SdkHelper.startActivity(context, QueryVoucherActivity.class);
 	}
 
 	/**
@@ -75,83 +80,124 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
 	@Override
 	public void showFragment(final BaseFragment fragment,
 			boolean animated, boolean backStack) {
-		JniLib1611235744.cV(this, fragment, animated, backStack, 288);
+		super.showFragment(fragment, animated, backStack);
+		setMyVoucherTab(showingMyVouchers);
+		setVoucherRecordTab(!showingMyVouchers);
 	}
 
 	@Override
 	protected String getContainerId() {
-		return (String) JniLib1611235744.cL(this, 286);
+		return "cw_query_voucher_container";
 	}
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 287);
+		showingMyVouchers = null == savedInstanceState || savedInstanceState.getBoolean(SELECTED_KEY, true);
+		myVouchers = new ArrayList<Voucher>();
+		voucherRecords = new ArrayList<Voucher>();
 	}
 
 	@Override
 	protected void initViews() {
-		JniLib1611235744.cV(this, 289);
+		backImage = findViewByName("cw_title_bar_left_btn");
+		titleText = findViewByName("cw_title_bar_title_tv");
+		myVoucherButton = findViewByName("cw_query_my_voucher_btn");
+		voucherRecordButton = findViewByName("cw_query_voucher_record_btn");
+		titleText.setText(getString("cw_voucher"));
+		backImage.setOnClickListener(this);
+		myVoucherButton.setOnClickListener(this);
+		voucherRecordButton.setOnClickListener(this);
 	}
 
 	private void setMyVoucherTab(boolean selected) {
-		JniLib1611235744.cV(this, selected, 301);
+		myVoucherButton.setSelected(selected);
+		myVoucherButton.setTextColor(getColorValue(selected ? "cw_color_main" : "cw_color_text_content"));
 	}
 	
 	private void setVoucherRecordTab(boolean selected) {
-		JniLib1611235744.cV(this, selected, 302);
+		voucherRecordButton.setSelected(selected);
+		voucherRecordButton.setTextColor(getColorValue(selected ? "cw_color_main" : "cw_color_text_content"));
 	}
 	
 	private void exit() {
-		JniLib1611235744.cV(this, 300);
+		finish();
 	}
 
 	@Override
 	protected void loadData() {
-		JniLib1611235744.cV(this, 290);
+		loadVouchers();
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1611235744.cL(this, 291);
+		return "cw_activity_query_voucher";
 	}
 
 	/**
 	 * Private. Code outside this class reaches it only through access$1400.
 	 */
 	private void updateVouchers(VoucherGroup group) {
-		JniLib1611235744.cV(this, group, 298);
+		// The usable vouchers, and those used up.
+		myVouchers = null == group.getUsedVouchers() ? new ArrayList<Voucher>() : group.getUsedVouchers();
+		voucherRecords = null == group.getExpiredVouchers() ? new ArrayList<Voucher>() : group.getExpiredVouchers();
+		showVouchers();
 	}
 	
 	/**
 	 * Private. Code outside this class reaches it only through access$1300.
 	 */
+	/**
+	 * The selected tab's vouchers, or the no-record page when it has none.
+	 */
+	private void showVouchers() {
+		List<Voucher> vouchers = showingMyVouchers ? myVouchers : voucherRecords;
+		String tag = showingMyVouchers ? MyVoucherListFragment.fragmentTag : VoucherRecordFragment.FRAGMENT_NAME;
+		currentTab = vouchers.isEmpty() ? NoRecordFragment.fragmentTag : tag;
+		showFragment(findFragment(currentTab), false, false);
+	}
+
 	private void loadVouchers() {
-		JniLib1611235744.cV(this, 299);
+		showLoading();
+		PayManager.queryVoucherGroup(this, new QueryVoucherActivity$1(this));
 	}
 
 	@Override
 	public void onClick(View v) {
-		JniLib1611235744.cV(this, v, 293);
+		if (v == backImage) {
+		    exit();
+		} else if (v == myVoucherButton || v == voucherRecordButton) {
+		    showingMyVouchers = v == myVoucherButton;
+		    showVouchers();
+		}
 	}
 
 	@Override
 	public void onBackPressed() {
-		JniLib1611235744.cV(this, 292);
+		exit();
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		JniLib1611235744.cV(this, outState, 294);
+		outState.putBoolean(SELECTED_KEY, showingMyVouchers);
+		super.onSaveInstanceState(outState);
 	}
 
 	@Override
 	protected BaseFragment createFragment(String key) {
-		return (BaseFragment) JniLib1611235744.cL(this, key, 295);
+		if (MyVoucherListFragment.fragmentTag.equals(key)) {
+		    return new MyVoucherListFragment();
+		} else if (VoucherRecordFragment.FRAGMENT_NAME.equals(key)) {
+		    return new VoucherRecordFragment();
+		} else if (NoRecordFragment.fragmentTag.equals(key)) {
+		    return new NoRecordFragment();
+		}
+		return null;
 	}
 
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1611235744.cL(this, 296);
+		// The vouchers are shown once they have been loaded.
+		return null;
 	}
 	
 }

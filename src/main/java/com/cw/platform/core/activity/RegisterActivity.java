@@ -1,10 +1,13 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.fragment.AccountRegisterFragment;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.PhoneRegisterFragment;
 
 /**
  * 注册页面
@@ -12,12 +15,16 @@ import com.cw.platform.core.fragment.BaseFragment;
 public class RegisterActivity extends BaseFragmentActivity {
 
 	public static void start(Context context) {
-		JniLib1611235744.cV(context, 310);
+		Intent intent = new Intent(context, RegisterActivity.class);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 
 	@Override
 	protected String getContainerId() {
-		return (String) JniLib1611235744.cL(this, 303);
+		return "cw_container";
 	}
 	
 	/**
@@ -32,33 +39,42 @@ public class RegisterActivity extends BaseFragmentActivity {
 	 */
 	@Override
 	public void showFragment(BaseFragment fragment, boolean addToBackStack, final boolean animated) {
-		JniLib1611235744.cV(this, fragment, addToBackStack, animated, 304);
+		// The keyboard of the page being left would otherwise stay over the next page.
+		hideKeyboard();
+		super.showFragment(fragment, addToBackStack, animated);
 	}
 
+	/**
+	 * Empty because the layout is only the fragment container; each page binds its own views.
+	 */
 	@Override
-	protected void initViews() {
-		JniLib1611235744.cV(this, 305);
-	}
+	protected void initViews() {}
 
+	/**
+	 * Empty because nothing is loaded for this page; the register pages ask the server themselves.
+	 */
 	@Override
-	protected void loadData() {
-		JniLib1611235744.cV(this, 306);
-	}
+	protected void loadData() {}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1611235744.cL(this, 307);
+		return "cw_activity_register";
 	}
 
 	@Override
 	protected BaseFragment createFragment(String key) {
-		// The cast throws ClassCastException if cL returns a non-fragment; null passes through.
-		return (BaseFragment) JniLib1611235744.cL(this, key, 308);
+		if (AccountRegisterFragment.FRAGMENT_TAG.equals(key)) {
+			return new AccountRegisterFragment();
+		}
+		if (PhoneRegisterFragment.FRAGMENT_NAME.equals(key)) {
+			return new PhoneRegisterFragment();
+		}
+		return null;
 	}
 
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1611235744.cL(this, 309);
+		return AccountRegisterFragment.FRAGMENT_TAG;
 	}
 
 }

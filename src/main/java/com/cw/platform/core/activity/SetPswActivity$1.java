@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.UserData;
 
@@ -29,12 +28,13 @@ class SetPswActivity$1
 
     public void handleSuccess(UserData paramUserData)
     {
-        JniLib1611235744.cV(this, paramUserData, 311);
+        SetPswActivity.access$1300(val$di, paramUserData);
     }
 
     @Override
     public void onError(int paramInt, String paramString)
     {
-        JniLib1611235744.cV(this, paramInt, paramString, 312);
+        val$di.dismissLoading();
+        val$di.showToast(paramString);
     }
 }

@@ -1,9 +1,13 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -12,8 +16,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.facade.AccountApi;
+import com.cw.platform.core.facade.StatusManager;
 import com.cw.platform.core.util.Logger;
 import com.cw.platform.core.util.StringUtils;
 
@@ -126,16 +131,32 @@ public class SetPswActivity extends BaseActivity implements
 		return true;
 	}
 
+	/**
+	 * Spaces, commas, quotes and backslashes are refused: saved logins are stored as
+	 * comma-separated entries.
+	 */
 	private boolean containsIllegalChars(String password) {
-		return JniLib1611235744.cZ(this, password, 331);
+		for (char c : password.toCharArray()) {
+			if (Character.isWhitespace(c) || c == ',' || c == '\'' || c == '"' || c == '\\') {
+				return true;
+			}
+		}
+		return false;
 	}
 
+	/**
+	 * Letters, digits and underscores only.
+	 */
 	private boolean isValidAccount(String account) {
-		return JniLib1611235744.cZ(this, account, 332);
+		return account.matches("[A-Za-z0-9_]+");
 	}
 
+	/**
+	 * The button looks enabled once both fields pass; it still takes clicks, so a click can show
+	 * what is wrong.
+	 */
 	private void refreshSubmitState() {
-		JniLib1611235744.cV(this, 323);
+		setButtonState(submitButton, validateInput(false));
 	}
 
 	/**
@@ -149,65 +170,144 @@ public class SetPswActivity extends BaseActivity implements
 	 *            用户名
 	 */
 	public static void start(Context context, long userId, String accountName) {
-		JniLib1611235744.cV(context, userId, accountName, 321);
+		Intent intent = new Intent(context, SetPswActivity.class);
+		intent.putExtra(USER_ID_KEY, userId);
+		intent.putExtra(USER_NAME_KEY, accountName);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 317);
+		super.onCreate(savedInstanceState);
+		setContentView(getLayoutRes("cw_activity_set_psw"));
+		restoreState(savedInstanceState);
+		initViews();
+		initListeners();
+		bindEvents();
+		loadUserData();
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		JniLib1611235744.cV(this, outState, 319);
+		super.onSaveInstanceState(outState);
+		outState.putLong(USER_ID_KEY, userId);
+		outState.putString(USER_NAME_KEY, getTextOrEmpty(accountInput));
+		outState.putString(KEY_PASSWORD, getTextOrEmpty(passwordInput));
 	}
 
+	/**
+	 * A recreated page takes its values back from the saved state, a new one from its extras.
+	 */
 	private void restoreState(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 322);
+		Bundle values = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+		if (values == null) {
+			return;
+		}
+		userId = values.getLong(USER_ID_KEY);
+		accountName = values.getString(USER_NAME_KEY);
+		savedPassword = values.getString(KEY_PASSWORD);
 	}
 
 	private void initViews() {
-		JniLib1611235744.cV(this, 328);
+		accountInput = findViewByName("cw_set_psw_account_et");
+		passwordToggle = findViewByName("cw_set_psw_account_btn");
+		passwordLayout = findViewByName("cw_set_password_bg");
+		passwordInput = findViewByName("cw_set_password_et");
+		showPasswordCheck = findViewByName("cw_set_psw_show_password_cb");
+		submitButton = findViewByName("cw_set_psw_submit_btn");
 	}
 
+	/**
+	 * Fills the form with the account the page was opened for; that name is kept, only its
+	 * password is asked for.
+	 */
 	private void loadUserData() {
-		JniLib1611235744.cV(this, 329);
+		if (!StringUtils.isEmpty(accountName)) {
+			accountInput.setText(accountName);
+			setFieldState(accountInput, false);
+			passwordToggle.setVisibility(View.GONE);
+			passwordInput.requestFocus();
+		}
+		if (!StringUtils.isEmpty(savedPassword)) {
+			passwordInput.setText(savedPassword);
+		}
 	}
 
+	/**
+	 * The account now has its password and is logged in.
+	 */
 	private void onUserDataLoaded(UserData userData) {
-		JniLib1611235744.cV(this, userData, 327);
+		dismissLoading();
+		// The login is over: the SDK goes on with the logged-in user and the page closes.
+		StatusManager.getInstance().start(this, null);
+		finish();
 	}
 
+	/**
+	 * A field that is not enabled shows its text but takes no input.
+	 */
 	private void setFieldState(View view, boolean enabled) {
-		JniLib1611235744.cV(this, view, enabled, 326);
+		view.setEnabled(enabled);
+		view.setFocusable(enabled);
 	}
 
 	private void initListeners() {
-		JniLib1611235744.cV(this, 330);
+		accountInput.addTextChangedListener(this);
+		passwordInput.addTextChangedListener(this);
+		accountInput.setOnFocusChangeListener(this);
+		passwordInput.setOnFocusChangeListener(this);
+		passwordToggle.setOnClickListener(this);
+		submitButton.setOnClickListener(this);
+		showPasswordCheck.setOnCheckedChangeListener(this);
 	}
 
 	private void bindEvents() {
-		JniLib1611235744.cV(this, 325);
+		passwordToggle.setVisibility(StringUtils.isEmpty(getTextOrEmpty(accountInput)) ? View.GONE : View.VISIBLE);
+		onCheckedChanged(showPasswordCheck, showPasswordCheck.isChecked());
+		refreshSubmitState();
 	}
 
 	private void submit() {
-		JniLib1611235744.cV(this, 324);
+		if (!validateInput(true)) {
+			return;
+		}
+		hideKeyboard();
+		showLoading();
+		AccountApi.refreshSession(this, userId, getTextOrEmpty(accountInput), getTextOrEmpty(passwordInput),
+				new SetPswActivity$1(this));
 	}
 
 	@Override
 	public void onClick(View v) {
-		JniLib1611235744.cV(this, v, 316);
+		if (v == passwordToggle) {
+			// The account field is cleared for another name.
+			accountInput.setText("");
+			accountInput.requestFocus();
+		} else if (v == submitButton) {
+			if (!isFastClick()) {
+				submit();
+			}
+		}
 	}
 
+	/**
+	 * Any edit makes an earlier error tip stale.
+	 */
 	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count,
 			int after) {
-		JniLib1611235744.cV(this, s, start, count, after, 313);
+		dismissPopup();
 	}
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		JniLib1611235744.cV(this, s, start, before, count, 320);
+		// The clear button is offered only while the account can be edited.
+		boolean canClear = accountInput.isEnabled() && !StringUtils.isEmpty(getTextOrEmpty(accountInput));
+		passwordToggle.setVisibility(canClear ? View.VISIBLE : View.GONE);
+		refreshSubmitState();
 	}
 
 	/**
@@ -220,16 +320,27 @@ public class SetPswActivity extends BaseActivity implements
 
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
-		JniLib1611235744.cV(this, v, hasFocus, 318);
+		// The bar of the field in use is drawn with a stroke.
+		View bar = v == passwordInput ? passwordLayout : (View) accountInput.getParent();
+		bar.setBackground(getDrawable(hasFocus ? "cw_shape_input_bar_stroke" : "cw_shape_input_bar"));
 	}
 
+	/**
+	 * The box shows the password in plain text while it is ticked.
+	 */
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		JniLib1611235744.cV(this, buttonView, isChecked, 315);
+		passwordInput.setTransformationMethod(isChecked ? HideReturnsTransformationMethod.getInstance()
+				: PasswordTransformationMethod.getInstance());
+		passwordInput.setSelection(getTextOrEmpty(passwordInput).length());
 	}
 
+	/**
+	 * Leaving the page keeps the account without a password; it can be set another time.
+	 */
 	@Override
 	public void onBackPressed() {
-		JniLib1611235744.cV(this, 314);
+		hideKeyboard();
+		finish();
 	}
 }

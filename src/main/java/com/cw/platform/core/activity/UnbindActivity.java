@@ -1,10 +1,13 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.UnBindFragment;
+import com.cw.platform.core.fragment.UnbindSuccessFragment;
 
 /**
  * 解绑Activity
@@ -15,7 +18,11 @@ public class UnbindActivity extends BaseFragmentActivity {
      * 打开解绑Activity
      */
     public static void start(Context context) {
-        JniLib1611235744.cV(context, 339);
+        Intent intent = new Intent(context, UnbindActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /**
@@ -23,7 +30,7 @@ public class UnbindActivity extends BaseFragmentActivity {
      */
     @Override
     protected String getContainerId() {
-        return (String) JniLib1611235744.cL(this, 333);
+        return "cw_unbind_container";
     }
 
     /**
@@ -33,19 +40,23 @@ public class UnbindActivity extends BaseFragmentActivity {
     protected void initData(Bundle savedInstanceState) {
     }
 
+    /**
+     * Empty: the layout is only the page container; each page binds its own views.
+     */
     @Override
     protected void initViews() {
-        JniLib1611235744.cV(this, 334);
     }
 
+    /**
+     * Empty: the pages show the user data the login keeps.
+     */
     @Override
     protected void loadData() {
-        JniLib1611235744.cV(this, 335);
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1611235744.cL(this, 336);
+        return "cw_activity_unbind";
     }
 
     /**
@@ -54,11 +65,17 @@ public class UnbindActivity extends BaseFragmentActivity {
      */
     @Override
     protected BaseFragment createFragment(String className) {
-        return (BaseFragment) JniLib1611235744.cL(this, className, 337);
+        if (UnBindFragment.FRAGMENT_TAG.equals(className)) {
+            return new UnBindFragment();
+        }
+        if (UnbindSuccessFragment.FRAGMENT_TAG.equals(className)) {
+            return new UnbindSuccessFragment();
+        }
+        return null;
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1611235744.cL(this, 338);
+        return UnBindFragment.FRAGMENT_TAG;
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.open.SimpleCallback;
 
 /**
@@ -24,6 +23,11 @@ class UpdateActivity$1
     }
 
     public void onUpdateChoice(Boolean isChoice) {
-        JniLib1611235744.cV(this, isChoice, 340);
+        // The answer to downloading over a mobile network: yes starts the download.
+        if (isChoice != null && isChoice) {
+            UpdateActivity.access$2100(val$dL);
+            // 1 is STATE_DOWNLOADING.
+            UpdateActivity.access$1400(val$dL, 1);
+        }
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.open.SimpleCallback;
 
 /**
@@ -25,6 +24,13 @@ class UpdateActivity$2
 
     public void onUpdateCancel(Boolean isCancel)
     {
-        JniLib1611235744.cV(this, isCancel, 341);
+        // The answer to cancelling the download: yes drops it, and an optional update closes.
+        if (isCancel != null && isCancel) {
+            UpdateActivity.access$1900(val$dL);
+            UpdateActivity.access$2000(val$dL);
+            if (!UpdateActivity.access$1800(val$dL)) {
+                val$dL.finish();
+            }
+        }
     }
 }

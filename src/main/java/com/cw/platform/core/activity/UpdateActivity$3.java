@@ -2,7 +2,7 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
+import java.io.File;
 
 /**
  * 更新弹框
@@ -23,6 +23,8 @@ class UpdateActivity$3
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        JniLib1611235744.cV(this, dialog, which, 342);
+        // The install failed: try again with the downloaded file.
+        dialog.dismiss();
+        UpdateActivity.access$1500(val$dL, new File(UpdateActivity.access$1600(val$dL)));
     }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * 更新弹框
@@ -23,6 +22,13 @@ class UpdateActivity$4
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        JniLib1611235744.cV(this, dialog, which, 343);
+        // The install failed and the user leaves it: an optional update lets the game go on; a
+        // forced one stays on the install screen.
+        dialog.dismiss();
+        if (UpdateActivity.access$1800(val$dL)) {
+            UpdateActivity.access$1300(val$dL);
+        } else {
+            val$dL.finish();
+        }
     }
 }

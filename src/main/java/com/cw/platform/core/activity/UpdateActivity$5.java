@@ -3,7 +3,6 @@ package com.cw.platform.core.activity;
 import android.text.TextPaint;
 import android.text.style.UnderlineSpan;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * 更新弹框
@@ -24,6 +23,7 @@ class UpdateActivity$5
     @Override
     public void updateDrawState(TextPaint paramTextPaint)
     {
-        JniLib1611235744.cV(this, paramTextPaint, 344);
+        super.updateDrawState(paramTextPaint);
+        paramTextPaint.setColor(val$dL.getColorValue("cw_color_main"));
     }
 }

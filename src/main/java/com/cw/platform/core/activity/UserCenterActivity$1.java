@@ -1,7 +1,8 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.view.NavigationBar;
 
 /**
  * 用户中心
@@ -19,12 +20,15 @@ class UserCenterActivity$1
 
     @Override
     public void onSuccess(Integer paramInteger) {
-        JniLib1611235744.cV(this, paramInteger, 375);
+        // The message tab shows its red point while messages are unread.
+        NavigationBar bar = val$dZ.findViewByName("cw_navigation_bar");
+        bar.setTabEnabled(UserCenterActivity.TAB_ACCOUNT, paramInteger != null && paramInteger > 0);
     }
 
     @Override
     public void onError(int paramInt, String paramString) {
         // Error path, with a numeric code and a message.
-        JniLib1611235744.cV(this, paramInt, paramString, 376);
+        Logger.writeWarn(Logger.getClassTag(UserCenterActivity.class), "unread count (entrance "
+                + UserCenterActivity.access$1300(val$dZ) + "): " + paramInt + ", " + paramString);
     }
 }

@@ -1,13 +1,23 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.facade.MessageManager;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.GiftFragment;
+import com.cw.platform.core.fragment.HelpFragment;
+import com.cw.platform.core.fragment.MessageListFragment;
+import com.cw.platform.core.fragment.UserCenterFragment;
 import com.cw.platform.core.helper.SdkHelper;
+import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.util.ResUtils;
 import com.cw.platform.core.view.NavigationBar;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,6 +48,26 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 	 */
 	private static final String FROM_FLOAT_KEY = "from_float";
 
+	private static final String CURRENT_TAB_KEY = "current_tab";
+
+	private static final String TAG = Logger.formatTag("UserCenterActivity");
+
+	/**
+	 * The page each tab shows.
+	 */
+	private static String getTabTag(int tab) {
+		switch (tab) {
+			case TAB_ACCOUNT:
+				return MessageListFragment.fragmentTag;
+			case TAB_GIFT:
+				return GiftFragment.fragmentTag;
+			case TAB_SERVICE:
+				return HelpFragment.fragmentTag;
+			default:
+				return UserCenterFragment.FRAGMENT_NAME;
+		}
+	}
+
 	private NavigationBar navigationBar;
 	private int currentTab;
 
@@ -52,7 +82,14 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 
 	@Override
 	public void showFragment(BaseFragment fragment, boolean addToHistory, boolean clearHistory) {
-		JniLib1611235744.cV(this, fragment, addToHistory, clearHistory, 379);
+		super.showFragment(fragment, addToHistory, clearHistory);
+		// The tab of the page shown is the selected one.
+		for (int tab = TAB_HOME; tab <= TAB_SERVICE; tab++) {
+			if (getTabTag(tab).equals(fragment.getPageName()) && navigationBar != null) {
+				currentTab = tab;
+				navigationBar.setTabSelected(tab);
+			}
+		}
     }
 
 	/**
@@ -62,12 +99,17 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 378);
+		entranceType = getIntent().getIntExtra(ENTRANCE_KEY, ENTRY_DEFAULT);
+		fromFloat = getIntent().getBooleanExtra(FROM_FLOAT_KEY, entranceType == ENTRY_FLOAT);
+		currentTab = savedInstanceState == null ? TAB_HOME : savedInstanceState.getInt(CURRENT_TAB_KEY, TAB_HOME);
 	}
 
 	@Override
 	protected void initViews() {
-		JniLib1611235744.cV(this, 380);
+		navigationBar = findViewByName("cw_navigation_bar");
+		navigationBar.setTabs(buildTabs(), 0, this);
+		updateTabs();
+		updateTitleVisibility();
     }
 
 	/**
@@ -80,41 +122,47 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 
 	@Override
 	protected void loadData() {
-		JniLib1611235744.cV(this, 381);
+		// The message tab's red point follows the unread count.
+		MessageManager.queryUnreadCount(this, new UserCenterActivity$1(this));
     }
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1611235744.cL(this, 383);
+		return "cw_activity_center";
 	}
 
 	@Override
 	protected String getContainerId() {
-		return (String) JniLib1611235744.cL(this, 377);
+		return "cw_center_container";
 	}
 
 	public void setNavigationVisible(boolean visible) {
-		JniLib1611235744.cV(this, visible, 384);
+		navigationBar.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
 	/**
 	 * 显示标题，根据有网无网不同状态显示
 	 */
 	public void setTitleVisible(boolean visible) {
-		JniLib1611235744.cV(this, visible, 385);
+		View title = findViewByName("cw_center_title_bar_title_tv");
+		title.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
 
 	@Override
 	protected void onResume() {
-		JniLib1611235744.cV(this, 386);
+		super.onResume();
+		updateTitleVisibility();
     }
 
 	/**
 	 * Builds one tab item from its id, tag, title, image and selector paths and URL path.
 	 */
 	private NavigationBar.TabItem createTab(int tabId, String tag, String title, String imagePath, String selectorPath, String urlPath) {
-		return (NavigationBar.TabItem) JniLib1611235744.cL(this, tabId, tag, title, imagePath, selectorPath, urlPath, 391);
+		Logger.writeDebug(TAG, "tab " + tabId + ": " + tag + " " + urlPath);
+		return new NavigationBar.TabItem(tabId, ResUtils.getStringId(this, title), ResUtils.getDrawableId(this, imagePath),
+				ResUtils.getDrawableId(this, selectorPath), ResUtils.getColorId(this, "cw_color_text_content_light"),
+				ResUtils.getColorId(this, "cw_color_main"));
 	}
 
 	/**
@@ -122,50 +170,86 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 	 * element type only fails when an element is read.
 	 */
 	private List<NavigationBar.TabItem> buildTabs() {
-		return (List) JniLib1611235744.cL(this, 394);
+		List<NavigationBar.TabItem> tabs = new ArrayList<NavigationBar.TabItem>();
+		tabs.add(createTab(TAB_HOME, getTabTag(TAB_HOME), "cw_center_account", "cw_center_item_account_unselected",
+				"cw_center_item_account_selected", ""));
+		tabs.add(createTab(TAB_ACCOUNT, getTabTag(TAB_ACCOUNT), "cw_center_message", "cw_center_item_msg_unselected",
+				"cw_center_item_msg_selected", "message"));
+		tabs.add(createTab(TAB_GIFT, getTabTag(TAB_GIFT), "cw_center_gift", "cw_center_item_gift_unselected",
+				"cw_center_item_gift_selected", "gift"));
+		tabs.add(createTab(TAB_SERVICE, getTabTag(TAB_SERVICE), "cw_center_help", "cw_center_item_help_unselected",
+				"cw_center_item_help_selected", "help"));
+		return tabs;
 	}
 
 	private void updateTabs() {
-		JniLib1611235744.cV(this, 395);
+		navigationBar.setTabSelected(currentTab);
     }
 
 	@Override
 	public void onTabSelected(int tab) {
-		JniLib1611235744.cV(this, tab, 382);
+		if (tab == currentTab && currentFragment != null && getTabTag(tab).equals(currentFragment.getPageName())) {
+			return;
+		}
+		currentTab = tab;
+		updateTabs();
+		switchToFragment(getTabTag(tab));
     }
 
 	private void switchToFragment(String fragmentName) {
-		JniLib1611235744.cV(this, fragmentName, 396);
+		BaseFragment fragment = findFragment(fragmentName);
+		if (fragment != null) {
+			showFragment(fragment, false, false);
+		}
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		JniLib1611235744.cV(this, outState, 387);
+		outState.putInt(CURRENT_TAB_KEY, currentTab);
+		super.onSaveInstanceState(outState);
 	}
 
 	@Override
 	public BaseFragment findFragment(String className) {
-		return (BaseFragment) JniLib1611235744.cL(this, className, 388);
+		return super.findFragment(className);
 	}
 
 	/**
 	 * Overload without an entrance argument.
 	 */
 	public static void start(Context context) {
-		JniLib1611235744.cV(context, 392);
+		start(context, ENTRY_DEFAULT);
 	}
 
 	public static void start(Context context, int entrance) {
-		JniLib1611235744.cV(context, entrance, 393);
+		Intent intent = new Intent(context, UserCenterActivity.class);
+		intent.putExtra(ENTRANCE_KEY, entrance);
+		intent.putExtra(FROM_FLOAT_KEY, entrance == ENTRY_FLOAT);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 
 	@Override
 	protected BaseFragment createFragment(String className) {
-		return (BaseFragment) JniLib1611235744.cL(this, className, 389);
+		if (UserCenterFragment.FRAGMENT_NAME.equals(className)) {
+			return new UserCenterFragment();
+		}
+		if (MessageListFragment.fragmentTag.equals(className)) {
+			return new MessageListFragment();
+		}
+		if (GiftFragment.fragmentTag.equals(className)) {
+			return new GiftFragment();
+		}
+		if (HelpFragment.fragmentTag.equals(className)) {
+			return new HelpFragment();
+		}
+		return null;
 	}
 
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1611235744.cL(this, 390);
+		return getTabTag(currentTab);
 	}
 }

@@ -4,7 +4,6 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * 进行实名认证
@@ -22,11 +21,12 @@ class VerifyIdActivity$1
 
     @Override
     public void onClick(View widget) {
-        JniLib1611235744.cV(this, widget, 397);
+        HelpActivity.start(val$ee);
     }
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        JniLib1611235744.cV(this, ds, 398);
+        ds.setColor(val$ee.getColorValue("cw_color_main"));
+        ds.setUnderlineText(false);
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 
 /**
@@ -19,11 +18,15 @@ class VerifyIdActivity$2
 
     @Override
     public void onSuccess(Void paramVoid) {
-        JniLib1611235744.cV(this, paramVoid, 399);
+        val$ee.dismissLoading();
+        val$ee.showToast(val$ee.getString("cw_verify_success"));
+        val$ee.finish();
     }
 
     @Override
     public void onError(int paramInt, String paramString) {
-        JniLib1611235744.cV(this, paramInt, paramString, 400);
+        val$ee.dismissLoading();
+        VerifyIdActivity.access$1300(val$ee, true);
+        val$ee.showToast(paramString);
     }
 }

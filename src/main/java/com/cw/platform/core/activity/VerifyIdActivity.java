@@ -1,9 +1,14 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +16,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.facade.RewardVerifier;
+import com.cw.platform.open.VerifyInfo;
+
 
 /**
  * 进行实名认证
@@ -49,36 +58,71 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
 	}
 
 	private void setConfirmEnabled(boolean enabled) {
-		JniLib1611235744.cV(this, enabled, 417);
+		setButtonState(confirmButton, enabled);
 	}
 
 	private boolean isFormValid(boolean showTip) {
-		return JniLib1611235744.cZ(this, showTip, 409);
+		// Both a name and an ID number are needed; the server checks the number itself.
+		if (getTextOrEmpty(nameInput).trim().length() == 0) {
+			if (showTip) {
+				showTipPopup(nameInput, getString("cw_input_error_name_empty"));
+			}
+			return false;
+		}
+		if (getTextOrEmpty(idInput).trim().length() == 0) {
+			if (showTip) {
+				showTipPopup(idInput, getString("cw_input_error_id_empty"));
+			}
+			return false;
+		}
+		return true;
 	}
 
 	private Spannable buildAgreementSpan() {
-		return (Spannable) JniLib1611235744.cL(this, 410);
+		String hint = getString("cw_verify_hint");
+		String help = getString("cw_verify_help");
+		SpannableString text = new SpannableString(hint + help);
+		text.setSpan(new VerifyIdActivity$1(this), hint.length(), hint.length() + help.length(),
+				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		return text;
 	}
 
 	private void verifyIdentity() {
-		JniLib1611235744.cV(this, 411);
+		if (!isFormValid(true)) {
+			return;
+		}
+		hideKeyboard();
+		setConfirmEnabled(false);
+		showLoading();
+		RewardVerifier.verifyReward(this, getTextOrEmpty(nameInput).trim(), getTextOrEmpty(idInput).trim().toUpperCase(),
+				new VerifyIdActivity$2(this));
 	}
 
 	private void restoreState(Bundle savedState) {
-		JniLib1611235744.cV(this, savedState, 408);
+		Bundle from = savedState == null ? getIntent().getExtras() : savedState;
+		if (from != null) {
+			remainCount = from.getInt(FROM_WHERE_KEY, 0);
+			canSkip = from.getBoolean(CAN_SKIP_KEY, false);
+		}
 	}
 
 	private void exit() {
-		JniLib1611235744.cV(this, 415);
+		// Leaving unverified: whoever asked for the check goes on with the account as it is.
+		finish();
+		UserData user = DataManager.getInstance().getUserData(this);
+		RewardVerifier.getInstance().onVerifyResult(user == null ? null
+				: new VerifyInfo(user.getOpenId(), user.getBirthday(), user.isAuthenticated()));
 	}
 
 	private void updateConfirmState() {
-		JniLib1611235744.cV(this, 412);
+		setConfirmEnabled(isFormValid(false));
 	}
 
 	@Override
 	public void onBackPressed() {
-		JniLib1611235744.cV(this, 402);
+		if (canSkip) {
+			exit();
+		}
 	}
 
 	/**
@@ -90,39 +134,64 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
 	 *            是否可跳过
 	 */
 	public static void start(Context context, int remainCount, boolean canSkip) {
-		JniLib1611235744.cV(context, remainCount, canSkip, 407);
+		Intent intent = new Intent(context, VerifyIdActivity.class);
+		intent.putExtra(FROM_WHERE_KEY, remainCount);
+		intent.putExtra(CAN_SKIP_KEY, canSkip);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 404);
+		super.onCreate(savedInstanceState);
+		setContentView(getLayoutRes("cw_activity_verify_id"));
+		restoreState(savedInstanceState);
+		initViews();
+		initData();
+		initListeners();
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		JniLib1611235744.cV(this, outState, 405);
+		outState.putInt(FROM_WHERE_KEY, remainCount);
+		outState.putBoolean(CAN_SKIP_KEY, canSkip);
+		super.onSaveInstanceState(outState);
 	}
 
 	private void initViews() {
-		JniLib1611235744.cV(this, 413);
+		contentLayout = findViewByName("cw_verify_id_main_bg");
+		titleText = findViewByName("cw_verify_title_tip_tv");
+		nameInput = findViewByName("cw_verify_id_name_et");
+		idInput = findViewByName("cw_verify_id_et");
+		confirmButton = findViewByName("cw_verify_id_submit_btn");
+		skipView = findViewByName("cw_verify_id_close_btn");
+		agreementText = findViewByName("cw_tip_tv");
 	}
 
 	private void initData() {
-		JniLib1611235744.cV(this, 414);
+		agreementText.setText(buildAgreementSpan());
+		agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+		skipView.setVisibility(canSkip ? View.VISIBLE : View.GONE);
+		updateConfirmState();
 	}
 
 	private void initListeners() {
-		JniLib1611235744.cV(this, 416);
+		nameInput.addTextChangedListener(this);
+		idInput.addTextChangedListener(this);
+		confirmButton.setOnClickListener(this);
+		skipView.setOnClickListener(this);
 	}
 
 	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-		JniLib1611235744.cV(this, s, start, count, after, 401);
+		dismissPopup();
 	}
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		JniLib1611235744.cV(this, s, start, before, count, 406);
+		updateConfirmState();
 	}
 
 	/**
@@ -135,6 +204,13 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
 
 	@Override
 	public void onClick(View v) {
-		JniLib1611235744.cV(this, v, 403);
+		if (isFastClick()) {
+			return;
+		}
+		if (v == confirmButton) {
+			verifyIdentity();
+		} else if (v == skipView) {
+			exit();
+		}
 	}
 }

@@ -4,9 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.LoginCredential;
+import com.cw.platform.core.util.ResUtils;
+import com.cw.platform.core.util.ViewHolder;
 import com.cw.platform.core.view.ListPopup.Callback2;
 
 import java.util.List;
@@ -39,22 +42,36 @@ public class PayListAdapter extends BaseAdapter implements View.OnClickListener
     @Override
     public int getCount()
     {
-        return JniLib1611235744.cI(this, 0);    }
+        return payTypes == null ? 0 : payTypes.size();
+    }
 
     @Override
     public Object getItem(int pos)
     {
-        return JniLib1611235744.cL(this, pos, 1);    }
+        return payTypes.get(pos);
+    }
 
     @Override
     public long getItemId(int id)
     {
-        return JniLib1611235744.cJ(this, id, 2);    }
+        return id;
+    }
 
     @Override
     public View getView(int pos, View v, ViewGroup content)
     {
-        return (View) JniLib1611235744.cL(this, pos, v, content, 3);    }
+        // Row cw_account_list_item: the account name and its delete icon, each tagged with the
+        // row's position for onClick.
+        ViewHolder holder = ViewHolder.create(context, v, content, "cw_account_list_item");
+        TextView nameView = holder.findViewById("cw_account_list_tv");
+        ImageView deleteView = holder.findViewById("cw_account_list_delete_iv");
+        nameView.setText(payTypes.get(pos).getUsername());
+        nameView.setTag(pos);
+        nameView.setOnClickListener(this);
+        deleteView.setTag(pos);
+        deleteView.setOnClickListener(this);
+        return holder.getView();
+    }
 
     /**
      * 点击监听函数
@@ -62,5 +79,15 @@ public class PayListAdapter extends BaseAdapter implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        JniLib1611235744.cV(this, v, 4);    }
+        // The delete icon removes the row's account; a tap on its name picks it.
+        LoginCredential credential = payTypes.get((Integer) v.getTag());
+        if (listener == null) {
+            return;
+        }
+        if (v.getId() == ResUtils.getIdByName(context, "cw_account_list_delete_iv")) {
+            listener.onRemove(credential);
+        } else {
+            listener.onSelect(credential);
+        }
+    }
 }

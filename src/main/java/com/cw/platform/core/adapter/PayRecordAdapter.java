@@ -4,9 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.PayRecord;
+import com.cw.platform.core.util.ResUtils;
 
 import java.util.List;
 
@@ -25,7 +26,8 @@ public class PayRecordAdapter extends BaseAdapter
     @Override
     public int getCount()
     {
-        return JniLib1611235744.cI(this, 10);    }
+        return null == records ? 0 : records.size();
+    }
 
     @Override
     public Object getItem(int id)
@@ -37,13 +39,30 @@ public class PayRecordAdapter extends BaseAdapter
     @Override
     public long getItemId(int id)
     {
-        return JniLib1611235744.cJ(this, id, 11);    }
+        return id;
+    }
 
     @Override
     public View getView(int pos, View v, ViewGroup p)
     {
-        return (View) JniLib1611235744.cL(this, pos, v, p, 12);    }
+        if (null == v) {
+            v = ResUtils.inflateLayout(context, "cw_query_item", p, false);
+        }
+        PayRecord record = getRecord(pos);
+        // The parser stores bill, datetime, ordernum and status as product name, status, channel and
+        // trade number.
+        TextView amountTv = ResUtils.findViewByName(v, "cw_query_item_amount_tv");
+        TextView dateTv = ResUtils.findViewByName(v, "cw_query_item_date_tv");
+        TextView orderTv = ResUtils.findViewByName(v, "cw_query_item_order_tv");
+        TextView stateTv = ResUtils.findViewByName(v, "cw_query_item_state_tv");
+        amountTv.setText(record.getProductName());
+        dateTv.setText(record.getStatus());
+        orderTv.setText(record.getChannel());
+        stateTv.setText(ResUtils.getStringByName(context, "1".equals(record.getTradeNo()) ? "cw_pay_state_paid" : "cw_pay_state_unpaid"));
+        return v;
+    }
     
     public PayRecord getRecord(int id) {
-        return (PayRecord) JniLib1611235744.cL(this, id, 13);    }
+        return records.get(id);
+    }
 }

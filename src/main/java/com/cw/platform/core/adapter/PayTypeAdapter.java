@@ -5,9 +5,11 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.PayType;
+import com.cw.platform.core.util.ResUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,17 +85,30 @@ public class PayTypeAdapter extends BaseAdapter
     @Override
     public int getCount()
     {
-        return JniLib1611235744.cI(this, 5);    }
+        return payTypes.size();
+    }
 
     @Override
     public long getItemId(int id)
     {
-        return JniLib1611235744.cJ(this, id, 6);    }
+        return id;
+    }
 
     @Override
     public View getView(int pos, View v, ViewGroup content)
     {
-        return (View) JniLib1611235744.cL(this, pos, v, content, 7);    }
+        if (null == v) {
+            v = ResUtils.inflateLayout(context, "cw_pay_type_list_item", content, false);
+        }
+        PayType type = payTypes.get(pos);
+        LogoPair logo = logos.get(type.getStatus());
+        ImageView logoIv = ResUtils.findViewByName(v, "cw_pay_type_logo_iv");
+        TextView nameTv = ResUtils.findViewByName(v, "cw_pay_type_name_tv");
+        logoIv.setImageResource(ResUtils.getDrawableId(context, pos == selectedIndex ? logo.selectedLogo : logo.normalLogo));
+        nameTv.setText(type.getName());
+        v.setSelected(pos == selectedIndex);
+        return v;
+    }
 
     /**
      * 获取支付方式
@@ -102,7 +117,12 @@ public class PayTypeAdapter extends BaseAdapter
      * @return      支付方式
      */
     public PayType getPayType(int pos) {
-        return (PayType) JniLib1611235744.cL(this, pos, 8);    }
+        // An index outside the list falls back to the first pay type.
+        if (pos < 0 || pos >= payTypes.size()) {
+            return payTypes.isEmpty() ? null : payTypes.get(0);
+        }
+        return payTypes.get(pos);
+    }
 
     /**
      * 选中支付方式
@@ -110,7 +130,9 @@ public class PayTypeAdapter extends BaseAdapter
      * @param pos   支付索引
      */
     public void select(int pos) {
-        JniLib1611235744.cV(this, pos, 9);    }
+        selectedIndex = pos;
+        notifyDataSetChanged();
+    }
 
     /**
      * Holds resource names for a row's selected and normal icon; the strings must match the

@@ -2,11 +2,15 @@ package com.cw.platform.core.adapter;
 
 import android.content.Context;
 import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.Voucher;
 import com.cw.platform.core.util.ResUtils;
 
@@ -26,13 +30,14 @@ public class VoucherAdapter extends BaseAdapter
         this.vouchers = vouchers;
         // Both icon ids are looked up once here and are final, so every row of this adapter uses
         // the same pair.
-        this.availableIconId = ResUtils.getLayoutId(context, "cw_voucher_available_iv");
-        this.usedIconId = ResUtils.getLayoutId(context, "cw_voucher_used");
+        this.availableIconId = ResUtils.getDrawableId(context, "cw_voucher_available_iv");
+        this.usedIconId = ResUtils.getDrawableId(context, "cw_voucher_used");
     }
     @Override
     public int getCount()
     {
-        return JniLib1611235744.cI(this, 14);    }
+        return null == vouchers ? 0 : vouchers.size();
+    }
 
     @Override
     public Object getItem(int pos)
@@ -42,25 +47,60 @@ public class VoucherAdapter extends BaseAdapter
     }
     
     public Voucher getVoucher(int pos) {
-        return (Voucher) JniLib1611235744.cL(this, pos, 17);    }
+        return vouchers.get(pos);
+    }
 
     @Override
     public long getItemId(int id)
     {
-        return JniLib1611235744.cJ(this, id, 15);    }
+        return id;
+    }
     
     @Override
     public View getView(int pos, View v, ViewGroup content)
     {
-        return (View) JniLib1611235744.cL(this, pos, v, content, 16);
+        if (null == v) {
+            v = ResUtils.inflateLayout(context, "cw_item_voucher_list", content, false);
+        }
+        Voucher voucher = getVoucher(pos);
+        TextView titleTv = ResUtils.findViewByName(v, "cw_query_voucher_title_tv");
+        TextView priceTv = ResUtils.findViewByName(v, "cw_query_voucher_original_price_tv");
+        TextView descTv = ResUtils.findViewByName(v, "cw_query_voucher_desc_tv");
+        TextView expireTv = ResUtils.findViewByName(v, "cw_query_voucher_expire_tv");
+        TextView stateTv = ResUtils.findViewByName(v, "cw_query_voucher_state_tv");
+        ImageView iconIv = ResUtils.findViewByName(v, "cw_query_voucher_iv");
+        titleTv.setText(voucher.getTitle());
+        if (2 == voucher.getType()) {
+            priceTv.setText(formatLabel(voucher.getEndTime(), ResUtils.getColor2(context, "cw_color_main"), "%",
+                    ResUtils.getColor2(context, "cw_color_text_content")));
+        } else {
+            priceTv.setText(formatAmount(voucher.getStartTime()));
+        }
+        descTv.setText(voucher.getValue());
+        expireTv.setText(formatDate(voucher.getCondition()));
+        boolean used = 0 != voucher.getState();
+        stateTv.setText(ResUtils.getStringByName(context, used ? "cw_voucher_used" : "cw_voucher_available"));
+        iconIv.setImageResource(used ? usedIconId : availableIconId);
+        return v;
     }
     
     private Spannable formatLabel(String text, int color, String text2, int color2) {
-        return (Spannable) JniLib1611235744.cL(this, text, color, text2, color2, 18);    }
+        SpannableString span = new SpannableString(text + text2);
+        span.setSpan(new ForegroundColorSpan(color), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new ForegroundColorSpan(color2), text.length(), text.length() + text2.length(),
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
+    }
 
     private Spannable formatAmount(String amount) {
-        return (Spannable) JniLib1611235744.cL(this, amount, 19);    }
+        return formatLabel("￥", ResUtils.getColor2(context, "cw_color_text_content"), amount,
+                ResUtils.getColor2(context, "cw_color_main"));
+    }
 
     private Spannable formatDate(String dateStr) {
-        return (Spannable) JniLib1611235744.cL(this, dateStr, 20);    }
+        // The voucher's condition: the least the order must come to.
+        return formatLabel(ResUtils.getStringByName(context, "cw_voucher_condition"),
+                ResUtils.getColor2(context, "cw_color_text_content_light"), dateStr,
+                ResUtils.getColor2(context, "cw_color_text_content"));
+    }
 }

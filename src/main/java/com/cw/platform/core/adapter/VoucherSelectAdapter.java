@@ -2,11 +2,15 @@ package com.cw.platform.core.adapter;
 
 import android.content.Context;
 import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.Voucher;
 import com.cw.platform.core.util.ResUtils;
 
@@ -30,13 +34,14 @@ public class VoucherSelectAdapter extends BaseAdapter
         this.vouchers = vouchers;
         // Icon ids are resolved once per adapter; unlike VoucherAdapter they are not final and can
         // be reassigned inside this class.
-        this.selectedIconId = ResUtils.getLayoutId(context, "cw_pay_voucher_list_seleted_iv");
-        this.unselectedIconId = ResUtils.getLayoutId(context, "cw_pay_voucher_list_unseleted_iv");
+        this.selectedIconId = ResUtils.getDrawableId(context, "cw_pay_voucher_list_seleted_iv");
+        this.unselectedIconId = ResUtils.getDrawableId(context, "cw_pay_voucher_list_unseleted_iv");
     }
     
     @Override
     public int getCount() {
-        return JniLib1611235744.cI(this, 21);    }
+        return null == vouchers ? 0 : vouchers.size();
+    }
 
     @Override
     public Object getItem(int pos) {
@@ -45,31 +50,70 @@ public class VoucherSelectAdapter extends BaseAdapter
     }
     
     public Voucher getVoucher(int pos) {
-        return (Voucher) JniLib1611235744.cL(this, pos, 25);    }
+        return vouchers.get(pos);
+    }
 
     @Override
     public long getItemId(int id)
     {
-        return JniLib1611235744.cJ(this, id, 22);    }
+        return id;
+    }
 
     @Override
     public View getView(int pos, View v, ViewGroup content)
     {
-        return (View) JniLib1611235744.cL(this, pos, v, content, 23);    }
+        if (null == v) {
+            v = ResUtils.inflateLayout(context, "cw_pay_voucher_list_item", content, false);
+        }
+        Voucher voucher = getVoucher(pos);
+        TextView amountTv = ResUtils.findViewByName(v, "cw_voucher_list_amount_tv");
+        TextView descTv = ResUtils.findViewByName(v, "cw_voucher_list_desc_tv");
+        TextView expireTv = ResUtils.findViewByName(v, "cw_voucher_list_expire_tv");
+        ImageView selectedIv = ResUtils.findViewByName(v, "cw_voucher_list_selected_iv");
+        switch (voucher.getType()) {
+            case 1:
+                amountTv.setText(formatAmount(voucher.getStartTime()));
+                break;
+            case 2:
+                amountTv.setText(formatLabel(voucher.getEndTime(), ResUtils.getColor2(context, "cw_color_main"),
+                        "%", ResUtils.getColor2(context, "cw_color_text_content")));
+                break;
+            default:
+                amountTv.setText(ResUtils.getStringByName(context, "cw_voucher_free"));
+                break;
+        }
+        descTv.setText(voucher.getTitle());
+        expireTv.setText(formatDate(voucher.getCondition()));
+        selectedIv.setImageResource(pos == selectedIndex ? selectedIconId : unselectedIconId);
+        return v;
+    }
     
     /**
      * 选中指定位置的条目
      * @param pos
      */
     public void select(int pos) {
-        JniLib1611235744.cV(this, pos, 24);    }
+        selectedIndex = pos;
+        notifyDataSetChanged();
+    }
     
     private Spannable formatLabel(String text, int color, String text2, int color2) {
-        return (Spannable) JniLib1611235744.cL(this, text, color, text2, color2, 26);    }
+        SpannableString span = new SpannableString(text + text2);
+        span.setSpan(new ForegroundColorSpan(color), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new ForegroundColorSpan(color2), text.length(), text.length() + text2.length(),
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
+    }
     
     private Spannable formatAmount(String amount) {
-        return (Spannable) JniLib1611235744.cL(this, amount, 27);    }
+        return formatLabel("￥", ResUtils.getColor2(context, "cw_color_text_content"), amount,
+                ResUtils.getColor2(context, "cw_color_main"));
+    }
     
     private Spannable formatDate(String dateStr) {
-        return (Spannable) JniLib1611235744.cL(this, dateStr, 28);    }
+        // The voucher's condition: the least the order must come to.
+        return formatLabel(ResUtils.getStringByName(context, "cw_voucher_condition"),
+                ResUtils.getColor2(context, "cw_color_text_content_light"), dateStr,
+                ResUtils.getColor2(context, "cw_color_text_content"));
+    }
 }

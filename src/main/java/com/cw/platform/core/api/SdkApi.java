@@ -21,8 +21,10 @@ import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.bean.UserProfile;
 import com.cw.platform.core.bean.VoucherGroup;
 import com.cw.platform.core.bean.VoucherList;
+import com.cw.platform.core.data.Constants;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.data.GlobalData;
+import com.cw.platform.core.helper.SharedPrefsUtil;
 import com.cw.platform.core.helper.TaskRunner;
 import com.cw.platform.core.util.DeviceInfo;
 import com.cw.platform.core.util.HexCodec;
@@ -144,6 +146,14 @@ public class SdkApi {
     }
 
     /**
+     * The login token of the session, for requests made on its behalf; null with no user.
+     */
+    private static String getLoginToken(Context context) {
+        UserData user = DataManager.getInstance().getUserData(context);
+        return null == user ? null : user.getToken();
+    }
+
+    /**
      * Hands the runnable to the single shared TaskRunner. When and on which thread it runs is up
      * to that runner.
      */
@@ -201,22 +211,35 @@ public class SdkApi {
      * argument shape, such as queryAccount and queryList, the constant is the only difference.
      */
     public static void queryIntPair(Context context, int level, int who, ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, level, who, callback, 556);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LEVEL, String.valueOf(level));
+        params.put(KEY_FLAG, String.valueOf(who));
+        runAsync(new SdkApi$19(context, callback, buildParams(context, params)));
     }
 
     public static void queryById(Context context, int linkId, ResultCallback<VoucherList> callback) {
-        JniLib1611235744.cV(context, linkId, callback, 557);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        params.put(KEY_BILL, String.valueOf(linkId));
+        runAsync(new SdkApi$14(context, callback, buildParams(context, params)));
     }
 
     public static void queryByIdAndName(Context context, int linkId, String name, ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, linkId, name, callback, 558);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_ERROR_TYPE, String.valueOf(linkId));
+        params.put(KEY_ERROR_MESSAGE, name);
+        runAsync(new SdkApi$18(context, callback, buildParams(context, params)));
     }
 
     /**
      * totalTime travels as a long, so an int argument widens without loss.
      */
     public static void loginWithTime(Context context, long totalTime, String userId, String token, ResultCallback<UserData> callback) {
-        JniLib1611235744.cV(context, totalTime, userId, token, callback, 559);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_USER_ID, String.valueOf(totalTime));
+        params.put(KEY_USERNAME, userId);
+        params.put(KEY_PASSWORD, token);
+        runAsync(new SdkApi$28(context, callback, buildParams(context, params)));
     }
 
     /**
@@ -224,7 +247,13 @@ public class SdkApi {
      * still compiles.
      */
     public static void loginFull(Context context, long totalTime, String appserverid, String username, String password, int type, ResultCallback<SessionInfo> callback) {
-        JniLib1611235744.cV(context, totalTime, appserverid, username, password, type, callback, 560);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_USER_ID, String.valueOf(totalTime));
+        params.put(KEY_USERNAME, appserverid);
+        params.put(KEY_PHONE, username);
+        params.put(KEY_EXTEND, password);
+        params.put(KEY_TYPE, String.valueOf(type));
+        runAsync(new SdkApi$38(context, callback, buildParams(context, params)));
     }
 
     public static void queryAccount(Context context, ResultCallback<AppInfo> callback) {
@@ -240,54 +269,104 @@ public class SdkApi {
      * string.
      */
     public static void submitOrder(Context context, PayOrder2 productName, ResultCallback<RequestParams> callback) {
-        JniLib1611235744.cV(context, productName, callback, 563);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        // No pay type means the order is paid from the e-coin balance.
+        params.put(KEY_PAY_TYPE, null == productName.getPayType() ? "0" : String.valueOf(productName.getPayType().getStatus()));
+        params.put(KEY_PAY_FLAG, null == productName.getPayType() ? "0" : String.valueOf(productName.getPayType().getChannel()));
+        params.put(KEY_GAME_BILL, productName.getProductName());
+        params.put(KEY_SUBJECT, productName.getProductDesc());
+        params.put(KEY_BILL, String.valueOf(productName.getPrice()));
+        params.put(KEY_SERVER_ID, productName.getServerId());
+        params.put(KEY_CID, productName.getVoucherId());
+        runAsync(new SdkApi$34(context, productName, callback, buildParams(context, params)));
     }
 
     public static void queryByName(Context context, String paramName, ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, paramName, callback, 564);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        params.put(KEY_PHONE, paramName);
+        runAsync(new SdkApi$2(context, callback, buildParams(context, params)));
     }
 
     public static void queryByNameAndType(Context context, String userId, String orderId, int status, ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, userId, orderId, status, callback, 565);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        params.put(KEY_USER_ID, userId);
+        params.put(KEY_ORDER_NUM, orderId);
+        params.put(KEY_TYPE, String.valueOf(status));
+        runAsync(new SdkApi$17(context, callback, buildParams(context, params)));
     }
 
     public static void loginByName(Context context, String serverId, String orderNumber, ResultCallback<UserData> callback) {
-        JniLib1611235744.cV(context, serverId, orderNumber, callback, 566);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_PHONE, serverId);
+        params.put(KEY_LOGIN_TOKEN, orderNumber);
+        runAsync(new SdkApi$29(context, callback, buildParams(context, params)));
     }
 
     public static void submitByNameAndType(Context context, String key, String value1, String value2, int type, ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, key, value1, value2, type, callback, 567);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        params.put(KEY_ORDER_NUM, key);
+        params.put(KEY_PASSWORD, value1);
+        params.put(KEY_SERVER_ID, value2);
+        params.put(KEY_BILL, String.valueOf(type));
+        runAsync(new SdkApi$8(context, callback, buildParams(context, params)));
     }
 
     public static void submitByThreeNames(Context context, String name1, String value1, String value2, ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, name1, value1, value2, callback, 568);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        params.put(KEY_PHONE, name1);
+        params.put(KEY_VALIDATE_CODE, value1);
+        params.put(KEY_PASSWORD, value2);
+        runAsync(new SdkApi$6(context, callback, buildParams(context, params)));
     }
 
     /**
      * The boolean is named paramName, but it carries a flag, not a name.
      */
     public static void submitWithFlag(Context context, String key, String value1, String value2, boolean paramName, ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, key, value1, value2, paramName, callback, 569);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        params.put(KEY_USERNAME, key);
+        params.put(KEY_OLD_PWD, value1);
+        params.put(KEY_NEW_PWD, value2);
+        params.put(KEY_FLAG, paramName ? "1" : "0");
+        runAsync(new SdkApi$7(context, callback, buildParams(context, params)));
     }
 
     public static void loginWithFlag(Context context, String username, String password, boolean appInfo, ResultCallback<UserData> callback) {
-        JniLib1611235744.cV(context, username, password, appInfo, callback, 570);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_USERNAME, username);
+        params.put(KEY_PASSWORD, password);
+        runAsync(new SdkApi$23(context, appInfo, callback, buildParams(context, params)));
     }
 
     public static void queryDetail(Context context, int linkId, ResultCallback<DownloadTask> callback) {
-        JniLib1611235744.cV(context, linkId, callback, 572);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LINK_ID, String.valueOf(linkId));
+        runAsync(new SdkApi$31(context, callback, buildParams(context, params)));
     }
 
     public static void queryList(Context context, ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, callback, 573);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        runAsync(new SdkApi$36(context, callback, buildParams(context, params)));
     }
 
     public static void queryByNameAsync(Context context, String userId, ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, userId, callback, 574);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_USERNAME, userId);
+        runAsync(new SdkApi$5(context, callback, buildParams(context, params)));
     }
 
     public static void queryByNamePair(Context context, String reBindInfo, String age, ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, reBindInfo, age, callback, 575);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_PHONE, reBindInfo);
+        params.put(KEY_VALIDATE_CODE, age);
+        runAsync(new SdkApi$37(context, callback, buildParams(context, params)));
     }
 
     /**
@@ -295,22 +374,36 @@ public class SdkApi {
      * no payload.
      */
     public static void queryByNameTriple(Context context, String reBindInfo, String age, String gameChannelEx, ResultCallback<Void> payResult) {
-        JniLib1611235744.cV(context, reBindInfo, age, gameChannelEx, payResult, 576);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        params.put(KEY_PHONE, reBindInfo);
+        params.put(KEY_VALIDATE_CODE, age);
+        params.put(KEY_PASSWORD, gameChannelEx);
+        runAsync(new SdkApi$10(context, payResult, buildParams(context, params)));
     }
 
     /**
      * Here payResult carries UserData, and the boolean travels under the name gameChannelEx.
      */
     public static void queryByNameFlag(Context context, String age, String extra, boolean gameChannelEx, ResultCallback<UserData> payResult) {
-        JniLib1611235744.cV(context, age, extra, gameChannelEx, payResult, 577);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_USERNAME, age);
+        params.put(KEY_PASSWORD, extra);
+        runAsync(new SdkApi$35(context, gameChannelEx, payResult, buildParams(context, params)));
     }
 
     public static void queryProfile(Context context, ResultCallback<PayRecordGroup> callback) {
-        JniLib1611235744.cV(context, callback, 579);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        runAsync(new SdkApi$40(context, callback, buildParams(context, params)));
     }
 
     public static void updateByNamePair(Context context, String oldPwd, String newPwd, ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, oldPwd, newPwd, callback, 580);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        params.put(KEY_OLD_PASSWORD, oldPwd);
+        params.put(KEY_NEW_PASSWORD, newPwd);
+        runAsync(new SdkApi$4(context, callback, buildParams(context, params)));
     }
 
     /**
@@ -318,23 +411,39 @@ public class SdkApi {
      * newPwd must hold.
      */
     public static void queryByNameTriplet(Context context, String loginName, String authCode, String newPwd, ResultCallback<SessionData> callback) {
-        JniLib1611235744.cV(context, loginName, authCode, newPwd, callback, 581);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        params.put(KEY_ORDER_NUM, loginName);
+        params.put(KEY_CID, authCode);
+        params.put(KEY_PASSWORD, newPwd);
+        runAsync(new SdkApi$11(context, callback, buildParams(context, params)));
     }
 
     public static void queryByNameWithFlag(Context context, String idCard, String realName, boolean flag, ResultCallback<UserData> callback) {
-        JniLib1611235744.cV(context, idCard, realName, flag, callback, 582);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_PHONE, idCard);
+        params.put(KEY_VALIDATE_CODE, realName);
+        runAsync(new SdkApi$30(context, flag, callback, buildParams(context, params)));
     }
 
     public static void queryStatus(Context context, ResultCallback<SessionData> callback) {
-        JniLib1611235744.cV(context, callback, 583);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        runAsync(new SdkApi$9(context, callback, buildParams(context, params)));
     }
 
     public static void updateStatus(Context context, String phoneNum, String validateCode, ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, phoneNum, validateCode, callback, 584);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        params.put(KEY_PHONE, phoneNum);
+        params.put(KEY_VALIDATE_CODE, validateCode);
+        runAsync(new SdkApi$39(context, callback, buildParams(context, params)));
     }
 
     public static void queryConfig(Context context, ResultCallback<VoucherGroup> callback) {
-        JniLib1611235744.cV(context, callback, 585);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        runAsync(new SdkApi$13(context, callback, buildParams(context, params)));
     }
 
     public static void updateConfig(Context context, String roleName, String roleID, ResultCallback<Void> callback) {
@@ -342,22 +451,36 @@ public class SdkApi {
     }
 
     public static void queryBalance(Context context, ResultCallback<PlayerInfo> callback) {
-        JniLib1611235744.cV(context, callback, 587);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        runAsync(new SdkApi$15(context, callback, buildParams(context, params)));
     }
 
     /**
      * callback2 is a String, not a callback. Only the last argument receives the PlayerInfo.
      */
     public static void queryBalanceByName(Context context, String start, String callback2, ResultCallback<PlayerInfo> callback) {
-        JniLib1611235744.cV(context, start, callback2, callback, 588);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_USERNAME, start);
+        params.put(KEY_LOGIN_TOKEN, callback2);
+        runAsync(new SdkApi$16(context, callback, buildParams(context, params)));
     }
 
+    /**
+     * Checks the activation code that the activation screen saved under the "activation" pref.
+     */
     public static void queryNotice(Context context, ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, callback, 589);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        params.put(KEY_ACTIVATION_CODE_NUM, SharedPrefsUtil.getInstance(context).getString(Constants.PrefKeys.ACTIVATION_KEY));
+        runAsync(new SdkApi$33(context, callback, buildParams(context, params)));
     }
 
     public static void submitNotice(Context context, String username, String password, ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, username, password, callback, 590);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_PHONE, username);
+        params.put(KEY_NEW_PASSWORD, password);
+        runAsync(new SdkApi$3(context, callback, buildParams(context, params)));
     }
 
     public static void queryVersion(Context context, ResultCallback<ServiceEndpoint> callback) {
@@ -365,18 +488,27 @@ public class SdkApi {
     }
 
     public static void queryVersionByName(Context context, String mName, String mType, ResultCallback<UserProfile> callback) {
-        JniLib1611235744.cV(context, mName, mType, callback, 592);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        params.put(KEY_REAL_NAME, mName);
+        params.put(KEY_ID_CARD, mType);
+        runAsync(new SdkApi$26(context, callback, buildParams(context, params)));
     }
 
     /**
      * The count arrives boxed as Integer, so unboxing a null value throws NullPointerException.
      */
     public static void queryCount(Context context, ResultCallback<Integer> callback) {
-        JniLib1611235744.cV(context, callback, 593);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        runAsync(new SdkApi$22(context, callback, buildParams(context, params)));
     }
 
     public static void queryCountByName(Context context, String address, String balance, ResultCallback<LoginRecord> callback) {
-        JniLib1611235744.cV(context, address, balance, callback, 594);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_PHONE, address);
+        params.put(KEY_VALIDATE_CODE, balance);
+        runAsync(new SdkApi$27(context, callback, buildParams(context, params)));
     }
 
     public static void queryInitData(Context context, ResultCallback<InitData> callback) {
@@ -387,14 +519,21 @@ public class SdkApi {
      * password and oldPassword share a type, so swapping them compiles without error.
      */
     public static void queryUserByName(Context context, String password, String oldPassword, ResultCallback<UserData> callback) {
-        JniLib1611235744.cV(context, password, oldPassword, callback, 596);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_USERNAME, password);
+        params.put(KEY_PASSWORD, oldPassword);
+        runAsync(new SdkApi$12(context, callback, buildParams(context, params)));
     }
 
     public static void queryPayList(Context context, ResultCallback<PayListData> callback) {
-        JniLib1611235744.cV(context, callback, 597);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        runAsync(new SdkApi$25(context, callback, buildParams(context, params)));
     }
 
     public static void queryExtra(Context context, ResultCallback<ChannelConfig> callback) {
-        JniLib1611235744.cV(context, callback, 598);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        runAsync(new SdkApi$32(context, callback, buildParams(context, params)));
     }
 }

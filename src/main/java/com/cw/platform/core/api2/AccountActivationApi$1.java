@@ -1,12 +1,10 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.parser.ParserCallback;
 import com.cw.platform.core.bean.ChannelConfig;
 
 /**
- * Parser callback bound to one AccountActivationApi. Both outcomes go to JniLib1611235744 with
- * this instance.
+ * Parser callback bound to one AccountActivationApi; both outcomes go back to it.
  */
 class AccountActivationApi$1 implements ParserCallback<ChannelConfig> {
   final AccountActivationApi api;
@@ -17,11 +15,11 @@ class AccountActivationApi$1 implements ParserCallback<ChannelConfig> {
   
   @Override
   public void onSuccess(ChannelConfig paramChannelConfig) {
-    JniLib1611235744.cV(this, paramChannelConfig, 429);
+    api.notifySuccess(paramChannelConfig);
   }
   
   @Override
   public void onError(int paramInt, String paramString) {
-    JniLib1611235744.cV(this, paramInt, paramString, 430);
+    api.notifyError(paramInt, paramString);
   }
 }

@@ -2,8 +2,8 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.parser.AccountActivationParser;
 import com.cw.platform.core.parser.BaseParser;
 import com.cw.platform.core.bean.ChannelConfig;
 import com.cw.platform.core.util.Logger;
@@ -29,7 +29,7 @@ public class AccountActivationApi extends BaseApi<ChannelConfig> {
      */
     @Override
     protected BaseParser<ChannelConfig> getResponseParser() {
-        return (BaseParser) JniLib1611235744.cL(this, 444);
+        return new AccountActivationParser(context, type, new AccountActivationApi$1(this));
     }
 
 }

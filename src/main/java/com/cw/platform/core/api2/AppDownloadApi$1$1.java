@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.DownloadTask;
 import com.cw.platform.core.util.download.DownloadManager;
 
@@ -21,7 +20,9 @@ class AppDownloadApi$1$1 implements DownloadManager.DownloadCallback {
   
   @Override
   public void onResult(boolean paramBoolean, File paramFile, long paramLong) {
-    // The flag, file and length are passed on unchanged.
-    JniLib1611235744.cV(this, paramBoolean, paramFile, paramLong, 457);
+    // The file is kept only when it is complete; the length is the remote one either way.
+    task.setFile(paramBoolean ? paramFile : null);
+    task.setSize(paramLong);
+    parserCallback.api.notifySuccess(task);
   }
 }

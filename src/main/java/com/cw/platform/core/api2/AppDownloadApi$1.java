@@ -1,11 +1,15 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.data.Constants;
 import com.cw.platform.core.parser.ParserCallback;
 import com.cw.platform.core.bean.DownloadTask;
+import com.cw.platform.core.util.download.DownloadManager;
+
+import java.io.File;
 
 /**
- * Parser callback for AppDownloadApi. Both outcomes go to JniLib1611235744 with this instance.
+ * Parser callback for AppDownloadApi. A parsed app is first checked against the downloads folder,
+ * so the result tells whether it was downloaded before.
  */
 class AppDownloadApi$1 implements ParserCallback<DownloadTask> {
   final AppDownloadApi api;
@@ -16,11 +20,13 @@ class AppDownloadApi$1 implements ParserCallback<DownloadTask> {
   
   @Override
   public void onSuccess(DownloadTask paramDownloadTask) {
-    JniLib1611235744.cV(this, paramDownloadTask, 458);
+    File dir = new File(Constants.StoragePaths.DOWN_DIR);
+    dir.mkdirs();
+    DownloadManager.download(paramDownloadTask.getUrl(), dir, new AppDownloadApi$1$1(this, paramDownloadTask));
   }
   
   @Override
   public void onError(int paramInt, String paramString) {
-    JniLib1611235744.cV(this, paramInt, paramString, 459);
+    api.notifyError(paramInt, paramString);
   }
 }

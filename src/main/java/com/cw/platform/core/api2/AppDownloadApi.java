@@ -2,8 +2,8 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.parser.AppDownloadInfoParser;
 import com.cw.platform.core.parser.BaseParser;
 import com.cw.platform.core.bean.DownloadTask;
 import com.cw.platform.core.util.Logger;
@@ -24,6 +24,6 @@ public class AppDownloadApi extends BaseApi<DownloadTask> {
     protected BaseParser<DownloadTask> getResponseParser() {
         // The raw parser is returned unchecked, so a wrong type surfaces only when a DownloadTask
         // is read.
-        return (BaseParser) JniLib1611235744.cL(this, 460);
+        return new AppDownloadInfoParser(context, type, new AppDownloadApi$1(this));
     }
 }

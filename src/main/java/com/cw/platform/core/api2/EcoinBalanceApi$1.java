@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.parser.ParserCallback;
 import com.cw.platform.core.bean.SessionData;
 
@@ -14,11 +13,11 @@ class EcoinBalanceApi$1 implements ParserCallback<SessionData> {
   @Override
   public void onSuccess(SessionData paramSessionData) {
     // The parsed SessionData is passed on unchanged.
-    JniLib1611235744.cV(this, paramSessionData, 464);
+    api.notifySuccess(paramSessionData);
   }
   
   @Override
   public void onError(int paramInt, String paramString) {
-    JniLib1611235744.cV(this, paramInt, paramString, 465);
+    api.notifyError(paramInt, paramString);
   }
 }

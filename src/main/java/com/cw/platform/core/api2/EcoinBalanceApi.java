@@ -2,11 +2,11 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.parser.BaseParser;
 import com.cw.platform.core.bean.SessionData;
 import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.parser.EcoinBalanceParser;
 
 /**
  * 获取币余额
@@ -27,7 +27,7 @@ public class EcoinBalanceApi extends BaseApi<SessionData> {
     @Override
     protected BaseParser<SessionData> getResponseParser() {
         // The raw parser is returned unchecked as BaseParser<SessionData>.
-        return (BaseParser) JniLib1611235744.cL(this, 466);
+        return new EcoinBalanceParser(context, type, new EcoinBalanceApi$1(this));
     }
 
     /**
@@ -36,7 +36,7 @@ public class EcoinBalanceApi extends BaseApi<SessionData> {
      */
     @Override
     protected void notifySuccess(SessionData result) {
-       JniLib1611235744.cV(this, result, 467);
+       super.notifySuccess(result);
     }
 
 }

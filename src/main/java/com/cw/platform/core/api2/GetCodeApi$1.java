@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.parser.ParserCallback;
 import com.cw.platform.core.bean.SessionInfo;
 
@@ -14,11 +13,11 @@ class GetCodeApi$1 implements ParserCallback<SessionInfo> {
   @Override
   public void onSuccess(SessionInfo paramSessionInfo) {
     // The parsed SessionInfo is passed on unchanged.
-    JniLib1611235744.cV(this, paramSessionInfo, 468);
+    api.notifySuccess(paramSessionInfo);
   }
   
   @Override
   public void onError(int paramInt, String paramString) {
-    JniLib1611235744.cV(this, paramInt, paramString, 469);
+    api.notifyError(paramInt, paramString);
   }
 }

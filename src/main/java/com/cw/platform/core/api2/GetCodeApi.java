@@ -2,8 +2,8 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.parser.CodeParser;
 import com.cw.platform.core.parser.BaseParser;
 import com.cw.platform.core.bean.SessionInfo;
 import com.cw.platform.core.util.Logger;
@@ -22,8 +22,6 @@ public class GetCodeApi extends BaseApi<SessionInfo> {
 
     @Override
     protected BaseParser<SessionInfo> getResponseParser() {
-        // The raw parser is returned unchecked, so a wrong type surfaces only when a SessionInfo
-        // is read.
-        return (BaseParser) JniLib1611235744.cL(this, 470);
+        return new CodeParser(context, type, new GetCodeApi$1(this));
     }
 }

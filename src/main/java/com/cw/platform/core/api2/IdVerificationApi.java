@@ -2,9 +2,9 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.IdVerificationParser;
 import com.cw.platform.core.bean.UserProfile;
 import com.cw.platform.core.util.Logger;
 
@@ -24,6 +24,6 @@ public class IdVerificationApi extends BaseApi<UserProfile> {
     protected BaseParser<UserProfile> getResponseParser() {
         // The raw parser is returned unchecked, so a wrong type surfaces only when a UserProfile
         // is read.
-        return (BaseParser) JniLib1611235744.cL(this, 473);
+        return new IdVerificationParser(context, type, new IdVerificationApi$1(this));
     }
 }

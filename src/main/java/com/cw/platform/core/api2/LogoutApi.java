@@ -2,8 +2,8 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.util.Logger;
 
 public class LogoutApi extends CommonApi {
@@ -19,7 +19,10 @@ public class LogoutApi extends CommonApi {
     }
 
     protected void handleLogoutResult(Void result) {
-        JniLib1611235744.cV(this, result, 490);
+        // The session ends here; the saved logins stay for the next login.
+        DataManager.getInstance().getGlobalData(context).setUserData(null);
+        DataManager.getInstance().saveCache(context);
+        super.notifySuccess(result);
     }
 
     /**

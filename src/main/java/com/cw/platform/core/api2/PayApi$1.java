@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.parser.ParserCallback;
 import com.cw.platform.core.bean.RequestParams;
 
@@ -14,11 +13,11 @@ class PayApi$1 implements ParserCallback<RequestParams> {
   @Override
   public void onSuccess(RequestParams paramRequestParams) {
     // The parsed RequestParams is passed on unchanged.
-    JniLib1611235744.cV(this, paramRequestParams, 494);
+    api.notifySuccess(paramRequestParams);
   }
   
   @Override
   public void onError(int paramInt, String paramString) {
-    JniLib1611235744.cV(this, paramInt, paramString, 495);
+    api.notifyError(paramInt, paramString);
   }
 }

@@ -2,11 +2,16 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.codes.ResultCodes;
+import com.cw.platform.core.data.Constants.PrefKeys;
+import com.cw.platform.core.helper.SharedPrefsUtil;
 import com.cw.platform.core.parser.BaseParser;
 import com.cw.platform.core.bean.RequestParams;
+import com.cw.platform.core.parser.PayDataParser;
 import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.util.ResUtils;
+import com.cw.platform.core.util.StringUtils;
 
 import java.util.Map;
 
@@ -32,26 +37,38 @@ public class PayApi extends BaseApi<RequestParams> {
     }
 
     private boolean isPayPending() {
-        return JniLib1611235744.cZ(this, 498);
+        // An order for this game bill is already on its way while its number is held in the prefs.
+        return !StringUtils.isEmpty(payData)
+                && payData.equals(SharedPrefsUtil.getInstance(context).getString(PrefKeys.ORDER_NUM_KEY, ""));
     }
 
     private void prepareOrder() {
-        JniLib1611235744.cV(this, 499);
+        SharedPrefsUtil.getInstance(context).putString(PrefKeys.ORDER_NUM_KEY, payData);
     }
 
     private void cancelPay() {
-        JniLib1611235744.cV(this, 500);
+        SharedPrefsUtil.getInstance(context).putString(PrefKeys.ORDER_NUM_KEY, "");
     }
 
     @Override
     public void execute(Map<String, String> params) {
-        JniLib1611235744.cV(this, params, 496);
+        // The same game bill is not sent twice at once: the server would refuse the repeated order.
+        if (isPayPending()) {
+            notifyError(ResultCodes.CODE_ERROR, ResUtils.getStringByName(context, "cw_string_error_ordernum_repeat"));
+            return;
+        }
+        prepareOrder();
+        try {
+            super.execute(params);
+        } finally {
+            cancelPay();
+        }
     }
 
     @Override
     protected BaseParser<RequestParams> getResponseParser() {
         // The raw parser is returned unchecked as BaseParser<RequestParams>.
-        return (BaseParser) JniLib1611235744.cL(this, 497);
+        return new PayDataParser(context, type, new PayApi$1(this));
     }
 
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.parser.ParserCallback;
 import com.cw.platform.core.bean.PayListData;
 
@@ -17,11 +16,11 @@ class PayListApi$1 implements ParserCallback<PayListData> {
 
 	@Override
 	public void onSuccess(PayListData data) {
-		JniLib1611235744.cV(this, data, 501);
+		val$hs.notifySuccess(data);
 	}
 
 	@Override
 	public void onError(int code, String msg) {
-		JniLib1611235744.cV(this, code, msg, 502);
+		val$hs.notifyError(code, msg);
 	}
 }

@@ -2,11 +2,12 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.parser.BaseParser;
 import com.cw.platform.core.bean.PayListData;
 import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.parser.PayListParser;
 
 public class PayListApi extends BaseApi<PayListData> {
 
@@ -25,12 +26,14 @@ public class PayListApi extends BaseApi<PayListData> {
 	protected BaseParser<PayListData> getResponseParser() {
 		// Unchecked cast. At run time only BaseParser itself is checked, never the PayListData
 		// type argument.
-		return (BaseParser<PayListData>) JniLib1611235744.cL(this, 503);
+		return new PayListParser(context, type, new PayListApi$1(this));
 	}
 
 	@Override
 	protected void notifySuccess(PayListData result) {
 		// Replaces BaseApi's success handling for this request.
-		JniLib1611235744.cV(this, result, 504);
+		// The channel list is kept, so the pay screens opened later show it without asking again.
+		DataManager.getInstance().getGlobalData(context).setPayListData(result);
+		super.notifySuccess(result);
 	}
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.parser.ParserCallback;
 import com.cw.platform.core.bean.PayRecordGroup;
 
@@ -22,11 +21,11 @@ class PayRecordApi$1 implements ParserCallback {
 	}
 
 	public void handleResult(PayRecordGroup group) {
-		JniLib1611235744.cV(this, group, 505);
+		val$ht.notifySuccess(group);
 	}
 
 	@Override
 	public void onError(int exception, String msg) {
-		JniLib1611235744.cV(this, exception, msg, 506);
+		val$ht.notifyError(exception, msg);
 	}
 }

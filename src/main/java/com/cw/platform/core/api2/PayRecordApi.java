@@ -2,11 +2,11 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.parser.BaseParser;
 import com.cw.platform.core.bean.PayRecordGroup;
 import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.parser.PayRecordDataParser;
 
 /**
  * 充值记录
@@ -31,7 +31,7 @@ public class PayRecordApi extends BaseApi<PayRecordGroup> {
 	@Override
 	protected BaseParser<PayRecordGroup> getResponseParser() {
 		// Unchecked cast. At run time only BaseParser is checked, not PayRecordGroup.
-		return (BaseParser<PayRecordGroup>) JniLib1611235744.cL(this, 507);
+		return new PayRecordDataParser(context, type, new PayRecordApi$1(this));
 	}
 
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.parser.ParserCallback;
 import com.cw.platform.core.bean.VoucherList;
 
@@ -17,12 +16,12 @@ class PayVoucherListApi$1 implements ParserCallback<VoucherList> {
 	
 	@Override
 	public void onSuccess(VoucherList result) {
-		JniLib1611235744.cV(this, result, 508);
+		val$hu.notifySuccess(result);
 	}
 
 	@Override
 	public void onError(int exception, String msg) {
-		JniLib1611235744.cV(this, exception, msg, 509);
+		val$hu.notifyError(exception, msg);
 	}
 
 }

@@ -2,11 +2,11 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.parser.BaseParser;
 import com.cw.platform.core.bean.VoucherList;
 import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.parser.PayVoucherListParser;
 
 /**
  * 代金券详细信息
@@ -31,6 +31,6 @@ public class PayVoucherListApi extends BaseApi<VoucherList> {
 	@Override
 	protected BaseParser<VoucherList> getResponseParser() {
 		// Unchecked cast. At run time only BaseParser is checked, not VoucherList.
-		return (BaseParser<VoucherList>) JniLib1611235744.cL(this, 510);
+		return new PayVoucherListParser(context, type, new PayVoucherListApi$1(this));
 	}
 }

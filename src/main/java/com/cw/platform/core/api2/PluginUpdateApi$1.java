@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.parser.ParserCallback;
 import com.cw.platform.core.bean.UpdateInfo;
 
@@ -20,11 +19,11 @@ class PluginUpdateApi$1 implements ParserCallback<UpdateInfo> {
 
 	@Override
 	public void onSuccess(UpdateInfo result) {
-		JniLib1611235744.cV(this, result, 514);
+		val$hw.notifySuccess(result);
 	}
 
 	@Override
 	public void onError(int errorCode, String errorMsg) {
-		JniLib1611235744.cV(this, errorCode, errorMsg, 515);
+		val$hw.notifyError(errorCode, errorMsg);
 	}
 }

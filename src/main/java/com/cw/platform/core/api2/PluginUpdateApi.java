@@ -2,9 +2,9 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.PluginUpdateParser;
 import com.cw.platform.core.bean.UpdateInfo;
 import com.cw.platform.core.util.Logger;
 
@@ -27,6 +27,6 @@ public class PluginUpdateApi extends BaseApi<UpdateInfo> {
 	@Override
 	protected BaseParser<UpdateInfo> getResponseParser() {
 		// Unchecked cast. At run time only BaseParser is checked, not UpdateInfo.
-		return (BaseParser<UpdateInfo>) JniLib1611235744.cL(this, 516);
+		return (BaseParser<UpdateInfo>) new PluginUpdateParser(context, type, new PluginUpdateApi$1(this));
 	}
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.parser.ParserCallback;
 import com.cw.platform.core.bean.LoginRecord;
 
@@ -17,12 +16,12 @@ class RegisterApi$1 implements ParserCallback<LoginRecord> {
 
 	@Override
 	public void onSuccess(LoginRecord result) {
-		JniLib1611235744.cV(this, result, 511);
+		val$hv.notifySuccess(result);
 	}
 
 	@Override
 	public void onError(int errorCode, String errorMsg) {
-		JniLib1611235744.cV(this, errorCode, errorMsg, 512);
+		val$hv.notifyError(errorCode, errorMsg);
 	}
 
 }

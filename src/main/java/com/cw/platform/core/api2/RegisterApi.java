@@ -2,8 +2,8 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.parser.PhoneRegisterDataParser;
 import com.cw.platform.core.parser.BaseParser;
 import com.cw.platform.core.bean.LoginRecord;
 import com.cw.platform.core.util.Logger;
@@ -30,7 +30,6 @@ public class RegisterApi extends BaseApi<LoginRecord> {
 	 */
 	@Override
 	protected BaseParser<LoginRecord> getResponseParser() {
-		// Unchecked cast. At run time only BaseParser is checked, not LoginRecord.
-		return (BaseParser<LoginRecord>) JniLib1611235744.cL(this, 513);
+		return new PhoneRegisterDataParser(context, type, new RegisterApi$1(this));
 	}
 }

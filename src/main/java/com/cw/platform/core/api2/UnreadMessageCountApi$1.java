@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.parser.ParserCallback;
 
 class UnreadMessageCountApi$1 implements ParserCallback<Integer> {
@@ -16,11 +15,11 @@ class UnreadMessageCountApi$1 implements ParserCallback<Integer> {
 
     @Override
     public void onSuccess(Integer data) {
-        JniLib1611235744.cV(this, data, 517);
+        val$hx.notifySuccess(data);
     }
 
     @Override
     public void onError(int code, String error) {
-        JniLib1611235744.cV(this, code, error, 518);
+        val$hx.notifyError(code, error);
     }
 }

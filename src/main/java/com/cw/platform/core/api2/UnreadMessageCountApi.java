@@ -2,9 +2,9 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.UnreadMessageCountParser;
 import com.cw.platform.core.util.Logger;
 
 public class UnreadMessageCountApi extends BaseApi<Integer> {
@@ -26,12 +26,13 @@ public class UnreadMessageCountApi extends BaseApi<Integer> {
     @Override
     protected BaseParser<Integer> getResponseParser() {
         // Unchecked cast. At run time only BaseParser is checked, not Integer.
-        return (BaseParser<Integer>) JniLib1611235744.cL(this, 519);
+        return new UnreadMessageCountParser(context, type, new UnreadMessageCountApi$1(this));
     }
 
     @Override
     protected void notifySuccess(Integer result) {
         // Replaces BaseApi's success handling for the count.
-        JniLib1611235744.cV(this, result, 520);
+        // An answer without a count means nothing is unread.
+        super.notifySuccess(result == null ? Integer.valueOf(0) : result);
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.parser.ParserCallback;
 import com.cw.platform.core.bean.UserData;
 
@@ -22,11 +21,11 @@ class UserApi$1 implements ParserCallback {
     }
 
     public void handleResult(UserData userData) {
-        JniLib1611235744.cV(this, userData, 521);
+        val$hz.notifySuccess(userData);
     }
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        JniLib1611235744.cV(this, errorCode, errorMsg, 522);
+        val$hz.notifyError(errorCode, errorMsg);
     }
 }

@@ -2,8 +2,11 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.parser.UserParser;
+import com.cw.platform.core.helper.AccountDatabase;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.bean.LoginCredential;
 import com.cw.platform.core.parser.BaseParser;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.util.Logger;
@@ -46,22 +49,32 @@ public class UserApi extends BaseApi {
     @Override
     protected void notifyError(int errorCode, String errorMsg) {
         // Replaces BaseApi's error handling for every user request, including RegisterUserApi and
-        // TouristApi.
-        JniLib1611235744.cV(this, errorCode, errorMsg, 486);
+        // TouristApi: a refused login leaves the current session as it was.
+        Logger.writeWarnNative(getTag(), "login failed: " + errorCode + ", " + errorMsg);
+        super.notifyError(errorCode, errorMsg);
     }
 
     @Override
     protected BaseParser<UserData> getResponseParser() {
-        // Unchecked cast. At run time only BaseParser is checked, not UserData.
-        return (BaseParser<UserData>) JniLib1611235744.cL(this, 487);
+        return new UserParser(context, type, new UserApi$1(this));
     }
 
     protected boolean isTourist() {
-        return JniLib1611235744.cZ(this, 488);
+        return tourist;
     }
 
     protected void onUserLoaded(UserData userData) {
-        JniLib1611235744.cV(this, userData, 489);
+        // The user becomes the session, and the account joins the saved logins. A guest's answer
+        // carries its password; for the others an empty one keeps what was saved before.
+        userData.setTourist(isTourist());
+        DataManager.getInstance().getGlobalData(context).setUserData(userData);
+        DataManager.getInstance().saveCache(context);
+        LoginCredential credential = new LoginCredential();
+        credential.setUsername(userData.getUsername());
+        credential.setPassword(userData.getPassword());
+        credential.setToken(userData.getToken());
+        new AccountDatabase(context).saveAccount(credential);
+        super.notifySuccess(userData);
     }
 
     @Override

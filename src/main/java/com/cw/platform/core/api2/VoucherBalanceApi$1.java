@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.parser.ParserCallback;
 import com.cw.platform.core.bean.PlayerInfo;
 
@@ -25,12 +24,12 @@ class VoucherBalanceApi$1 implements ParserCallback {
     }
 
     public void handleResult(PlayerInfo result) {
-        JniLib1611235744.cV(this, result, 523);
+        val$hA.notifySuccess(result);
     }
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        JniLib1611235744.cV(this, errorCode, errorMsg, 524);
+        val$hA.notifyError(errorCode, errorMsg);
     }
 
 }

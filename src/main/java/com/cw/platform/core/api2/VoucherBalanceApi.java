@@ -2,11 +2,11 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.parser.BaseParser;
 import com.cw.platform.core.bean.PlayerInfo;
 import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.parser.VoucherBalanceParser;
 
 import java.util.Map;
 
@@ -48,11 +48,11 @@ public class VoucherBalanceApi extends BaseApi {
     }
 
     protected void handleBalance(PlayerInfo playerInfo) {
-        JniLib1611235744.cV(this, playerInfo, 525);
+        super.notifySuccess(playerInfo);
     }
 
     @Override
     protected BaseParser<PlayerInfo> getResponseParser() {
-        return (BaseParser<PlayerInfo>) JniLib1611235744.cL(this, 526);
+        return new VoucherBalanceParser(context, type, new VoucherBalanceApi$1(this));
     }
 }

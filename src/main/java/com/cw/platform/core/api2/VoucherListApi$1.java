@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.parser.ParserCallback;
 import com.cw.platform.core.bean.VoucherGroup;
 
@@ -26,12 +25,12 @@ class VoucherListApi$1 implements ParserCallback {
 	}
 
 	public void handleResult(VoucherGroup result) {
-		JniLib1611235744.cV(this, result, 527);
+		val$hB.notifySuccess(result);
 	}
 
 	@Override
 	public void onError(int exception, String msg) {
-		JniLib1611235744.cV(this, exception, msg, 528);
+		val$hB.notifyError(exception, msg);
 	}
 
 }

@@ -2,11 +2,11 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.parser.BaseParser;
 import com.cw.platform.core.bean.VoucherGroup;
 import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.parser.VoucherListDataParser;
 
 /**
  * 代金券列表
@@ -31,7 +31,7 @@ public class VoucherListApi extends BaseApi<VoucherGroup> {
 	@Override
 	protected BaseParser<VoucherGroup> getResponseParser() {
 		// Unchecked cast. At run time only BaseParser is checked, not VoucherGroup.
-		return (BaseParser<VoucherGroup>) JniLib1611235744.cL(this, 529);
+		return new VoucherListDataParser(context, type, new VoucherListApi$1(this));
 	}
 
 }

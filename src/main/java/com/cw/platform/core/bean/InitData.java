@@ -11,6 +11,14 @@ public class InitData implements Serializable {
 
     private String appPackageName;
 
+    /**
+     * The game update the server offers: empty url for none.
+     */
+    private String updateUrl;
+    private long updateSize;
+    private String updateVersionName;
+    private boolean forceUpdate;
+
     public float getScreenDensity() {
         return screenDensity;
     }
@@ -35,9 +43,42 @@ public class InitData implements Serializable {
         this.appPackageName = appPackageName;
     }
 
+    public String getUpdateUrl() {
+        return updateUrl;
+    }
+
+    public void setUpdateUrl(String updateUrl) {
+        this.updateUrl = updateUrl;
+    }
+
+    public long getUpdateSize() {
+        return updateSize;
+    }
+
+    public void setUpdateSize(long updateSize) {
+        this.updateSize = updateSize;
+    }
+
+    public String getUpdateVersionName() {
+        return updateVersionName;
+    }
+
+    public void setUpdateVersionName(String updateVersionName) {
+        this.updateVersionName = updateVersionName;
+    }
+
+    public boolean isForceUpdate() {
+        return forceUpdate;
+    }
+
+    public void setForceUpdate(boolean forceUpdate) {
+        this.forceUpdate = forceUpdate;
+    }
+
     @Override
     public String toString() {
         return "InitData{screenDensity=" + screenDensity + ", voucherOpen=" + voucherOpen
-                + ", appPackageName=" + appPackageName + "}";
+                + ", appPackageName=" + appPackageName + ", updateUrl=" + updateUrl + ", updateSize=" + updateSize
+                + ", updateVersionName=" + updateVersionName + ", forceUpdate=" + forceUpdate + "}";
     }
 }

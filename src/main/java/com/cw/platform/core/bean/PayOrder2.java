@@ -19,6 +19,10 @@ public class PayOrder2 {
 
     private String notifyUrl;
 
+    private String serverId;
+
+    private String voucherId;
+
     public PayType getPayType() {
         return payType;
     }
@@ -73,6 +77,29 @@ public class PayOrder2 {
 
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public String getServerId() {
+        return serverId;
+    }
+
+    public void setServerId(String serverId) {
+        this.serverId = serverId;
+    }
+
+    /**
+     * The code of the voucher used on this order, "0" for none.
+     */
+    public String getVoucherId() {
+        return voucherId;
+    }
+
+    public void setVoucherId(String voucherId) {
+        this.voucherId = voucherId;
     }
 
     public String getOrderInfo() {

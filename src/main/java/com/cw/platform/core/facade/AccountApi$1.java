@@ -2,13 +2,12 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.util.Logger;
 
 /**
- * This wrapper keeps only a context and no caller callback. Both results go to JniLib1611235744 as
- * 922 and 923.
+ * This wrapper keeps only a context and no caller callback. It only logs the result.
  */
 final class AccountApi$1 implements ResultCallback<UserData> {
     final Context context;
@@ -19,11 +18,11 @@ final class AccountApi$1 implements ResultCallback<UserData> {
 
     @Override
     public void onSuccess(UserData data) {
-        JniLib1611235744.cV(this, data, 922);
+        Logger.writeInfoNative(Logger.getClassTag(AccountApi.class), "user refreshed: " + data);
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 923);
+        Logger.writeWarnNative(Logger.getClassTag(AccountApi.class), "user refresh failed: " + code + ", " + message);
     }
 }

@@ -2,13 +2,16 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.AutoLoginActivity;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.bean.LoginCredential;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.helper.AccountDatabase;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
- * Keeps the account and password alongside the caller's callback and context. Success goes out as
- * 906 and failure as 907, each with this wrapper as the first argument.
+ * Keeps the account and password alongside the caller's callback and context. Each result is
+ * posted to the main thread for that callback.
  */
 final class AccountApi$12 implements ResultCallback<UserData> {
     final Context context;
@@ -25,11 +28,17 @@ final class AccountApi$12 implements ResultCallback<UserData> {
 
     @Override
     public void onSuccess(UserData data) {
-        JniLib1611235744.cV(this, data, 906);
+        // The new account logs in with its password next time.
+        AccountApi.saveSession(context, AutoLoginActivity.TYPE_ACCOUNT, account, password);
+        LoginCredential credential = new LoginCredential();
+        credential.setUsername(account);
+        credential.setPassword(password);
+        new AccountDatabase(context).saveAccount(credential);
+        SdkHelper.runOnUiThread(new AccountApi$12$1(this, data));
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 907);
+        SdkHelper.runOnUiThread(new AccountApi$12$2(this, code, message));
     }
 }

@@ -2,12 +2,14 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
- * Wraps a caller callback together with its context. Success goes out as 908 and failure as 909,
- * with this wrapper as the first argument.
+ * Wraps a caller callback together with its context. Each result is posted to the main thread for
+ * that callback.
  */
 final class AccountApi$13 implements ResultCallback<Void> {
     final ResultCallback callback;
@@ -20,11 +22,16 @@ final class AccountApi$13 implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void value) {
-        JniLib1611235744.cV(this, value, 908);
+        UserData user = DataManager.getInstance().getUserData(context);
+        if (null != user) {
+            user.setPhone("");
+            DataManager.getInstance().saveCache(context);
+        }
+        SdkHelper.runOnUiThread(new AccountApi$13$1(this, value));
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 909);
+        SdkHelper.runOnUiThread(new AccountApi$13$2(this, code, message));
     }
 }

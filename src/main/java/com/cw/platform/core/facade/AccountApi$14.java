@@ -2,13 +2,14 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.AutoLoginActivity;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
- * Keeps phone and code alongside the caller's callback. Inside onError the parameter code shadows
- * this field, so 911 receives the error code, not the stored one.
+ * Keeps phone and code alongside the caller's callback. Each result is posted to the main thread
+ * for that callback.
  */
 final class AccountApi$14 implements ResultCallback<UserData> {
     final Context context;
@@ -25,11 +26,12 @@ final class AccountApi$14 implements ResultCallback<UserData> {
 
     @Override
     public void onSuccess(UserData data) {
-        JniLib1611235744.cV(this, data, 910);
+        AccountApi.saveSession(context, AutoLoginActivity.TYPE_PHONE, phone, data.getToken());
+        SdkHelper.runOnUiThread(new AccountApi$14$1(this, data));
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 911);
+        SdkHelper.runOnUiThread(new AccountApi$14$2(this, code, message));
     }
 }

@@ -2,13 +2,13 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.SessionInfo;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
- * Wraps a caller callback for SessionInfo results together with its context. Success goes out as
- * 912 and failure as 913.
+ * Wraps a caller callback for SessionInfo results together with its context. Each result is posted
+ * to the main thread for that callback.
  */
 final class AccountApi$15 implements ResultCallback<SessionInfo> {
     final ResultCallback callback;
@@ -21,11 +21,11 @@ final class AccountApi$15 implements ResultCallback<SessionInfo> {
 
     @Override
     public void onSuccess(SessionInfo info) {
-        JniLib1611235744.cV(this, info, 912);
+        SdkHelper.runOnUiThread(new AccountApi$15$1(this, info));
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 913);
+        SdkHelper.runOnUiThread(new AccountApi$15$2(this, code, message));
     }
 }

@@ -2,13 +2,14 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.AutoLoginActivity;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
- * Unlike several wrappers, this one takes the context before the callback. Success goes out as 914
- * and failure as 915, with this wrapper first.
+ * Unlike several wrappers, this one takes the context before the callback. Each result is posted
+ * to the main thread for that callback.
  */
 final class AccountApi$16 implements ResultCallback<UserData> {
     final Context context;
@@ -21,11 +22,12 @@ final class AccountApi$16 implements ResultCallback<UserData> {
 
     @Override
     public void onSuccess(UserData data) {
-        JniLib1611235744.cV(this, data, 914);
+        AccountApi.saveSession(context, AutoLoginActivity.TYPE_TOKEN, data.getUsername(), data.getToken());
+        SdkHelper.runOnUiThread(new AccountApi$16$1(this, data));
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 915);
+        SdkHelper.runOnUiThread(new AccountApi$16$2(this, code, message));
     }
 }

@@ -2,13 +2,13 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.LoginRecord;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
- * Wraps a caller callback for LoginRecord results together with its context. Success goes out as
- * 916 and failure as 917.
+ * Wraps a caller callback for LoginRecord results together with its context. Each result is posted
+ * to the main thread for that callback.
  */
 final class AccountApi$17 implements ResultCallback<LoginRecord> {
     final ResultCallback callback;
@@ -21,11 +21,11 @@ final class AccountApi$17 implements ResultCallback<LoginRecord> {
 
     @Override
     public void onSuccess(LoginRecord record) {
-        JniLib1611235744.cV(this, record, 916);
+        SdkHelper.runOnUiThread(new AccountApi$17$1(this, record));
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 917);
+        SdkHelper.runOnUiThread(new AccountApi$17$2(this, code, message));
     }
 }

@@ -2,14 +2,16 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.AutoLoginActivity;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.TouristInfo;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.helper.SdkHelper;
+import com.cw.platform.core.util.StringUtils;
 
 /**
- * Keeps the TouristInfo alongside the context and callback, taken in that constructor order.
- * Success goes out as 918 and failure as 919, with this wrapper first.
+ * Keeps the TouristInfo alongside the context and callback, taken in that constructor order. Each
+ * result is posted to the main thread for that callback.
  */
 final class AccountApi$18 implements ResultCallback<UserData> {
     final TouristInfo touristInfo;
@@ -24,11 +26,18 @@ final class AccountApi$18 implements ResultCallback<UserData> {
 
     @Override
     public void onSuccess(UserData data) {
-        JniLib1611235744.cV(this, data, 918);
+        // The guest is kept on this device, with the password the server made for a new one.
+        TouristInfo guest = new TouristInfo();
+        guest.setUsername(data.getUsername());
+        guest.setPassword(StringUtils.isEmpty(data.getPassword()) && null != touristInfo ? touristInfo.getPassword() : data.getPassword());
+        guest.setVerified(data.isAuthenticated());
+        TouristInfo.save(context, guest);
+        AccountApi.saveSession(context, AutoLoginActivity.TYPE_ACCOUNT, guest.getUsername(), guest.getPassword());
+        SdkHelper.runOnUiThread(new AccountApi$18$1(this, data));
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 919);
+        SdkHelper.runOnUiThread(new AccountApi$18$2(this, code, message));
     }
 }

@@ -2,12 +2,12 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
- * Keeps the phone alongside the caller's callback and context. Success goes out as 920 and failure
- * as 921, with this wrapper as the first argument.
+ * Keeps the phone alongside the caller's callback and context. Each result is posted to the main
+ * thread for that callback.
  */
 final class AccountApi$19 implements ResultCallback<Void> {
     final Context context;
@@ -22,11 +22,11 @@ final class AccountApi$19 implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void value) {
-        JniLib1611235744.cV(this, value, 920);
+        SdkHelper.runOnUiThread(new AccountApi$19$1(this, value));
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 921);
+        SdkHelper.runOnUiThread(new AccountApi$19$2(this, code, message));
     }
 }

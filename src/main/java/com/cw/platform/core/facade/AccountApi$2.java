@@ -2,14 +2,16 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.AutoLoginActivity;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.bean.LoginCredential;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.helper.AccountDatabase;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
  * Keeps the account, the password and the remember flag alongside the caller's callback and
- * context. Success goes out as 926 and failure as 927, each with this wrapper as the first
- * argument.
+ * context. Each result is posted to the main thread for that callback.
  */
 final class AccountApi$2 implements ResultCallback<UserData> {
     final Context context;
@@ -28,11 +30,21 @@ final class AccountApi$2 implements ResultCallback<UserData> {
 
     @Override
     public void onSuccess(UserData data) {
-        JniLib1611235744.cV(this, data, 926);
+        // Remembered, the password logs in next time; otherwise the token just given does.
+        if (remember) {
+            AccountApi.saveSession(context, AutoLoginActivity.TYPE_ACCOUNT, account, password);
+            LoginCredential credential = new LoginCredential();
+            credential.setUsername(account);
+            credential.setPassword(password);
+            new AccountDatabase(context).saveAccount(credential);
+        } else {
+            AccountApi.saveSession(context, AutoLoginActivity.TYPE_TOKEN, data.getUsername(), data.getToken());
+        }
+        SdkHelper.runOnUiThread(new AccountApi$2$1(this, data));
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 927);
+        SdkHelper.runOnUiThread(new AccountApi$2$2(this, code, message));
     }
 }

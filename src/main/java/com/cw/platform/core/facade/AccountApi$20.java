@@ -2,12 +2,14 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
- * Keeps the phone alongside the caller's callback and context. Success goes out as 924 and failure
- * as 925, with this wrapper as the first argument.
+ * Keeps the phone alongside the caller's callback and context. Each result is posted to the main
+ * thread for that callback.
  */
 final class AccountApi$20 implements ResultCallback<Void> {
     final Context context;
@@ -22,11 +24,16 @@ final class AccountApi$20 implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void value) {
-        JniLib1611235744.cV(this, value, 924);
+        UserData user = DataManager.getInstance().getUserData(context);
+        if (null != user) {
+            user.setPhone(phone);
+            DataManager.getInstance().saveCache(context);
+        }
+        SdkHelper.runOnUiThread(new AccountApi$20$1(this, value));
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 925);
+        SdkHelper.runOnUiThread(new AccountApi$20$2(this, code, message));
     }
 }

@@ -2,13 +2,15 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.AutoLoginActivity;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.bean.LoginCredential;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
- * Keeps the name alongside the caller's callback and context. Success goes out as 928 and failure
- * as 929, with this wrapper as the first argument.
+ * Keeps the name alongside the caller's callback and context. Each result is posted to the main
+ * thread for that callback.
  */
 final class AccountApi$3 implements ResultCallback<UserData> {
     final Context context;
@@ -23,11 +25,16 @@ final class AccountApi$3 implements ResultCallback<UserData> {
 
     @Override
     public void onSuccess(UserData data) {
-        JniLib1611235744.cV(this, data, 928);
+        // Each login gives a new token, which the next automatic login needs.
+        LoginCredential session = AccountApi.getSession();
+        if (null != session && AutoLoginActivity.TYPE_ACCOUNT != session.getType() && session.getUsername().equals(name)) {
+            AccountApi.saveSession(context, session.getType(), name, data.getToken());
+        }
+        SdkHelper.runOnUiThread(new AccountApi$3$1(this, data));
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 929);
+        SdkHelper.runOnUiThread(new AccountApi$3$2(this, code, message));
     }
 }

@@ -2,12 +2,12 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
- * Keeps the phone and the name alongside the caller's callback. Success goes out as 934 and
- * failure as 935, with this wrapper first.
+ * Keeps the phone and the name alongside the caller's callback. Each result is posted to the main
+ * thread for that callback.
  */
 final class AccountApi$6 implements ResultCallback<Void> {
     final Context context;
@@ -24,11 +24,11 @@ final class AccountApi$6 implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void value) {
-        JniLib1611235744.cV(this, value, 934);
+        SdkHelper.runOnUiThread(new AccountApi$6$1(this, value));
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 935);
+        SdkHelper.runOnUiThread(new AccountApi$6$2(this, code, message));
     }
 }

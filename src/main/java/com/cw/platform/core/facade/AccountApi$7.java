@@ -2,12 +2,12 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
- * Keeps the token alongside the caller's callback and context. Success goes out as 936 and failure
- * as 937, with this wrapper as the first argument.
+ * Keeps the token alongside the caller's callback and context. Each result is posted to the main
+ * thread for that callback.
  */
 final class AccountApi$7 implements ResultCallback<Void> {
     final Context context;
@@ -22,11 +22,11 @@ final class AccountApi$7 implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void value) {
-        JniLib1611235744.cV(this, value, 936);
+        SdkHelper.runOnUiThread(new AccountApi$7$1(this, value));
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 937);
+        SdkHelper.runOnUiThread(new AccountApi$7$2(this, code, message));
     }
 }

@@ -2,12 +2,12 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
- * Wraps a caller callback together with its context. Success goes out as 938 and failure as 939,
- * with this wrapper first.
+ * Wraps a caller callback together with its context. Each result is posted to the main thread for
+ * that callback.
  */
 final class AccountApi$8 implements ResultCallback<Void> {
     final ResultCallback callback;
@@ -20,11 +20,11 @@ final class AccountApi$8 implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void value) {
-        JniLib1611235744.cV(this, value, 938);
+        SdkHelper.runOnUiThread(new AccountApi$8$1(this, value));
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 939);
+        SdkHelper.runOnUiThread(new AccountApi$8$2(this, code, message));
     }
 }

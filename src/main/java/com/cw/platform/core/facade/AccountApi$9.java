@@ -2,12 +2,12 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
- * Keeps the silent flag alongside the caller's callback and context. Success goes out as 940 and
- * failure as 941, with this wrapper first.
+ * Keeps the silent flag alongside the caller's callback and context. Each result is posted to the
+ * main thread for that callback.
  */
 final class AccountApi$9 implements ResultCallback<Void> {
     final Context context;
@@ -22,11 +22,11 @@ final class AccountApi$9 implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void value) {
-        JniLib1611235744.cV(this, value, 940);
+        SdkHelper.runOnUiThread(new AccountApi$9$1(this, value));
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 941);
+        SdkHelper.runOnUiThread(new AccountApi$9$2(this, code, message));
     }
 }

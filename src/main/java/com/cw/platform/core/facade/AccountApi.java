@@ -2,19 +2,29 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.AutoLoginActivity;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.api.SdkApi;
 import com.cw.platform.core.bean.LoginCredential;
 import com.cw.platform.core.bean.LoginRecord;
 import com.cw.platform.core.bean.PayOrder;
 import com.cw.platform.core.bean.SessionInfo;
 import com.cw.platform.core.bean.TouristInfo;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.codes.ResultCodes;
+import com.cw.platform.core.data.Constants;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.helper.AccountDatabase;
+import com.cw.platform.core.helper.SdkHelper;
+import com.cw.platform.core.helper.SharedPrefsUtil;
+import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.util.StringUtils;
 
 /**
  * 账号操作统一门面。
  *
- * <p>各方法的实现位于原生库中，按调用编号分派。
+ * <p>Each request goes through SdkApi; its result comes back on the main thread through the
+ * AccountApi$N wrapper, which first keeps what the next login needs.
  */
 public class AccountApi {
 
@@ -25,134 +35,236 @@ public class AccountApi {
      * The unsynchronized methods are not ordered against either of them.
      */
     public static synchronized void setLogEnabled(boolean enabled) {
-        JniLib1611235744.cV(enabled, 942);
+        Logger.setEnabled(enabled);
     }
 
     /**
      * This is package-private, so only classes in this package can call it.
      */
     static void init(Context context) {
-        JniLib1611235744.cV(context, 943);
+        initialized = true;
     }
 
     public static void bindAccount(Context context, PayOrder payOrder,
             ResultCallback<Void> callback) {
-        // No argument is checked in Java. Null strings or a null callback are passed on to the
-        // native call unchanged.
-        JniLib1611235744.cV(context, payOrder, callback, 944);
+        SdkApi.submitRecord(context, payOrder, new AccountApi$4(callback, context));
     }
 
     /**
-     * The argument order and count are the contract for call 945. Reordering these parameters
-     * changes what is passed under that number.
+     * Guest login. With the guest saved on this device (TouristInfo.restore) it logs in as that
+     * guest; with none, or with forceLogin, the server makes a new guest, which is then saved.
      */
     public static void login(Context context, TouristInfo touristInfo, boolean forceLogin,
             ResultCallback<UserData> callback) {
-        JniLib1611235744.cV(context, touristInfo, forceLogin, callback, 945);
-    }
-
-    public static void register(Context context, String token, String tgid,
-            String accountId, ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, token, tgid, accountId, callback, 946);
-    }
-
-    public static void registerWithOption(Context context, String phone, String token,
-            String name, boolean autoLogin, ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, phone, token, name, autoLogin, callback, 947);
-    }
-
-    public static void loginByPassword(Context context, String username, String password,
-            boolean forceLogin, ResultCallback<UserData> callback) {
-        JniLib1611235744.cV(context, username, password, forceLogin, callback, 948);
-    }
-
-    public static void refreshSession(Context context, long sessionId, String extraData,
-            String generatorName, ResultCallback<UserData> callback) {
-        JniLib1611235744.cV(context, sessionId, extraData, generatorName, callback, 949);
+        TouristInfo guest = forceLogin ? null : touristInfo;
+        SdkApi.queryByNameFlag(context, null == guest ? null : guest.getUsername(),
+                null == guest ? null : guest.getPassword(), true, new AccountApi$18(guest, context, callback));
     }
 
     /**
-     * amount is an int with no range check here, so zero or negative values are passed with call
-     * 950 exactly as given.
+     * Account registration: token is the account name, tgid its password; accountId is not sent.
+     * The new account is logged in, and the callback, which must take it raw, gets its UserData.
+     */
+    public static void register(Context context, String token, String tgid,
+            String accountId, ResultCallback<Void> callback) {
+        SdkApi.queryUserByName(context, token, tgid, new AccountApi$12(context, token, tgid, callback));
+    }
+
+    /**
+     * Phone registration in one step with a password is not offered by this build's server (the
+     * screens register with queryUserInfo, then set the password with refreshSession), so it is
+     * refused as unsupported.
+     */
+    public static void registerWithOption(Context context, String phone, String token,
+            String name, boolean autoLogin, ResultCallback<Void> callback) {
+        new AccountApi$6(context, phone, name, callback).onError(ResultCodes.CODE_UNSUPPORTED, null);
+    }
+
+    /**
+     * Account and password login; forceLogin keeps the password for the next, automatic login.
+     */
+    public static void loginByPassword(Context context, String username, String password,
+            boolean forceLogin, ResultCallback<UserData> callback) {
+        SdkApi.loginWithFlag(context, username, password, false,
+                new AccountApi$2(context, username, password, forceLogin, callback));
+    }
+
+    /**
+     * Sets the first password (generatorName) of an account that has none (sessionId is its user
+     * id, extraData its name) and logs in with it.
+     */
+    public static void refreshSession(Context context, long sessionId, String extraData,
+            String generatorName, ResultCallback<UserData> callback) {
+        SdkApi.loginWithTime(context, sessionId, extraData, generatorName, new AccountApi$16(context, callback));
+    }
+
+    /**
+     * Sends an SMS code to the phone orderId (or, when that is empty, to the phone bound to the
+     * account extraData), for the purpose amount; sessionId is the user id or 0, name extra data
+     * or null.
      */
     public static void submitPayment(Context context, long sessionId, String extraData,
             String orderId, String name, int amount,
             ResultCallback<SessionInfo> callback) {
-        JniLib1611235744.cV(context, sessionId, extraData, orderId, name, amount, callback, 950);
+        SdkApi.loginFull(context, sessionId, extraData, orderId, name, amount, new AccountApi$15(callback, context));
     }
 
+    /**
+     * Ends the session on the server and here. The saved logins stay.
+     */
     public static void logout(Context context, ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, callback, 951);
+        UserData user = DataManager.getInstance().getUserData(context);
+        SdkApi.queryList(context, new AccountApi$7(context, null == user ? null : user.getToken(), callback));
     }
 
+    /**
+     * Checks the SMS code (token) sent to the phone. A checked phone may then have its password
+     * reset or be unbound.
+     */
     public static void verifyCode(Context context, String phone, String token,
             ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, phone, token, callback, 952);
+        SdkApi.queryByNamePair(context, phone, token, new AccountApi$19(context, phone, callback));
     }
 
+    /**
+     * Binds the phone to the logged-in account with its SMS code. The session's own login token
+     * is sent, whatever token holds.
+     */
     public static void bindPhone(Context context, String phone, String verifyCode,
             String token, ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, phone, verifyCode, token, callback, 953);
+        SdkApi.updateStatus(context, phone, verifyCode, new AccountApi$20(context, phone, callback));
     }
 
+    /**
+     * Phone login: username is the SMS code sent to the phone. The phone and the token it gets
+     * are kept for the next, automatic login.
+     */
     public static void loginByPhone(Context context, String phone, String username,
             boolean forceLogin, ResultCallback<UserData> callback) {
-        JniLib1611235744.cV(context, phone, username, forceLogin, callback, 954);
+        SdkApi.queryByNameWithFlag(context, phone, username, false, new AccountApi$14(context, phone, username, callback));
     }
 
+    /**
+     * Unbinds the phone from the logged-in account; the phone must have had its code checked by
+     * verifyCode. A phone is the only kind (type) that can be bound.
+     */
     public static void unbindPhone(Context context, String type, String phone,
             ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, type, phone, callback, 955);
+        SdkApi.queryByName(context, phone, new AccountApi$13(callback, context));
     }
 
+    /**
+     * Sets the new password (phone) of the account bound to the phone tgid, which must have had
+     * its code checked by verifyCode.
+     */
     public static void resetPassword(Context context, String tgid, String phone,
             ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, tgid, phone, callback, 956);
+        SdkApi.submitNotice(context, tgid, phone, new AccountApi$10(callback, context));
     }
 
+    /**
+     * No third-party platform is joined to this build, so the login is refused as unsupported.
+     */
     public static void loginByThirdParty(Context context, String platform, String openId,
             boolean forceLogin, ResultCallback<UserData> callback) {
-        JniLib1611235744.cV(context, platform, openId, forceLogin, callback, 957);
+        new AccountApi$16(context, callback).onError(ResultCodes.CODE_UNSUPPORTED, null);
     }
 
+    /**
+     * Succeeds when the account tgid exists and has a phone bound, to which a code can be sent.
+     */
     public static void checkAccount(Context context, String tgid, String phone,
             ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, tgid, phone, callback, 958);
+        SdkApi.queryByNameAsync(context, tgid, new AccountApi$8(callback, context));
     }
 
     /**
-     * The result comes only from call 959. The synchronized modifier shares the class lock with
-     * setLogEnabled.
+     * The synchronized modifier shares the class lock with setLogEnabled.
      */
     public static synchronized boolean isInitialized() {
-        return JniLib1611235744.cZ(959);
+        return initialized;
     }
 
     /**
-     * The cast throws ClassCastException if call 960 yields another type. A null result is
-     * returned as null.
+     * The last login kept for the automatic one, null when none is: its type is an
+     * AutoLoginActivity type, with the account and password, or the phone and its token, or the
+     * account and its token.
      */
     public static LoginCredential getSession() {
-        return (LoginCredential) JniLib1611235744.cL(960);
+        Context context = SdkHelper.getContext();
+        SharedPrefsUtil prefs = SharedPrefsUtil.getInstance(context);
+        int type = prefs.getInt(Constants.PrefKeys.LOGIN_TYPE_KEY, -1);
+        LoginCredential session = new LoginCredential();
+        session.setType(type);
+        if (AutoLoginActivity.TYPE_PHONE == type) {
+            session.setUsername(prefs.getString(Constants.PrefKeys.SMS_PHONE_KEY));
+            session.setToken(prefs.getString(Constants.PrefKeys.SMS_TOKEN_KEY));
+        } else if (AutoLoginActivity.TYPE_TOKEN == type) {
+            session.setUsername(prefs.getString(Constants.PrefKeys.USERNAME_KEY));
+            session.setToken(prefs.getString(Constants.PrefKeys.PASSWORD));
+        } else if (AutoLoginActivity.TYPE_ACCOUNT == type) {
+            session.setUsername(prefs.getString(Constants.PrefKeys.USERNAME_KEY));
+            session.setPassword(prefs.getString(Constants.PrefKeys.PASSWORD));
+            LoginCredential saved = new AccountDatabase(context).getAccountByUsername(session.getUsername());
+            session.setToken(null == saved ? null : saved.getToken());
+        }
+        return StringUtils.isEmpty(session.getUsername()) ? null : session;
     }
 
+    /**
+     * Phone registration with the SMS code (token): the record names the new account, which has
+     * no password yet (see refreshSession).
+     */
     public static void queryUserInfo(Context context, String phone, String token,
             ResultCallback<LoginRecord> callback) {
-        JniLib1611235744.cV(context, phone, token, callback, 961);
+        SdkApi.queryCountByName(context, phone, token, new AccountApi$17(callback, context));
     }
 
+    /**
+     * Automatic login with a login token that an earlier login gave: phone is the phone or the
+     * account name it was given to.
+     */
     public static void autoLogin(Context context, String phone, String token,
             ResultCallback<UserData> callback) {
-        JniLib1611235744.cV(context, phone, token, callback, 962);
+        SdkApi.loginByName(context, phone, token, new AccountApi$3(context, phone, callback));
     }
 
+    /**
+     * Changes the login password of the logged-in account: phone is the old one, token the new.
+     */
     public static void updateProfile(Context context, String phone, String token,
             ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, phone, token, callback, 963);
+        SdkApi.updateByNamePair(context, phone, token, new AccountApi$11(callback, context));
     }
 
+    /**
+     * Removes the account phone (a name or a phone) from the saved logins on this device; it is
+     * no longer offered for the automatic login.
+     */
     public static void deleteAccount(Context context, String phone, String token,
             ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, phone, token, callback, 964);
+        new AccountDatabase(context).removeAccount(phone);
+        TouristInfo.remove(context, phone);
+        LoginCredential session = getSession();
+        if (null != session && session.getUsername().equals(phone)) {
+            SharedPrefsUtil.getInstance(context).putInt(Constants.PrefKeys.LOGIN_TYPE_KEY, -1);
+        }
+        new AccountApi$5(callback, context).onSuccess(null);
+    }
+
+    /**
+     * Keeps a login for the automatic one: the account and its password, the phone and its token,
+     * or the account and its token (TYPE_TOKEN).
+     */
+    static void saveSession(Context context, int type, String name, String secret) {
+        SharedPrefsUtil prefs = SharedPrefsUtil.getInstance(context);
+        prefs.putInt(Constants.PrefKeys.LOGIN_TYPE_KEY, type);
+        if (AutoLoginActivity.TYPE_PHONE == type) {
+            prefs.putString(Constants.PrefKeys.SMS_PHONE_KEY, name);
+            prefs.putString(Constants.PrefKeys.SMS_TOKEN_KEY, secret);
+        } else {
+            prefs.putString(Constants.PrefKeys.USERNAME_KEY, name);
+            prefs.putString(Constants.PrefKeys.PASSWORD, secret);
+        }
     }
 }

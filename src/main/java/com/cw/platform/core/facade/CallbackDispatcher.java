@@ -1,14 +1,22 @@
 package com.cw.platform.core.facade;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.ActivationActivity;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.api.SdkApi;
 import com.cw.platform.core.bean.ChannelConfig;
+import com.cw.platform.core.helper.SdkHelper;
+import com.cw.platform.core.util.ResUtils;
+import com.cw.platform.core.util.ToastUtils;
+import com.cw.platform.core.view.SDKDialog;
 import com.cw.platform.open.SimpleCallback;
 
 /**
- * 回调派发器
+ * 回调派发器: the account activation check. requestCallback asks the server whether a code must be
+ * entered; if so the activation screen opens and the callback waits until notifyPending, otherwise
+ * it runs at once.
  */
 public class CallbackDispatcher {
 
@@ -40,11 +48,17 @@ public class CallbackDispatcher {
         dispatch(callback);
     }
     private void dispatch(final SimpleCallback<Void> callback) {
-        JniLib1611235744.cV(this, callback, 675);
+        if (callback == null) {
+            return;
+        }
+        if (this.callback == callback) {
+            this.callback = null;
+        }
+        SdkHelper.runOnUiThread(new NotifyRunnable(this, callback));
     }
     /** 发起回调请求 */
     public void requestCallback(final SimpleCallback<Void> callback) {
-        JniLib1611235744.cV(this, callback, 674);
+        SdkApi.queryExtra(SdkHelper.getContext(), new ConfigCallback(this, callback));
     }
 
     static class ConfigCallback implements ResultCallback<ChannelConfig> {
@@ -57,10 +71,29 @@ public class CallbackDispatcher {
             this.callback = callback;
         }
         @Override
-        public void onSuccess(ChannelConfig result) { JniLib1611235744.cV(this, result, 672); }
+        public void onSuccess(ChannelConfig result) {
+            if (!result.isNeedActivation()) {
+                dispatcher.dispatch(callback);
+                return;
+            }
+            dispatcher.callback = callback;
+            ActivationActivity.start2(SdkHelper.getContext(), result.getTips(), result.getFirstTitle(),
+                    result.getFirstContent(), result.getSecondTitle(), result.getSecondContent());
+        }
 
         @Override
-        public void onError(int code, String message) { JniLib1611235744.cV(this, code, message, 673); }
+        public void onError(int code, String message) {
+            // Without the answer the game cannot go on: the user may ask again.
+            Activity activity = PlatformSdk.getInstance().getMainActivity();
+            if (!SdkHelper.isActivityAlive(activity)) {
+                ToastUtils.showLongToast(SdkHelper.getContext(), message);
+                return;
+            }
+            SDKDialog.showFullDialog(activity, null,
+                    ResUtils.getStringByName(activity, "cw_error_get_activation_info_fail"),
+                    ResUtils.getStringByName(activity, "cw_retry"), new PositiveClickListener(this),
+                    ResUtils.getStringByName(activity, "cw_cancel"), new NegativeClickListener(this));
+        }
 
         static class PositiveClickListener implements DialogInterface.OnClickListener {
             final ConfigCallback owner;
@@ -69,7 +102,10 @@ public class CallbackDispatcher {
                 this.owner = owner;
             }
             @Override
-            public void onClick(DialogInterface dialog, int which) { JniLib1611235744.cV(this, dialog, which, 670); }
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                owner.dispatcher.requestCallback(owner.callback);
+            }
         }
 
         static class NegativeClickListener implements DialogInterface.OnClickListener {
@@ -79,7 +115,9 @@ public class CallbackDispatcher {
                 this.owner = owner;
             }
             @Override
-            public void onClick(DialogInterface dialog, int which) { JniLib1611235744.cV(this, dialog, which, 671); }
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
         }
     }
 

@@ -56,8 +56,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 	public void init(final Context context) {
 		mContext = context.getApplicationContext();
-		defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-		Thread.setDefaultUncaughtExceptionHandler(this);
+		// A second init keeps the handler found the first time, so a crash never hands itself on
+		// to itself.
+		if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+			defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+			Thread.setDefaultUncaughtExceptionHandler(this);
+		}
 		new InitThread(this).start();
 	}
 

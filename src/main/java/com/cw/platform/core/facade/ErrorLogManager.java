@@ -2,11 +2,12 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.api.SdkApi;
 import com.cw.platform.core.data.Constants;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.data.GlobalData;
+import com.cw.platform.core.helper.TaskRunner;
 import com.cw.platform.core.util.FileUtils;
 import com.cw.platform.core.util.permission.PermissionHelper;
 
@@ -109,12 +110,18 @@ public class ErrorLogManager {
         }
     }
 
+    /**
+     * Sends the stored logs on the calling thread.
+     */
     public static void flushLogs(Context context) {
-        JniLib1611235744.cV(context, 878);
+        new SendLogsTask(context).run();
     }
 
+    /**
+     * Sends the stored logs in the background.
+     */
     public static void uploadLogs(Context context) {
-        JniLib1611235744.cV(context, 879);
+        TaskRunner.getInstance().execute(new SendLogsTask(context));
     }
 
     /**
@@ -122,11 +129,11 @@ public class ErrorLogManager {
      */
     private static void submitLog(Context context, boolean enable,
                                   int logLevel, ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, enable, logLevel, callback, 880);
+        SdkApi.queryIntPair(context, logLevel, enable ? 1 : 0, new LogSubmitCallback(callback, context));
     }
 
     public static void writeLog(Context context, int logType, String logData,
                                 ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, logType, logData, callback, 881);
+        SdkApi.queryByIdAndName(context, logType, logData, new LogSubmitCallback(callback, context));
     }
 }

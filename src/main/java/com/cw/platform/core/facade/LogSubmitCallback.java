@@ -2,13 +2,14 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.util.Logger;
 
 /**
  * Pairs a Void-typed ResultCallback with the context it was created with.
  */
 final class LogSubmitCallback implements ResultCallback<Void> {
+    private static final String TAG = Logger.formatTag("LogSubmitCallback");
     final ResultCallback callback;
     final Context context;
 
@@ -19,11 +20,16 @@ final class LogSubmitCallback implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void data) {
-        JniLib1611235744.cV(this, data, 876);
+        if (callback != null) {
+            callback.onSuccess(data);
+        }
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 877);
+        Logger.writeWarnNative(TAG, "log not sent: " + code + ", " + message);
+        if (callback != null) {
+            callback.onError(code, message);
+        }
     }
 }

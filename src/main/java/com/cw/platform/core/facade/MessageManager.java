@@ -1,10 +1,14 @@
 package com.cw.platform.core.facade;
 
 import android.content.Context;
+import android.text.TextUtils;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.api.SdkApi;
 import com.cw.platform.core.bean.ServiceEndpoint;
+import com.cw.platform.core.data.Constants;
+import com.cw.platform.core.helper.SdkHelper;
+import com.cw.platform.core.helper.SharedPrefsUtil;
 import com.cw.platform.core.util.Logger;
 import com.cw.platform.open.SimpleCallback;
 
@@ -30,26 +34,46 @@ public class MessageManager {
     }
 
     private void refreshNotice(Context context) {
-        JniLib1611235744.cV(this, context, 803);
+        // The notice the server gave at init opens once: its address is remembered when shown.
+        ServiceEndpoint notice = userInfo;
+        if (notice == null || !notice.isEnabled() || TextUtils.isEmpty(notice.getUrl())) {
+            return;
+        }
+        SharedPrefsUtil prefs = SharedPrefsUtil.getInstance(context);
+        String key = Constants.PrefKeys.INIT_NOTICE_COUNT_KEY + notice.getUrl();
+        int shown = prefs.getInt(key, 0);
+        if (shown > 0) {
+            Logger.writeDebug(TAG, "refreshNotice: already shown " + notice.getUrl());
+            return;
+        }
+        prefs.putInt(key, shown + 1);
+        openNoticeActivity(context, notice.getUrl());
     }
 
     private void openNoticeActivity(Context context, String args) {
-        JniLib1611235744.cV(this, context, args, 804);
+        SdkHelper.runOnUiThread(new OpenNoticeTask(this, context, args));
     }
 
     private void loadUserInfo(SimpleCallback<Void> callback) {
-        JniLib1611235744.cV(this, callback, 805);
+        if (callback != null) {
+            SdkHelper.runOnUiThread(new NullCallbackTask(this, callback));
+        }
     }
 
     public static MessageManager getInstance() {
-        return (MessageManager) JniLib1611235744.cL(806);
+        synchronized (MessageManager.class) {
+            if (instance == null) {
+                instance = new MessageManager();
+            }
+            return instance;
+        }
     }
 
     /**
      * Static, so the unread count can be queried without an instance.
      */
     public static void queryUnreadCount(Context context, ResultCallback<Integer> callback) {
-        JniLib1611235744.cV(context, callback, 807);
+        SdkApi.queryCount(context, new UnreadCountCallback(callback, context));
     }
 
     /**
@@ -57,10 +81,25 @@ public class MessageManager {
      * the argument.
      */
     public void init(Context context, SimpleCallback<Void> initCallback) {
-        JniLib1611235744.cV(this, context, initCallback, 801);
+        MessageManager.initCallback = initCallback;
+        final Context appContext = context;
+        // The server's notice check; its answer is kept, a notice shown, then init answered.
+        new InitTask(this, context, new SimpleCallback<ServiceEndpoint>() {
+            @Override
+            public void callback(ServiceEndpoint data) {
+                userInfo = data;
+                refreshNotice(appContext);
+                loadUserInfo(MessageManager.initCallback);
+            }
+        }).run();
     }
 
     public void setSilentMode(Context context, boolean enable) {
-        JniLib1611235744.cV(this, context, enable, 802);
+        // Silent mode drops the pending notice; leaving it shows one still pending.
+        if (enable) {
+            userInfo = null;
+        } else {
+            refreshNotice(context);
+        }
     }
 }

@@ -2,11 +2,11 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
- * Implements raw ResultCallback, so onSuccess receives Object and narrows it to PlayerInfo.
+ * Implements raw ResultCallback, so onSuccess receives Object and narrows it to PayData.
  */
 final class PayChannelCallback implements ResultCallback {
 
@@ -21,18 +21,18 @@ final class PayChannelCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object data) {
-        // Any data that is neither a PlayerInfo nor null throws ClassCastException here, before
+        // Any data that is neither a PayData nor null throws ClassCastException here, before
         // anything is delivered.
-        deliverPayChannel((com.cw.platform.core.bean.PlayerInfo) data);
+        deliverPayChannel((com.cw.platform.core.bean.PayData) data);
     }
 
-    public void deliverPayChannel(com.cw.platform.core.bean.PlayerInfo data) {
-    	JniLib1611235744.cV(this, data, 829);
+    public void deliverPayChannel(com.cw.platform.core.bean.PayData data) {
+    	SdkHelper.runOnUiThread(new PayChannelSuccessTask(this, data));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-    	JniLib1611235744.cV(this, errorCode, message, 830);
+    	SdkHelper.runOnUiThread(new PayChannelErrorTask(this, errorCode, message));
     }
 
 }

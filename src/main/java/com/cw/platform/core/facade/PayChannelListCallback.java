@@ -2,8 +2,8 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
  * Implements raw ResultCallback, so onSuccess receives Object and narrows it to PlayerInfo.
@@ -27,12 +27,12 @@ final class PayChannelListCallback implements ResultCallback {
     }
 
     public void deliverPayChannel(com.cw.platform.core.bean.PlayerInfo data) {
-    	JniLib1611235744.cV(this, data, 844);
+    	SdkHelper.runOnUiThread(new PayChannelListSuccessTask(this, data));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-    	JniLib1611235744.cV(this, errorCode, message, 845);
+    	SdkHelper.runOnUiThread(new PayChannelListErrorTask(this, errorCode, message));
     }
 
 }

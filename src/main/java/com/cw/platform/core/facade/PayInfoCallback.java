@@ -2,8 +2,8 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
  * Implements raw ResultCallback, so onSuccess receives Object and must narrow it itself.
@@ -27,12 +27,12 @@ final class PayInfoCallback implements ResultCallback {
     }
 
     public void deliverPayInfo(com.cw.platform.core.bean.PayRecordGroup data) {
-    	JniLib1611235744.cV(this, data, 819);
+    	SdkHelper.runOnUiThread(new PayInfoSuccessTask(this, data));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-    	JniLib1611235744.cV(this, errorCode, message, 820);
+    	SdkHelper.runOnUiThread(new PayInfoErrorTask(this, errorCode, message));
     }
 
 }

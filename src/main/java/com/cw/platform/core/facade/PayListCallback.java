@@ -2,9 +2,9 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.PayListData;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
  * Wraps a caller's callback together with the Context that error tasks use to look up fallback
@@ -26,12 +26,12 @@ final class PayListCallback implements ResultCallback<PayListData> {
     
     @Override
     public void onSuccess(PayListData data) {
-    	JniLib1611235744.cV(this, data, 831);
+    	SdkHelper.runOnUiThread(new PayListSuccessTask(this, data));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-    	JniLib1611235744.cV(this, errorCode, message, 832);
+    	SdkHelper.runOnUiThread(new PayListErrorTask(this, errorCode, message));
     }
 
 }

@@ -4,17 +4,23 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.activity.PayFinishActivity;
+import com.cw.platform.core.activity.WebPayActivity;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.api.SdkApi;
 import com.cw.platform.core.bean.PayListData;
 import com.cw.platform.core.bean.VoucherGroup;
+import com.cw.platform.core.codes.ResultCodes;
+import com.cw.platform.core.data.Constants.PrefKeys;
+import com.cw.platform.core.helper.SdkHelper;
+import com.cw.platform.core.helper.SharedPrefsUtil;
 import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.util.ThreadPoolManager;
 
 /**
- * Static entry points for the payment flow. Except openPayFinish, each body is one call into
- * JniLib1611235744, and the arguments are passed in declaration order. Changing a signature's
- * parameters, types or order changes what that call receives.
+ * Static entry points for the payment flow: the server requests through SdkApi, each answer
+ * handed to the caller's callback on the main thread, the channels that take the payment, and
+ * the outcome that the game's PayListener hears.
  */
 public class PayManager {
     /**
@@ -40,7 +46,7 @@ public class PayManager {
      * Reached from AliPayTask when resultStatus is 6001.
      */
     public static void notifyPayCancelled(final Context context) {
-        JniLib1611235744.cV(context, 846);
+        notifyGame(context, ResultCodes.CODE_PAY_CANCEL);
     }
 
     /**
@@ -48,52 +54,65 @@ public class PayManager {
      * empty.
      */
     public static void notifyPayFailed(final Context context) {
-        JniLib1611235744.cV(context, 847);
+        notifyGame(context, ResultCodes.CODE_PAY_FAIL);
     }
 
     public static void startActivityForPayResult(final Activity activity, final int result,
             final int flag, final Intent data, final int newFlag,
             final boolean managed) {
-        JniLib1611235744.cV(activity, result, flag, data, newFlag, managed, 848);
+        if (REQUEST_CODE_PAY != result) {
+            return;
+        }
+        // The app or page the order was opened in has closed. Coming back without cancelling means
+        // the order is paid or still being confirmed, which the finish screen shows.
+        if (Activity.RESULT_CANCELED == flag && null == data) {
+            notifyPayCancelled(activity);
+        } else {
+            openPayFinish(activity, managed);
+        }
+        activity.finish();
     }
 
     public static void startPayOrder(final Activity activity, final String orderInfo) {
-        JniLib1611235744.cV(activity, orderInfo, 849);
+        startPayOrderForResult(activity, orderInfo, REQUEST_CODE_PAY);
     }
 
     public static void startPayOrderForResult(final Activity activity, final String orderInfo, final int requestCode) {
-        JniLib1611235744.cV(activity, orderInfo, requestCode, 850);
+        activity.runOnUiThread(new WeChatPayTask(orderInfo, activity, requestCode));
     }
 
     public static void startAliPaySdk(final Activity activity, final String orderInfo,
             final boolean checkFlag) {
-        JniLib1611235744.cV(activity, orderInfo, checkFlag, 851);
+        // The Alipay SDK waits for the user, so it runs off the main thread.
+        ThreadPoolManager.runDelayed(new AliPayTask(orderInfo, activity, checkFlag), 0, false);
     }
 
     public static void fetchPayStatus(final Context context, final int limit,
             final ResultCallback<com.cw.platform.core.bean.VoucherList> callback) {
-        JniLib1611235744.cV(context, limit, callback, 852);
+        SdkApi.queryById(context, limit, new PayStatusCallback(callback, context));
     }
 
     public static void submitPayOrderById(final Context context, final int requestCode,
             final com.cw.platform.core.bean.PayOrder2 payOrder,
             final com.cw.platform.core.bean.RequestParams params, final boolean checkFlag) {
-        JniLib1611235744.cV(context, requestCode, payOrder, params, checkFlag, 853);
+        // The order's page opens in the web pay screen: 0 Alipay, 1 TenPay, 2 UnionPay.
+        WebPayActivity.start(context, requestCode, params.getExtra(), null, params.getUrl(),
+                params.getRequestBody(), params.getSign(), params.getMethod(), checkFlag);
     }
 
     public static void requestPayOrder(final Context context, final com.cw.platform.core.bean.PayOrder2 payOrder,
             final ResultCallback<com.cw.platform.core.bean.RequestParams> callback) {
-        JniLib1611235744.cV(context, payOrder, callback, 854);
+        SdkApi.submitOrder(context, payOrder, new PayOrderCallback(callback, context));
     }
 
     public static void submitPayment(final Context context, final com.cw.platform.core.bean.PayOrder2 payOrder,
             final com.cw.platform.core.bean.RequestParams params, final boolean checkFlag) {
-        JniLib1611235744.cV(context, payOrder, params, checkFlag, 855);
+        payWithOrder(context, payOrder, params, checkFlag);
     }
 
     public static void requestPayWithChannel(final Context context, final com.cw.platform.core.bean.PayOrder2 payOrder,
             final String channelId, final ResultCallback<com.cw.platform.core.bean.SessionData> callback) {
-        JniLib1611235744.cV(context, payOrder, channelId, callback, 856);
+        SdkApi.submitOrder(context, payOrder, new PayWithChannelCallback(context, channelId, payOrder, callback));
     }
 
     /**
@@ -101,60 +120,111 @@ public class PayManager {
      * throws ActivityNotFoundException when nothing can handle the intent.
      */
     static boolean canHandleIntent(final Context context, final Intent intent) {
-        return JniLib1611235744.cZ(context, intent, 857);
+        return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
     }
 
     public static void queryPayChannels(final Context context, final com.cw.platform.core.bean.PayOrder2 payOrder,
-            final ResultCallback<com.cw.platform.core.bean.PlayerInfo> callback) {
-        JniLib1611235744.cV(context, payOrder, callback, 858);
+            final ResultCallback<com.cw.platform.core.bean.PayData> callback) {
+        SdkApi.submitOrder(context, payOrder, new PayOrderSubmitCallback(context, payOrder,
+                new PayChannelCallback(callback, context)));
     }
 
     public static void confirmPayment(final Context context, final com.cw.platform.core.bean.PayOrder2 payOrder,
             final com.cw.platform.core.bean.RequestParams params, final boolean checkFlag) {
-        JniLib1611235744.cV(context, payOrder, params, checkFlag, 859);
+        // The web pay page reached its result: the order is paid, or the server is confirming it.
+        Logger.writeDebug(TAG, "confirmPayment: %s", params.getExtra());
+        openPayFinish(context, checkFlag);
     }
 
     public static void fetchPayInfo(final Context context, final ResultCallback<com.cw.platform.core.bean.PayRecordGroup> callback) {
-        JniLib1611235744.cV(context, callback, 860);
+        SdkApi.queryProfile(context, new PayInfoCallback(callback, context));
     }
 
     public static void payWithOrder(final Context context, final com.cw.platform.core.bean.PayOrder2 payOrder,
             final com.cw.platform.core.bean.RequestParams params, final boolean checkFlag) {
-        JniLib1611235744.cV(context, payOrder, params, checkFlag, 861);
+        // The order is open on the server; the channel it was made for takes the payment.
+        Activity activity = (Activity) context;
+        switch (payOrder.getPayType().getStatus()) {
+            case 34:
+            case 36:
+            case 38:
+                startPayOrder(activity, params.getSign());
+                return;
+            case 21:
+                startAliPaySdk(activity, params.getSign(), checkFlag);
+                return;
+            case 1:
+                submitPayOrderById(context, WebPayActivity.TYPE_PAY, payOrder, params, checkFlag);
+                return;
+            case 2:
+                submitPayOrderById(context, WebPayActivity.TYPE_ECOIN, payOrder, params, checkFlag);
+                return;
+            case 35:
+                submitPayOrderById(context, WebPayActivity.TYPE_OTHER, payOrder, params, checkFlag);
+                return;
+            default:
+                notifyPayFailed(context);
+        }
     }
 
     public static void cancelPayment(final Context context, final String orderId, final ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, orderId, callback, 862);
+        SdkApi.queryByNameAsync(context, orderId, callback);
     }
 
     public static void reportPayment(final Context context, final String orderId, final String flag) {
-        JniLib1611235744.cV(context, orderId, flag, 863);
+        Logger.writeDebug(TAG, "reportPayment: order = %s, view = %s", orderId, flag);
+        notifyGame(context, String.valueOf(PayFinishActivity.VIEW_FAILED).equals(flag) ? ResultCodes.CODE_PAY_FAIL : ResultCodes.CODE_PAY_OK);
     }
 
     public static void requestPayWithExtras(final Context context, final String orderId,
             final String flag, final String extras,
             final ResultCallback<com.cw.platform.core.bean.SessionData> callback) {
-        JniLib1611235744.cV(context, orderId, flag, extras, callback, 864);
+        SdkApi.queryByNameTriplet(context, orderId, flag, extras, new PayResultCallback(callback, context));
     }
 
     public static void queryPayDetail(final Context context, final ResultCallback<com.cw.platform.core.bean.SessionData> callback) {
-        JniLib1611235744.cV(context, callback, 865);
+        SdkApi.queryStatus(context, new PayDetailCallback(callback, context));
     }
 
     public static void queryVoucherGroup(final Context context, final ResultCallback<VoucherGroup> callback) {
-        JniLib1611235744.cV(context, callback, 866);
+        SdkApi.queryConfig(context, new PayRecordCallback(callback, context));
     }
 
     public static void loadPayChannels(final Context context, final ResultCallback<com.cw.platform.core.bean.PlayerInfo> callback) {
-        JniLib1611235744.cV(context, callback, 867);
+        SdkApi.queryBalance(context, new PayChannelListCallback(callback, context));
     }
 
     public static void loadPayList(final Context context, final ResultCallback<PayListData> callback) {
-        JniLib1611235744.cV(context, callback, 868);
+        SdkApi.queryPayList(context, new PayListCallback(callback, context));
     }
 
     private static void queryPayRecords(final Context context, final String phone,
             final String token, final ResultCallback<com.cw.platform.core.bean.PlayerInfo> callback) {
-        JniLib1611235744.cV(context, phone, token, callback, 869);
+        SdkApi.queryBalanceByName(context, phone, token, new PayChannelListCallback(callback, context));
+    }
+
+    /**
+     * Tells the game the outcome of the payment it asked for through pay2, once a payment (pay2
+     * clears pay_no_callback when it starts one), and releases the pay guard.
+     */
+    private static void notifyGame(final Context context, final int code) {
+        PlatformSdk sdk = PlatformSdk.getInstance();
+        sdk.paying = false;
+        SharedPrefsUtil prefs = SharedPrefsUtil.getInstance(context);
+        if (null == sdk.payListener || prefs.getBoolean(PrefKeys.PAY_NO_CALLBACK_KEY, true)) {
+            return;
+        }
+        prefs.putBoolean(PrefKeys.PAY_NO_CALLBACK_KEY, true);
+        switch (code) {
+            case ResultCodes.CODE_PAY_OK:
+                SdkHelper.runOnUiThread(new PlatformSdk$17(sdk));
+                break;
+            case ResultCodes.CODE_PAY_CANCEL:
+                SdkHelper.runOnUiThread(new PlatformSdk$18(sdk));
+                break;
+            default:
+                SdkHelper.runOnUiThread(new PlatformSdk$19(sdk, sdk.payListener));
+                break;
+        }
     }
 }

@@ -2,8 +2,8 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
  * Typed wrapper around the caller's callback for RequestParams results. The context is kept for
@@ -26,12 +26,12 @@ final class PayOrderCallback implements
 
     @Override
     public void onSuccess(com.cw.platform.core.bean.RequestParams data) {
-    	JniLib1611235744.cV(this, data, 825);
+    	SdkHelper.runOnUiThread(new PayOrderSuccessTask(this, data));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-    	JniLib1611235744.cV(this, errorCode, message, 826);
+    	SdkHelper.runOnUiThread(new PayOrderErrorTask(this, errorCode, message));
     }
 
 }

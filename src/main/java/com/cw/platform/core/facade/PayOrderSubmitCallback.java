@@ -2,8 +2,9 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.bean.PayData;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
  * Besides the caller's callback and context, this keeps the PayOrder2 the RequestParams result
@@ -31,12 +32,17 @@ final class PayOrderSubmitCallback implements
 
     @Override
     public void onSuccess(com.cw.platform.core.bean.RequestParams data) {
-    	JniLib1611235744.cV(this, data, 827);
+    	// The server numbered the order; the order and how to pay it go on together.
+    	payOrder.setOrderNo(data.getExtra());
+    	PayData payData = new PayData();
+    	payData.setOrder(payOrder);
+    	payData.setPayParams(data);
+    	callback.onSuccess(payData);
     }
 
     @Override
     public void onError(int errorCode, String message) {
-    	JniLib1611235744.cV(this, errorCode, message, 828);
+    	SdkHelper.runOnUiThread(new PayOrderSubmitErrorTask(this, errorCode, message));
     }
 
 }

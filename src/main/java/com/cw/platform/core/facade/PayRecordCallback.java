@@ -2,9 +2,9 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.VoucherGroup;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
  * Implements raw ResultCallback, so onSuccess receives Object and narrows it to VoucherGroup.
@@ -28,12 +28,12 @@ final class PayRecordCallback implements ResultCallback {
     }
 
     public void deliverPayRecord(VoucherGroup data) {
-    	JniLib1611235744.cV(this, data, 821);
+    	SdkHelper.runOnUiThread(new PayRecordSuccessTask(this, data));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-    	JniLib1611235744.cV(this, errorCode, message, 822);
+    	SdkHelper.runOnUiThread(new PayRecordErrorTask(this, errorCode, message));
     }
 
 }

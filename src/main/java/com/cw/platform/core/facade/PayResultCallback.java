@@ -2,8 +2,8 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
  * Typed wrapper around the caller's callback for SessionData results. The context is kept for
@@ -26,12 +26,12 @@ final class PayResultCallback implements
 
     @Override
     public void onSuccess(com.cw.platform.core.bean.SessionData data) {
-    	JniLib1611235744.cV(this, data, 836);
+    	SdkHelper.runOnUiThread(new PayResultSuccessTask(this, data));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-    	JniLib1611235744.cV(this, errorCode, message, 837);
+    	SdkHelper.runOnUiThread(new PayResultErrorTask(this, errorCode, message));
     }
 
 }

@@ -2,8 +2,8 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
  * Typed wrapper around the caller's callback, used for fetchPayStatus results. The context is kept
@@ -26,12 +26,12 @@ final class PayStatusCallback implements
 
     @Override
     public void onSuccess(com.cw.platform.core.bean.VoucherList data) {
-    	JniLib1611235744.cV(this, data, 823);
+    	SdkHelper.runOnUiThread(new PayStatusSuccessTask(this, data));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-    	JniLib1611235744.cV(this, errorCode, message, 824);
+    	SdkHelper.runOnUiThread(new PayStatusErrorTask(this, errorCode, message));
     }
 
 }

@@ -2,8 +2,9 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.api.SdkApi;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
  * The first-stage callback for requestPayWithChannel. It keeps the channelId and PayOrder2
@@ -35,12 +36,15 @@ final class PayWithChannelCallback implements
 
     @Override
     public void onSuccess(com.cw.platform.core.bean.RequestParams data) {
-    	JniLib1611235744.cV(this, data, 840);
+    	// The order is open on the server; the e-coin balance pays it, checked against the pay
+    	// password carried here as channelId.
+    	payOrder.setOrderNo(data.getExtra());
+    	SdkApi.queryByNameTriplet(context, data.getExtra(), "", channelId, new PayWithChannelInnerCallback(this));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-    	JniLib1611235744.cV(this, errorCode, message, 841);
+    	SdkHelper.runOnUiThread(new PayWithChannelRequestErrorTask(this, errorCode, message));
     }
 
 }

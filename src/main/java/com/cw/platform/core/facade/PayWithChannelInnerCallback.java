@@ -1,7 +1,7 @@
 package com.cw.platform.core.facade;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
  * The second-stage callback. It has no fields of its own and reaches the caller's callback and
@@ -21,12 +21,12 @@ class PayWithChannelInnerCallback implements
 
     @Override
     public void onSuccess(com.cw.platform.core.bean.SessionData data) {
-    	JniLib1611235744.cV(this, data, 838);
+    	SdkHelper.runOnUiThread(new PayWithChannelSuccessTask(this, data));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-    	JniLib1611235744.cV(this, errorCode, message, 839);
+    	SdkHelper.runOnUiThread(new PayWithChannelErrorTask(this, errorCode, message));
     }
 
 }

@@ -3,9 +3,9 @@ package com.cw.platform.core.facade;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.helper.LoadingUtils;
+import com.cw.platform.core.util.ToastUtils;
 
 class PlatformSdk$10 implements Runnable {
 
@@ -31,12 +31,19 @@ class PlatformSdk$10 implements Runnable {
         AccountApi.logout(val$context, new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
-                JniLib1611235744.cV(this, aVoid, 676);
+                // Logged out: the game hears onLogout, then the login screens open again.
+                LoadingUtils.getInstance().hide();
+                platformSdk.clearSession();
+                if (null != platformSdk.loginListener) {
+                    new PlatformSdk$8(platformSdk).run();
+                }
+                platformSdk.startLogin(val$context);
             }
 
             @Override
             public void onError(int code, String desc) {
-                JniLib1611235744.cV(this, code, desc, 677);
+                LoadingUtils.getInstance().hide();
+                ToastUtils.showLongToast(val$context, desc);
             }
         });
     }

@@ -2,6 +2,7 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.InitData;
@@ -35,12 +36,23 @@ class PlatformSdk$29 implements ResultCallback<InitData> {
 
     public void handleInitData(InitData initData) {
         Logger.writeInfoNative(TAG, "init success: " + initData);
-        platformSdk.initialized = true;
         platformSdk.initing = false;
+        closeLoading();
+        // Logs kept from the last run (a crash among them) go to the server now.
+        ErrorLogManager.uploadLogs(val$context);
+        boolean update = !TextUtils.isEmpty(initData.getUpdateUrl());
+        if (update) {
+            platformSdk.scheduleDownload(val$context, initData.isForceUpdate() ? 1 : 0, true);
+        }
+        if (update && initData.isForceUpdate()) {
+            // A forced update keeps the game from starting: init does not report back.
+            return;
+        }
+        platformSdk.initialized = true;
         DataManager.getInstance().setSdkInitialized(val$context, true);
         DataManager.getInstance().saveCache(val$context);
-        closeLoading();
-        SdkHelper.runOnUiThread(new PlatformSdk$32(platformSdk));
+        // The game hears of the init once any activation code asked for has been entered.
+        CallbackDispatcher.getInstance().requestCallback(new PlatformSdk$31(platformSdk, val$context));
     }
 
     @Override

@@ -2,7 +2,8 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.UpdateActivity;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.util.download.DownloadManager;
 
 import java.io.File;
@@ -27,6 +28,8 @@ class PlatformSdk$30 implements DownloadManager.DownloadCallback {
 
     @Override
     public void onResult(boolean success, File file, long time) {
-        JniLib1611235744.cV(this, success, file, time, 687);
+        // time is the remote length of the update; success means a complete copy is on disk.
+        UpdateActivity.start(val$context, time, val$url, success,
+                DataManager.getInstance().getInitData(val$context).getUpdateVersionName(), val$mode == 1);
     }
 }

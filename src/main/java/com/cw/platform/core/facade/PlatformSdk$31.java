@@ -2,7 +2,7 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.helper.SdkHelper;
 import com.cw.platform.open.SimpleCallback;
 
 class PlatformSdk$31 implements SimpleCallback<Void> {
@@ -21,10 +21,9 @@ class PlatformSdk$31 implements SimpleCallback<Void> {
     }
 
     /**
-     * The Void result is always null, so only the captured context carries information to the
-     * handler.
+     * The activation check has passed: the init is reported to the game.
      */
     public void handleResult(Void result) {
-        JniLib1611235744.cV(this, result, 688);
+        SdkHelper.runOnUiThread(new PlatformSdk$32(platformSdk));
     }
 }

@@ -7,21 +7,31 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.ExitActivity;
+import com.cw.platform.core.activity.AutoLoginActivity;
 import com.cw.platform.core.activity.LoadingActivity;
+import com.cw.platform.core.activity.LoginActivity;
+import com.cw.platform.core.activity.PayCenterActivity;
+import com.cw.platform.core.activity.UserCenterActivity;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.AppInfo;
+import com.cw.platform.core.bean.LoginCredential;
 import com.cw.platform.core.bean.SdkInfo;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.Constants;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.floatwindow.FloatManager;
 import com.cw.platform.core.helper.SdkHelper;
 import com.cw.platform.core.helper.SharedPrefsUtil;
+import com.cw.platform.core.helper.TaskRunner;
 import com.cw.platform.core.util.DeviceInfo;
 import com.cw.platform.core.util.Logger;
 import com.cw.platform.core.util.ResUtils;
 import com.cw.platform.core.util.SdkConfig;
 import com.cw.platform.core.util.ThreadPoolManager;
 import com.cw.platform.core.util.ToastUtils;
+import com.cw.platform.core.util.download.DownloadManager;
 import com.cw.platform.core.util.permission.PermissionResult;
 import com.cw.platform.core.view.DownloadAppDialog;
 import com.cw.platform.open.ExitListener;
@@ -30,8 +40,10 @@ import com.cw.platform.open.LoginListener;
 import com.cw.platform.open.PayListener;
 import com.cw.platform.open.RewardListener;
 import com.cw.platform.open.SimpleCallback;
+import com.cw.platform.open.UserInfo;
 import com.cw.platform.open.VerifyInfo;
 
+import java.io.File;
 import java.util.List;
 
 // Methods that pass an index to JniLib1611235744 have their bodies executed by that native library.
@@ -279,7 +291,8 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
             }
 
             public void handleResult(Void result) {
-                JniLib1611235744.cV(this, result, 679);
+                // The real-name gate has passed: the pay center takes the order from here.
+                PayCenterActivity.start(context, amount, serverId, orderNo, remark);
             }
         });
     }
@@ -304,11 +317,18 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     }
 
     private void onAppBackground(Context context) {
-        JniLib1611235744.cV(this, context, 725);
+        // Nothing of the SDK stays over a game in the background; its data is kept.
+        hideFloatWindow();
+        DataManager.getInstance().saveCache(context);
     }
 
-    private void startExitInner(Context context) {
-        JniLib1611235744.cV(this, context, 726);
+    /**
+     * The user confirmed the exit on the SDK's exit screen (ExitActivity): the game is told to
+     * exit. Public so that the screen can report it.
+     */
+    public void startExitInner(Context context) {
+        Logger.writeWarn(TAG, "exit confirmed on " + context);
+        SdkHelper.runOnUiThread(new PlatformSdk$21(this));
     }
 
     private void startLoginInner(Context context) {
@@ -362,75 +382,140 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     }
 
     private void setPayListener(PayListener payListener) {
-        JniLib1611235744.cV(this, payListener, 731);
+        this.payListener = payListener;
     }
 
+    /**
+     * Looks in the downloads folder for a complete copy of the update the init data offers, then
+     * opens the update screen (PlatformSdk$30). mode 1 is a forced update. Not now: on the task
+     * runner.
+     */
     final void scheduleDownload(Context context, int mode, boolean scheduleNow) {
-        JniLib1611235744.cV(this, context, mode, scheduleNow, 732);
+        if (!scheduleNow) {
+            TaskRunner.getInstance().execute(new PlatformSdk$3(this, context, mode));
+            return;
+        }
+        String url = DataManager.getInstance().getInitData(context).getUpdateUrl();
+        File dir = new File(Constants.StoragePaths.DOWN_DIR);
+        dir.mkdirs();
+        DownloadManager.download(url, dir, new PlatformSdk$30(this, context, url, mode));
     }
 
+    /**
+     * The game's main screen is in front again: its float window comes back.
+     */
     private void onActivityReady(Activity ctx) {
-        JniLib1611235744.cV(this, ctx, 733);
+        if (ctx == mainActivity) {
+            onResume(ctx);
+        }
     }
 
+    /**
+     * An SDK dialog of the given type covers the game; the float window steps aside.
+     */
     private void onDialogShow(Context context, int type) {
-        JniLib1611235744.cV(this, context, type, 734);
+        Logger.writeInfoNative(TAG, "onDialogShow: " + type);
+        prepareDialogShow(context);
     }
 
     private void onDialogHide(Context context, int type) {
-        JniLib1611235744.cV(this, context, type, 735);
+        Logger.writeInfoNative(TAG, "onDialogHide: " + type);
+        prepareDialogHide(context);
     }
 
+    /**
+     * The float item with the id type gets its red mark (PlatformSdk$28, on the UI thread).
+     */
     private void onFloatShow(Context context, int type) {
-        JniLib1611235744.cV(this, context, type, 736);
+        SdkHelper.runOnUiThread(new PlatformSdk$28(this, context, type));
     }
 
+    /**
+     * The marks go: the plain settings, with no marked item, are applied again.
+     */
     private void onFloatHide(Context context, int type) {
-        JniLib1611235744.cV(this, context, type, 737);
+        Logger.writeInfoNative(TAG, "onFloatHide: " + type);
+        FloatManager.getInstance().applySettings(FloatResManager.getFloatWindow(context));
     }
 
+    /**
+     * Back to a fresh state: no float window, and no init, login or pay guard held.
+     */
     private void onSdkReset() {
-        JniLib1611235744.cV(this, 738);
+        FloatManager.getInstance().destroy();
+        initing = false;
+        logging = false;
+        paying = false;
     }
 
     private void prepareDialogShow(Context context) {
-        JniLib1611235744.cV(this, context, 739);
+        hideFloatWindow();
     }
 
     private void prepareDialogHide(Context context) {
-        JniLib1611235744.cV(this, context, 740);
+        if (context instanceof Activity) {
+            onResume((Activity) context);
+        }
     }
 
+    /**
+     * The float window lives on an activity; another context has none.
+     */
     private void prepareFloatShow(Context context) {
-        JniLib1611235744.cV(this, context, 741);
+        if (context instanceof Activity) {
+            FloatManager.getInstance().start((Activity) context, FloatResManager.getFloatWindow(context));
+        }
     }
 
     private void prepareFloatHide(Context context) {
-        JniLib1611235744.cV(this, context, 742);
+        FloatResManager.dismissFloat();
     }
 
     private void onAppStart(Context context) {
-        JniLib1611235744.cV(this, context, 743);
+        if (context instanceof Activity) {
+            onResume((Activity) context);
+        }
     }
 
     private void onAppStop(Context context) {
-        JniLib1611235744.cV(this, context, 744);
+        onAppBackground(context);
     }
 
     public void showUserCenter(Context context) {
-        JniLib1611235744.cV(this, context, 693);
+        // The user centre shows the logged-in account; without one it cannot open.
+        if (!DataManager.getInstance().isLoggedIn(context)) {
+            ToastUtils.showLongToast(context, ResUtils.getStringByName(context, "cw_error_not_login"));
+            return;
+        }
+        UserCenterActivity.start(context, UserCenterActivity.ENTRY_DEFAULT);
     }
 
     public void startLogin(Context context) {
-        JniLib1611235744.cV(this, context, 694);
+        // The last account logs in by itself unless the player switches; without one, the login
+        // screens open.
+        LoginCredential session = AccountApi.getSession();
+        if (null == session) {
+            LoginActivity.start(context);
+            return;
+        }
+        int type = session.getType();
+        String secret = AutoLoginActivity.TYPE_ACCOUNT == type ? session.getPassword() : session.getToken();
+        AutoLoginActivity.start3(context, session.getUsername(), secret, type);
     }
 
     public void showExitDialog(Context context) {
-        JniLib1611235744.cV(this, context, 695);
+        // The float window does not stay over the exit screen.
+        hideFloatWindow();
+        ExitActivity.start(context);
     }
 
     public void showAccountInfo(Context context) {
-        JniLib1611235744.cV(this, context, 696);
+        // The float window's account item: the user centre on its account tab.
+        if (!DataManager.getInstance().isLoggedIn(context)) {
+            ToastUtils.showLongToast(context, ResUtils.getStringByName(context, "cw_error_not_login"));
+            return;
+        }
+        UserCenterActivity.start(context, UserCenterActivity.ENTRY_FLOAT);
     }
 
     public void setDebugMode(boolean isDebug) {
@@ -438,11 +523,21 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     }
 
     public void showDownloadDialog(Activity context, int status, boolean singleDismissFlag, DownloadAppDialog.DismissListener callback) {
-        JniLib1611235744.cV(this, context, status, singleDismissFlag, callback, 698);
+        DownloadAppManager.showDownloadDialog(context, status, singleDismissFlag, callback);
     }
 
+    /**
+     * Shows or hides the float window. A tag above 0 is the id of a float item to mark.
+     */
     public void showFloatWindow(Context context, boolean show, int tag) {
-        JniLib1611235744.cV(this, context, show, tag, 699);
+        if (!show) {
+            prepareFloatHide(context);
+            return;
+        }
+        prepareFloatShow(context);
+        if (tag > 0) {
+            onFloatShow(context, tag);
+        }
     }
 
     void onRewardBind(String eventId) {
@@ -471,16 +566,30 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
         DataManager.getInstance().setSdkInitialized(context, false);
     }
 
+    /**
+     * The SDK asks for the exit on its own screen once it is initialised; before that (or after
+     * destroy) the game shows its own exit dialog (exitByCp).
+     */
     public void exit(Context context, ExitListener exitListener) {
-        JniLib1611235744.cV(this, context, exitListener, 706);
+        Logger.writeWarn(TAG, "exit() called with: ctx = [" + context + "], listener = [" + exitListener + "]");
+        this.exitListener = exitListener;
+        if (!isInitialized()) {
+            SdkHelper.runOnUiThread(new PlatformSdk$20(this));
+            return;
+        }
+        showExitDialog(context);
     }
 
     public void onGameStart() {
-        JniLib1611235744.cV(this, 707);
+        if (null != mainActivity) {
+            onAppStart(mainActivity);
+        }
     }
 
     public void onGameStop() {
-        JniLib1611235744.cV(this, 708);
+        if (null != mainActivity) {
+            onAppStop(mainActivity);
+        }
     }
 
     public void onGameResume() {
@@ -494,7 +603,11 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     }
 
     void clearSession() {
-        JniLib1611235744.cV(this, 711);
+        // The logged-in user is dropped and the float window goes with it.
+        Context context = SdkHelper.getContext();
+        DataManager.getInstance().getGlobalData(context).setUserData(null);
+        DataManager.getInstance().saveCache(context);
+        hideFloatWindow();
     }
 
     public void onLevelChange() {
@@ -510,7 +623,27 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     }
 
     public void onAccountChange() {
-        JniLib1611235744.cV(this, 715);
+        // The login screens are done with a user: the login guard is released and the game gets
+        // the user (PlatformSdk$6).
+        logging = false;
+        UserData user = DataManager.getInstance().getUserData(SdkHelper.getContext());
+        if (null == user || null == loginListener) {
+            return;
+        }
+        UserInfo info = new UserInfo(user.getOpenId(), user.getUsername(), user.getToken(), user.getState(),
+                user.isAuthenticated(), user.getBirthday(), user.isTourist());
+        SdkHelper.runOnUiThread(new PlatformSdk$6(this, info));
+    }
+
+    /**
+     * The login screens were closed without a user: the guard is released and the game hears
+     * onCancel (PlatformSdk$7).
+     */
+    public void onLoginCancel() {
+        logging = false;
+        if (null != loginListener) {
+            SdkHelper.runOnUiThread(new PlatformSdk$7(this));
+        }
     }
 
     public String getOAID(Context context) {
@@ -525,7 +658,11 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     }
 
     public void go2UserCenter(Context context) {
-        JniLib1611235744.cV(this, context, 717);
+        if (!isInitialized()) {
+            ToastUtils.showLongToast(context, ResUtils.getStringByName(context, "cw_error_not_init"));
+            return;
+        }
+        showUserCenter(context);
     }
 
     public void updateAlbumWindow(Context context, int albumVisibility) {
@@ -583,7 +720,13 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     }
 
     public void switchAccount(Context context) {
-        JniLib1611235744.cV(this, context, 723);
+        // The user is logged out on the server first (PlatformSdk$10); the login screens follow.
+        if (!isInitialized()) {
+            ToastUtils.showLongToast(context,
+                    ResUtils.getStringByName(context, "cw_error_not_init"));
+            return;
+        }
+        SdkHelper.runOnUiThread(new PlatformSdk$10(this, context));
     }
 
     public void verify(Context context, SimpleCallback<VerifyInfo> callback) {

@@ -6,9 +6,13 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.VerifyIdActivity;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.api.SdkApi;
+import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.bean.UserProfile;
 import com.cw.platform.core.codes.ResultCodes;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.util.ResUtils;
 import com.cw.platform.core.util.StringUtils;
 import com.cw.platform.core.view.CustomDialog;
@@ -20,8 +24,7 @@ import com.cw.platform.open.VerifyInfo;
  */
 public class RewardVerifier {
 	/**
-	 * Neither volatile nor lock-guarded in Java. getInstance goes through JniLib1611235744 rather
-	 * than reading this field.
+	 * Neither volatile nor lock-guarded: getInstance is called on the main thread.
 	 */
 	private static RewardVerifier instance;
 	private SimpleCallback<Void> callback;
@@ -52,11 +55,15 @@ public class RewardVerifier {
 	
 	public static void verifyReward(final Activity activity, final String accountName,
 			final String accountId, final ResultCallback<Void> callback) {
-		JniLib1611235744.cV(activity, accountName, accountId, callback, 789);
+		// accountName is the real name, accountId the ID number; the server checks both.
+		SdkApi.queryVersionByName(activity, accountName, accountId, new ProfileCallback(activity, callback));
 	}
 
 	public static RewardVerifier getInstance() {
-		return (RewardVerifier) JniLib1611235744.cL(790);
+		if (null == instance) {
+			instance = new RewardVerifier();
+		}
+		return instance;
 	}
 
 	public void attach(final Context context) {
@@ -72,7 +79,15 @@ public class RewardVerifier {
 	 */
 	public void verifyStatus(final Context context, final int statusSource,
 			final SimpleCallback<Void> callback) {
-		JniLib1611235744.cV(this, context, statusSource, callback, 783);
+		// A verified account goes on at once. Otherwise the real-name screen comes first (it may
+		// be skipped), and the caller goes on when that screen reports back (onVerifyResult).
+		this.callback = callback;
+		UserData user = DataManager.getInstance().getUserData(context);
+		if (null == user || user.isAuthenticated()) {
+			callback.callback(null);
+			return;
+		}
+		VerifyIdActivity.start(context, statusSource, true);
 	}
 	/**
 	 * 以静默方式认证账号实名信息
@@ -125,10 +140,21 @@ public class RewardVerifier {
 		}
 
 		@Override
-		public void onSuccess(UserProfile result) { JniLib1611235744.cV(this, result, 778); }
+		public void onSuccess(UserProfile result) {
+			// The account is verified from now on, here as on the server.
+			UserData user = DataManager.getInstance().getUserData(activity);
+			if (user != null) {
+				user.setAuthenticated(result.isAuthenticated());
+				user.setBirthday(result.getBirthday());
+				DataManager.getInstance().saveCache(activity);
+			}
+			activity.runOnUiThread(new SuccessRunnable(this));
+		}
 
 		@Override
-		public void onError(int code, String message) { JniLib1611235744.cV(this, code, message, 779); }
+		public void onError(int code, String message) {
+			activity.runOnUiThread(new ErrorRunnable(this, code, message));
+		}
 
 		static class SuccessRunnable implements Runnable {
 			final ProfileCallback owner;

@@ -2,7 +2,9 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.helper.SdkHelper;
+import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.util.permission.PermissionHelper;
 import com.cw.platform.open.SimpleCallback;
 
 /**
@@ -12,6 +14,7 @@ import com.cw.platform.open.SimpleCallback;
 public class StatusManager {
     private static final int STATE_IDLE = 0;
     private static final int STATE_ACTIVE = 1;
+    private static final String TAG = Logger.formatTag("StatusManager");
 
     private static StatusManager instance;
     /**
@@ -24,45 +27,73 @@ public class StatusManager {
     }
 
     private boolean isIdle(int state) {
-        return JniLib1611235744.cZ(this, state, 811);
+        return STATE_IDLE == state;
     }
 
     private boolean isActive(int state) {
-        return JniLib1611235744.cZ(this, state, 812);
+        return STATE_ACTIVE == state;
     }
 
     private boolean isFinished(int state) {
-        return JniLib1611235744.cZ(this, state, 813);
+        return !isIdle(state) && !isActive(state);
     }
 
     /**
      * Takes the state as a plain int, so values other than 0 and 1 are not rejected here.
      */
     private void runWithCallback(Context context, int state, SimpleCallback<Void> callback) {
-        JniLib1611235744.cV(this, context, state, callback, 814);
+        if (isActive(state)) {
+            // A user is logged in: the game hears of it first, then the caller.
+            PlatformSdk.getInstance().onAccountChange();
+            if (null != callback) {
+                SdkHelper.runOnUiThread(new CallbackNotifierA(this, callback));
+            }
+        } else if (isIdle(state)) {
+            // The login screens closed without a user.
+            PlatformSdk.getInstance().onLoginCancel();
+            if (null != callback) {
+                SdkHelper.runOnUiThread(new CallbackNotifierB(this, callback));
+            }
+        } else if (null != callback) {
+            SdkHelper.runOnUiThread(new CallbackNotifierC(this, callback));
+        }
     }
 
     public static StatusManager getInstance() {
-        return (StatusManager) JniLib1611235744.cL(815);
+        if (null == instance) {
+            synchronized (StatusManager.class) {
+                if (null == instance) {
+                    instance = new StatusManager();
+                }
+            }
+        }
+        return instance;
     }
 
     private boolean checkPermission(Context context, int requestCode) {
-        return JniLib1611235744.cZ(this, context, requestCode, 816);
+        return PermissionHelper.REQUEST_CODE != requestCode || PermissionHelper.hasStoragePermission(context);
     }
 
     private void handleResult(Context context, int requestCode) {
-        JniLib1611235744.cV(this, context, requestCode, 817);
+        // Without the storage permission the saved accounts cannot be written; the login goes on.
+        if (!checkPermission(context, requestCode)) {
+            Logger.writeWarn(TAG, "no storage permission, accounts are not saved");
+        }
     }
 
     public void start(Context context, SimpleCallback<Void> callback) {
-        JniLib1611235744.cV(this, context, callback, 808);
+        handleResult(context, PermissionHelper.REQUEST_CODE);
+        runWithCallback(context, STATE_ACTIVE, callback);
     }
 
     public void stop(Context context, SimpleCallback<Void> callback) {
-        JniLib1611235744.cV(this, context, callback, 809);
+        runWithCallback(context, STATE_IDLE, callback);
     }
 
     public void onFinish() {
-        JniLib1611235744.cV(this, 810);
+        // A page opened by the status flow (a notice) is closed: whoever waits on it goes on.
+        if (null != logoutCallback) {
+            SdkHelper.runOnUiThread(new LogoutNotifier(this));
+        }
     }
 }

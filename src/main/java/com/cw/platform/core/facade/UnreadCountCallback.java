@@ -2,8 +2,8 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
  * Typed for Integer, so onSuccess needs no cast. The wrapped callback is still held raw.
@@ -19,11 +19,11 @@ final class UnreadCountCallback implements ResultCallback<Integer> {
 
     @Override
     public void onSuccess(Integer data) {
-        JniLib1611235744.cV(this, data, 797);
+        SdkHelper.runOnUiThread(new UnreadCountSuccess(this, data));
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 798);
+        SdkHelper.runOnUiThread(new UnreadCountError(this, code, message));
     }
 }

@@ -2,8 +2,8 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
  * Wraps the caller's callback for calls that return no data, such as cancelPayment.
@@ -24,11 +24,11 @@ final class VoidCallback implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void data) {
-    	JniLib1611235744.cV(this, data, 834);
+        SdkHelper.runOnUiThread(new VoidSuccessTask(this, data));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-    	JniLib1611235744.cV(this, errorCode, message, 835);
+        SdkHelper.runOnUiThread(new VoidErrorTask(this, errorCode, message));
     }
 }

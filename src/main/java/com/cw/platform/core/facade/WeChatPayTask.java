@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.util.ResUtils;
 import com.cw.platform.core.view.SDKDialog;
 
@@ -46,8 +45,9 @@ final class WeChatPayTask implements Runnable {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                        	// Here this is the anonymous listener, not the WeChatPayTask.
-                        	JniLib1611235744.cV(this, dialog, which, 833);
+                        	dialog.dismiss();
+                        	PayManager.notifyPayFailed(activity);
+                        	activity.finish();
                         }
 
                     });

@@ -2,10 +2,19 @@ package com.cw.platform.core.facade;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.ApiUrls;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.helper.SdkHelper;
 import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.util.ResUtils;
+import com.cw.platform.core.util.ToastUtils;
+
+import java.util.Locale;
 
 /**
  * Static helpers that load SDK pages into a WebView. The class holds no state of its own.
@@ -15,7 +24,7 @@ public class WebManager {
     private static final String TAG = Logger.formatTag("WebManager");
 
     private static boolean isWebEnabled(Context context) {
-        return JniLib1611235744.cZ(context, 976);
+        return SdkHelper.isNetworkAvailable(context);
     }
 
     /**
@@ -27,12 +36,28 @@ public class WebManager {
     }
 
     public static void loadPage(Activity activity, WebView webView) {
-        JniLib1611235744.cV(activity, webView, 966);
+        loadPageUrl(activity, webView, getBaseUrl(activity));
     }
 
     public static void loadPageWithMode(final Activity activity,
                                         final WebView webViewWrapper, int mode) {
-        JniLib1611235744.cV(activity, webViewWrapper, mode, 967);
+        // Mode 0 is the help page, the others the user centre's pages.
+        String page;
+        switch (mode) {
+            case 1:
+                page = "message";
+                break;
+            case 2:
+                page = "gift";
+                break;
+            case 3:
+                page = "forum";
+                break;
+            default:
+                page = "help";
+                break;
+        }
+        loadPageUrl(activity, webViewWrapper, getStringByName(activity, page));
     }
 
     /**
@@ -40,38 +65,70 @@ public class WebManager {
      * view.
      */
     public static void loadPageUrl(final Activity activity, final WebView webView, String url) {
-        JniLib1611235744.cV(activity, webView, url, 968);
+        if (!isWebEnabled(activity)) {
+            ToastUtils.showToast(activity, getStringByName(activity, null), false);
+            return;
+        }
+        // The page learns the app and the user from its query.
+        StringBuilder query = new StringBuilder(url).append(url.contains("?") ? "&" : "?");
+        query.append("appid=").append(getStringByKey(activity, "appid"))
+                .append("&token=").append(getStringByKey(activity, "token"))
+                .append("&channel=").append(getStringByKey(activity, "channel"))
+                .append("&language=").append(getStringByKey(activity, "language"));
+        Logger.writeDebug(TAG, "load: " + query);
+        webView.loadUrl(query.toString());
     }
 
     private static String getBaseUrl(Context context) {
-        return (String) JniLib1611235744.cL(context, 965);
+        // The pages are served beside the init address, which the server setting may move.
+        Uri init = Uri.parse(ApiUrls.getInitUrl(context, false, false));
+        return init.getScheme() + "://" + init.getEncodedAuthority() + "/web";
     }
 
     private static String getToken(Context context) {
-        return (String) JniLib1611235744.cL(context, 969);
+        UserData user = DataManager.getInstance().getUserData(context);
+        return user == null || user.getToken() == null ? "" : user.getToken();
     }
 
     private static String getAppId(Context context) {
-        return (String) JniLib1611235744.cL(context, 970);
+        return DataManager.getInstance().getGlobalData(context).getAppId();
     }
 
     private static String getChannel(Context context) {
-        return (String) JniLib1611235744.cL(context, 971);
+        return DataManager.getInstance().getGlobalData(context).getChannelId();
     }
 
     private static String getLanguage(Context context) {
-        return (String) JniLib1611235744.cL(context, 972);
+        return Locale.getDefault().getLanguage();
     }
 
     public static void reloadPage(Activity activity, WebView webView) {
-        JniLib1611235744.cV(activity, webView, 973);
+        if (TextUtils.isEmpty(webView.getUrl())) {
+            loadPage(activity, webView);
+        } else {
+            webView.reload();
+        }
     }
 
     private static String getStringByKey(Context context, String key) {
-        return (String) JniLib1611235744.cL(context, key, 974);
+        String value;
+        if ("token".equals(key)) {
+            value = getToken(context);
+        } else if ("appid".equals(key)) {
+            value = getAppId(context);
+        } else if ("channel".equals(key)) {
+            value = getChannel(context);
+        } else {
+            value = getLanguage(context);
+        }
+        return Uri.encode(value == null ? "" : value);
     }
 
     private static String getStringByName(Context context, String name) {
-        return (String) JniLib1611235744.cL(context, name, 975);
+        // A page's address by name; with no name, the text shown when pages cannot load.
+        if (name == null) {
+            return ResUtils.getStringByName(context, "cw_string_error_network_disconnected");
+        }
+        return getBaseUrl(context) + "/" + name;
     }
 }

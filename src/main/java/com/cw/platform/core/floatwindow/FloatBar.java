@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.util.DrawableUtils;
 import com.cw.platform.core.util.ResUtils;
 import com.cw.platform.core.util.ViewDimensionUtils;
@@ -83,26 +82,55 @@ public class FloatBar implements View.OnClickListener, View.OnTouchListener {
         }
     }
 
+    /**
+     * The strip's own view hears touches outside it (onTouch), which close it.
+     */
     private void setupItems(List<FloatItem> items) {
-        JniLib1611235744.cV(this, items, 1090);
+        container = ResUtils.inflateLayout(activity, "cw_float_menu", null);
+        container.setOnTouchListener(this);
+        buildItems(items);
     }
 
+    /**
+     * Puts the strip in its own window with the given params, or moves it there when it is
+     * already up. A hidden strip is attached but not drawn.
+     */
     void attachTo(boolean hidden, WindowManager winMgr, WindowManager.LayoutParams params) {
-        JniLib1611235744.cV(this, hidden, winMgr, params, 1086);
+        windowManager = winMgr;
+        container.setVisibility(hidden ? View.GONE : View.VISIBLE);
+        if (null == container.getParent()) {
+            windowManager.addView(container, params);
+        } else {
+            windowManager.updateViewLayout(container, params);
+        }
     }
 
+    /**
+     * Takes the strip's window down. Does nothing when it is not up.
+     */
     void dismiss() {
-        JniLib1611235744.cV(this, 1087);
+        if (null != windowManager && null != container.getParent()) {
+            windowManager.removeView(container);
+        }
     }
 
+    /**
+     * An item view was tapped: the strip closes and the item goes to the listener.
+     */
     @Override
     public void onClick(View v) {
-        JniLib1611235744.cV(this, v, 1088);
+        dismiss();
+        listener.onItemClick((FloatItem) v.getTag());
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        return JniLib1611235744.cZ(this, v, event, 1089);
+        if (MotionEvent.ACTION_OUTSIDE == event.getActionMasked()) {
+            dismiss();
+            listener.onClose();
+            return true;
+        }
+        return false;
     }
 
     public interface FloatBarListener {
@@ -120,8 +148,11 @@ public class FloatBar implements View.OnClickListener, View.OnTouchListener {
         TextView markView;
         int itemId;
 
+        /**
+         * A selected item shows its red mark.
+         */
         void setSelected(boolean selected) {
-            JniLib1611235744.cV(this, selected, 1085);
+            markView.setVisibility(selected ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -2,13 +2,20 @@ package com.cw.platform.core.floatwindow;
 
 import android.graphics.drawable.Drawable;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 /**
  * One entry of the float bar. FloatView.refreshItems changes selected in place, so every holder of
  * the same object sees the change.
  */
 public class FloatItem {
+    /**
+     * Ids of the bar's entries, in their order on the bar.
+     */
+    public static final int ID_ACCOUNT = 0;
+    public static final int ID_MSG = 1;
+    public static final int ID_GIFT = 2;
+    public static final int ID_VOUCHER = 3;
+    public static final int ID_HELP = 4;
+
     private int itemId;
     private String name;
     private boolean selected;
@@ -59,6 +66,6 @@ public class FloatItem {
 
     @Override
     public String toString() {
-        return (String) JniLib1611235744.cL(this, 1071);
+        return "FloatItem{itemId=" + itemId + ", name=" + name + ", selected=" + selected + "}";
     }
 }

@@ -3,8 +3,6 @@ package com.cw.platform.core.floatwindow;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 /**
  * Parcelable form of one float-bar entry. The logo is kept as raw bytes instead of a Drawable so
  * the entry can travel through a Parcel.
@@ -70,12 +68,17 @@ public class FloatItemSrc implements Parcelable {
 
     @Override
     public int describeContents() {
-        return JniLib1611235744.cI(this, 1060);
+        return 0;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        JniLib1611235744.cV(this, dest, flags, 1061);
+        dest.writeInt(itemId);
+        dest.writeInt(textSize);
+        dest.writeInt(textColor);
+        dest.writeInt(backgroundColor);
+        dest.writeString(name);
+        dest.writeByteArray(logoBytes);
     }
 
     public static final Creator<FloatItemSrc> CREATOR = new Creator<FloatItemSrc>() {
@@ -90,11 +93,11 @@ public class FloatItemSrc implements Parcelable {
         }
 
         public FloatItemSrc[] createArray(int size) {
-            return (FloatItemSrc[]) JniLib1611235744.cL(this, size, 1058);
+            return new FloatItemSrc[size];
         }
 
         public FloatItemSrc readFromParcel(Parcel in) {
-            return (FloatItemSrc) JniLib1611235744.cL(this, in, 1059);
+            return new FloatItemSrc(in);
         }
     };
 }

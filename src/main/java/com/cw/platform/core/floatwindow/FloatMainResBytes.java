@@ -3,8 +3,6 @@ package com.cw.platform.core.floatwindow;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 /**
  * Parcelable wrapper around a single byte array. The field is public and can be replaced by any
  * caller.
@@ -24,12 +22,12 @@ public class FloatMainResBytes implements Parcelable {
 
     @Override
     public int describeContents() {
-        return JniLib1611235744.cI(this, 1064);
+        return 0;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        JniLib1611235744.cV(this, dest, flags, 1065);
+        dest.writeByteArray(data);
     }
 
     public static final Creator<FloatMainResBytes> CREATOR = new Creator<FloatMainResBytes>() {
@@ -44,11 +42,11 @@ public class FloatMainResBytes implements Parcelable {
         }
 
         public FloatMainResBytes[] createArray(int size) {
-            return (FloatMainResBytes[]) JniLib1611235744.cL(this, size, 1062);
+            return new FloatMainResBytes[size];
         }
 
         public FloatMainResBytes readFromParcel(Parcel in) {
-            return (FloatMainResBytes) JniLib1611235744.cL(this, in, 1063);
+            return new FloatMainResBytes(in);
         }
     };
 }

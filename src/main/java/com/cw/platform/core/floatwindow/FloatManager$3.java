@@ -2,7 +2,7 @@ package com.cw.platform.core.floatwindow;
 
 import android.app.Activity;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.data.Constants;
 
 /**
  * Builds a new FloatView from the current config and stores it on the manager before createView is
@@ -24,12 +24,16 @@ class FloatManager$3 implements Runnable {
         manager.floatView = new FloatView(activity, manager.config.getDrawables(), manager.config.getSettings(), manager.config.getItems(), manager.hidden, new FloatView.FloatViewListener() {
             @Override
             public void onStateChange(int state) {
-                JniLib1611235744.cV(this, state, 1072);
+                // A view that comes back from being hidden by the user clears the flag, so the
+                // next view starts shown.
+                manager.setHidden(state == Constants.FloatSettings.STATE_HIDDEN);
             }
 
             @Override
             public void onHidden() {
-                JniLib1611235744.cV(this, 1073);
+                // Kept on the manager, so a view built later (another activity, a resume) starts
+                // hidden too.
+                manager.setHidden(true);
             }
         });
         manager.createView();

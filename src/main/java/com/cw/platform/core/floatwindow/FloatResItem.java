@@ -3,8 +3,6 @@ package com.cw.platform.core.floatwindow;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 /**
  * Pairs an item id with a payload of any Parcelable type.
  */
@@ -27,12 +25,13 @@ public class FloatResItem implements Parcelable {
 
     @Override
     public int describeContents() {
-        return JniLib1611235744.cI(this, 1068);
+        return 0;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        JniLib1611235744.cV(this, dest, flags, 1070);
+        dest.writeInt(itemId);
+        dest.writeParcelable(payload, flags);
     }
 
     public static final Creator<FloatResItem> CREATOR = new Creator<FloatResItem>() {
@@ -47,16 +46,16 @@ public class FloatResItem implements Parcelable {
         }
 
         public FloatResItem[] createArray(int size) {
-            return (FloatResItem[]) JniLib1611235744.cL(this, size, 1066);
+            return new FloatResItem[size];
         }
 
         public FloatResItem readFromParcel(Parcel in) {
-            return (FloatResItem) JniLib1611235744.cL(this, in, 1067);
+            return new FloatResItem(in);
         }
     };
 
     @Override
     public String toString() {
-        return (String) JniLib1611235744.cL(this, 1069);
+        return "FloatResItem{itemId=" + itemId + ", payload=" + payload + "}";
     }
 }

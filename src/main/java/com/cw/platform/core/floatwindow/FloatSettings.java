@@ -1,7 +1,5 @@
 package com.cw.platform.core.floatwindow;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,6 +44,6 @@ public class FloatSettings {
 
     @Override
     public String toString() {
-        return (String) JniLib1611235744.cL(this, 1125);
+        return "FloatSettings{enabled=" + enabled + ", autoHide=" + autoHide + ", enabledItemIds=" + enabledItemIds + "}";
     }
 }

@@ -2,11 +2,9 @@ package com.cw.platform.core.floatwindow;
 
 import android.os.CountDownTimer;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 /**
- * Only the expiry matters, because onTick does nothing. Callbacks run on the Looper of the thread
- * that created the timer.
+ * The show delay. Only the expiry matters, because onTick does nothing. Callbacks run on the Looper
+ * of the thread that created the timer.
  */
 class FloatView$2 extends CountDownTimer {
     final FloatView floatView;
@@ -18,7 +16,7 @@ class FloatView$2 extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        JniLib1611235744.cV(this, 1091);
+        new FloatView$5(floatView).run();
     }
 
     @Override

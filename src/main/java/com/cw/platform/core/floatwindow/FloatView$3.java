@@ -2,11 +2,11 @@ package com.cw.platform.core.floatwindow;
 
 import android.os.CountDownTimer;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.util.ScreenUtils;
 
 /**
- * Only the expiry matters, because onTick does nothing. Callbacks run on the Looper of the thread
- * that created the timer.
+ * The auto-hide delay: the ball tucks into its edge. Only the expiry matters, because onTick does
+ * nothing. Callbacks run on the Looper of the thread that created the timer.
  */
 class FloatView$3 extends CountDownTimer {
     final FloatView floatView;
@@ -18,7 +18,13 @@ class FloatView$3 extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        JniLib1611235744.cV(this, 1092);
+        floatView.getBar().dismiss();
+        floatView.shown = false;
+        floatView.applyDisplayState();
+        // The tucked image is narrower: on the right the window clamps back against the edge.
+        floatView.layoutParams.x = floatView.isAtEdge() ? 0 : ScreenUtils.getScreenWidth(floatView.getActivity());
+        floatView.updateWindowLayout();
+        floatView.saveEdgePosition();
     }
 
     @Override

@@ -1,16 +1,27 @@
 package com.cw.platform.core.floatwindow;
 
 import android.app.Activity;
+import android.content.res.Configuration;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.HelpActivity;
+import com.cw.platform.core.activity.QueryVoucherActivity;
+import com.cw.platform.core.activity.UserCenterActivity;
+import com.cw.platform.core.data.Constants;
 import com.cw.platform.core.helper.SdkHelper;
+import com.cw.platform.core.helper.SharedPrefsUtil;
 import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.util.ResUtils;
+import com.cw.platform.core.util.ScreenUtils;
 
 import java.util.List;
 
@@ -95,137 +106,337 @@ public class FloatView implements View.OnClickListener, View.OnTouchListener, Fl
     }
 
     private void setShowing(boolean showing) {
-        JniLib1611235744.cV(this, showing, 1103);
+        shown = showing;
+        applyDisplayState();
     }
 
+    /**
+     * True when the ball at x has its middle on the left half of the screen.
+     */
     private boolean isOnEdge(int x) {
-        return JniLib1611235744.cZ(this, x, 1104);
+        return x + rootLayout.getMeasuredWidth() / 2 < ScreenUtils.getScreenWidth(activity) / 2;
     }
 
+    /**
+     * Remembers where the finger and the ball were, so a move can follow the finger.
+     */
     private void handleTouchDown(MotionEvent event) {
-        JniLib1611235744.cV(this, event, 1105);
+        stopTimers();
+        downRawX = event.getRawX();
+        startRawX = event.getRawX();
+        touchX = event.getRawX();
+        touchY = event.getRawY();
+        startX = layoutParams.x;
+        startY = layoutParams.y;
     }
 
     private void handleTouchMove(MotionEvent event) {
-        JniLib1611235744.cV(this, event, 1106);
+        touchX = event.getRawX();
+        layoutParams.x = (int) (startX + touchX - startRawX);
+        layoutParams.y = (int) (startY + event.getRawY() - touchY);
+        getBar().dismiss();
+        if (!shown) {
+            setShowing(true);
+        }
+        updateWindowLayout();
     }
 
     private void removeView(View view) {
-        JniLib1611235744.cV(this, view, 1107);
+        if (null == windowManager || null == view || null == view.getParent()) {
+            return;
+        }
+        windowManager.removeView(view);
     }
 
     private void initView() {
-        JniLib1611235744.cV(this, 1108);
+        windowManager = activity.getWindowManager();
+        rootLayout = ResUtils.inflateLayout(activity, "cw_float_main", null);
+        bindViews();
+        updateLayoutParams();
+        showTimer = new FloatView$2(this, Constants.FloatSettings.DELAY_SHORT, Constants.FloatSettings.DELAY_SHORT);
+        autoHideTimer = new FloatView$3(this, Constants.FloatSettings.DELAY_LONG, Constants.FloatSettings.DELAY_LONG);
+        bubble = new HideFloatAssistant(activity, windowManager, layoutParams, rootLayout, hidden, this);
+        setupTouch();
+        setupDrag();
+        // Off the screen until show() brings it up.
+        rootLayout.setVisibility(View.GONE);
     }
 
     private void bindViews() {
-        JniLib1611235744.cV(this, 1109);
+        logoView = ResUtils.findViewByName(rootLayout, "cw_float_main_iv");
     }
 
     private void setupTouch() {
-        JniLib1611235744.cV(this, 1110);
+        logoView.setOnClickListener(this);
     }
 
     private void setupDrag() {
-        JniLib1611235744.cV(this, 1111);
+        logoView.setOnTouchListener(this);
     }
 
+    /**
+     * A small window over the activity that leaves the keys and the touches around it to the
+     * game. It starts where the user last left the ball.
+     */
     private void updateLayoutParams() {
-        JniLib1611235744.cV(this, 1112);
+        layoutParams = new WindowManager.LayoutParams();
+        layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
+        layoutParams.format = PixelFormat.RGBA_8888;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+        layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        int height = ScreenUtils.getScreenHeight(activity);
+        SharedPrefsUtil prefs = SharedPrefsUtil.getInstance(activity);
+        layoutParams.x = prefs.getInt(Constants.FloatSettings.FLOAT_X_KEY, 0);
+        layoutParams.y = prefs.getInt(Constants.FloatSettings.FLOAT_Y_KEY, isPortrait() ? height / 3 : height / 2);
     }
 
+    /**
+     * edgeX is the x that puts the ball, as it is drawn now, against the right edge.
+     */
     private void updateEdgePosition() {
-        JniLib1611235744.cV(this, 1113);
+        rootLayout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        edgeX = Math.max(0, ScreenUtils.getScreenWidth(activity) - rootLayout.getMeasuredWidth());
     }
 
+    /**
+     * Left alone, the ball tucks itself into its edge (FloatView$3) when the settings ask for it.
+     */
     private void startAutoHideTimer() {
-        JniLib1611235744.cV(this, 1114);
+        autoHideTimer.cancel();
+        if (settings.isAutoHide()) {
+            autoHideTimer.start();
+        }
     }
 
     private void startShowTimer() {
-        JniLib1611235744.cV(this, 1115);
+        showTimer.cancel();
+        showTimer.start();
     }
 
     private void stopTimers() {
-        JniLib1611235744.cV(this, 1116);
+        showTimer.cancel();
+        autoHideTimer.cancel();
     }
 
+    /**
+     * The bar is built on first use, from the items the view was given.
+     */
     final FloatBar getBar() {
-        return (FloatBar) JniLib1611235744.cL(this, 1117);
+        if (null == bar) {
+            bar = new FloatBar(activity, items, this);
+        }
+        return bar;
     }
 
+    /**
+     * A dragged ball goes to the nearer side edge, stays there and tucks in later.
+     */
     private void snapToEdge() {
-        JniLib1611235744.cV(this, 1118);
+        moveToEdge();
+        saveEdgePosition();
+        applyDisplayState();
+        startAutoHideTimer();
     }
 
+    /**
+     * True for a ball on the left side; the ball snaps to x 0 there and to edgeX on the right.
+     */
     final boolean isAtEdge() {
-        return JniLib1611235744.cZ(this, 1119);
+        return isOnEdge(layoutParams.x);
     }
 
+    /**
+     * Keeps the ball inside the screen, then moves its window there.
+     */
     final void updateWindowLayout() {
-        JniLib1611235744.cV(this, 1120);
+        rootLayout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int maxX = Math.max(0, ScreenUtils.getScreenWidth(activity) - rootLayout.getMeasuredWidth());
+        int maxY = Math.max(0, ScreenUtils.getScreenHeight(activity) - rootLayout.getMeasuredHeight());
+        layoutParams.x = Math.max(0, Math.min(layoutParams.x, maxX));
+        layoutParams.y = Math.max(0, Math.min(layoutParams.y, maxY));
+        if (null != windowManager && null != rootLayout.getParent()) {
+            windowManager.updateViewLayout(rootLayout, layoutParams);
+        }
     }
 
     final void saveEdgePosition() {
-        JniLib1611235744.cV(this, 1121);
+        SharedPrefsUtil prefs = SharedPrefsUtil.getInstance(activity);
+        prefs.putInt(Constants.FloatSettings.FLOAT_X_KEY, layoutParams.x);
+        prefs.putInt(Constants.FloatSettings.FLOAT_Y_KEY, layoutParams.y);
     }
 
     private void moveToEdge() {
-        JniLib1611235744.cV(this, 1122);
+        updateEdgePosition();
+        layoutParams.x = isAtEdge() ? 0 : edgeX;
+        updateWindowLayout();
     }
 
+    /**
+     * Draws the ball for its state (whole, or tucked into the left or the right edge; with the red
+     * mark while an item has one) and puts its window on the screen once it is visible.
+     */
     final void applyDisplayState() {
-        JniLib1611235744.cV(this, 1123);
+        boolean marked = false;
+        for (FloatItem item : items) {
+            marked |= item.isSelected();
+        }
+        Drawable icon;
+        if (shown) {
+            icon = marked ? drawables.getIconPressed() : drawables.getIconNormal();
+        } else if (isAtEdge()) {
+            icon = marked ? drawables.getMarkPressed() : drawables.getMarkNormal();
+        } else {
+            icon = marked ? drawables.getClosePressed() : drawables.getCloseNormal();
+        }
+        logoView.setImageDrawable(icon);
+        if (null != windowManager && null == rootLayout.getParent() && View.VISIBLE == rootLayout.getVisibility()) {
+            windowManager.addView(rootLayout, layoutParams);
+        }
     }
 
     private boolean isPortrait() {
-        return JniLib1611235744.cZ(this, 1124);
+        return Configuration.ORIENTATION_PORTRAIT == activity.getResources().getConfiguration().orientation;
     }
 
+    /**
+     * Opens the item's screen: account, messages and gifts are in the user centre.
+     */
     @Override
     public void onItemClick(FloatItem item) {
-        JniLib1611235744.cV(this, item, 1093);
+        Logger.writeInfoNative(TAG, "onItemClick: " + item);
+        switch (item.getItemId()) {
+            case FloatItem.ID_VOUCHER:
+                QueryVoucherActivity.start(activity);
+                break;
+            case FloatItem.ID_HELP:
+                HelpActivity.start(activity);
+                break;
+            default:
+                UserCenterActivity.start(activity, UserCenterActivity.ENTRY_FLOAT);
+                break;
+        }
+        startAutoHideTimer();
     }
 
+    /**
+     * The view keeps these settings; the window and the marks follow on the UI thread.
+     */
     public void setSettings(FloatSettings settings) {
-        JniLib1611235744.cV(this, settings, 1094);
+        this.settings = settings;
+        SdkHelper.runOnUiThread(new FloatView$4(this));
     }
 
     public void destroy() {
-        JniLib1611235744.cV(this, 1095);
+        stopTimers();
+        getBar().dismiss();
+        bubble.destroy();
+        SdkHelper.runOnUiThread(new FloatView$7(this));
     }
 
+    /**
+     * The user shook the ball away (HideFloatAssistant). The manager hears of it, so the ball
+     * stays away on other screens too, until a shake brings it back.
+     */
     @Override
     public void onHide() {
-        JniLib1611235744.cV(this, 1096);
+        hidden = true;
+        getBar().dismiss();
+        rootLayout.setVisibility(View.GONE);
+        stopTimers();
+        listener.onHidden();
     }
 
+    /**
+     * A shake brought a ball back that the user had shaken away.
+     */
     @Override
     public void onShow() {
-        JniLib1611235744.cV(this, 1097);
+        hidden = false;
+        listener.onStateChange(Constants.FloatSettings.STATE_ACTIVE);
+        show();
     }
 
     public void hide() {
-        JniLib1611235744.cV(this, 1098);
+        SdkHelper.runOnUiThread(new FloatView$6(this));
     }
 
+    /**
+     * A tap on a tucked ball brings it out; a tap on the whole ball opens the bar beside it, on
+     * the side away from the edge.
+     */
     @Override
     public void onClick(View v) {
-        JniLib1611235744.cV(this, v, 1099);
+        if (!shown) {
+            setShowing(true);
+            moveToEdge();
+            startAutoHideTimer();
+            return;
+        }
+        stopTimers();
+        WindowManager.LayoutParams barParams = new WindowManager.LayoutParams();
+        barParams.copyFrom(layoutParams);
+        barParams.flags |= WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
+        if (isAtEdge()) {
+            barParams.gravity = Gravity.LEFT | Gravity.TOP;
+            barParams.x = layoutParams.x + rootLayout.getMeasuredWidth();
+        } else {
+            barParams.gravity = Gravity.RIGHT | Gravity.TOP;
+            barParams.x = ScreenUtils.getScreenWidth(activity) - layoutParams.x;
+        }
+        getBar().attachTo(hidden, windowManager, barParams);
     }
 
+    /**
+     * The bar was closed by a touch outside it: the ball tucks in again later.
+     */
     @Override
     public void onClose() {
-        JniLib1611235744.cV(this, 1100);
+        startAutoHideTimer();
     }
 
+    /**
+     * A move past the touch slop drags the ball, and its release snaps it to an edge; anything
+     * else is left to the click.
+     */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        return JniLib1611235744.cZ(this, v, event, 1101);
+        int slop = ViewConfiguration.get(activity).getScaledTouchSlop();
+        boolean dragged = Math.abs(event.getRawX() - downRawX) > slop || Math.abs(event.getRawY() - touchY) > slop;
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                handleTouchDown(event);
+                return false;
+            case MotionEvent.ACTION_MOVE:
+                if (dragged) {
+                    handleTouchMove(event);
+                    return true;
+                }
+                return false;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (dragged) {
+                    v.setPressed(false);
+                    snapToEdge();
+                    return true;
+                }
+                startAutoHideTimer();
+                return false;
+            default:
+                return false;
+        }
     }
 
+    /**
+     * Shows the ball after a short delay (FloatView$2). A ball the user shook away stays away.
+     */
     public void show() {
-        JniLib1611235744.cV(this, 1102);
+        if (hidden) {
+            return;
+        }
+        updateEdgePosition();
+        startShowTimer();
     }
 
     public interface FloatViewListener {

@@ -1,6 +1,7 @@
 package com.cw.platform.core.floatwindow;
 
 import android.app.Activity;
+import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -9,12 +10,15 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.data.Constants;
+import com.cw.platform.core.helper.SdkHelper;
 import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.util.ResUtils;
 
 /**
  * Implements SensorEventListener, so the instance itself can be registered and receives
- * onSensorChanged and onAccuracyChanged.
+ * onSensorChanged and onAccuracyChanged. A shake takes a shown ball away (hidden by the user,
+ * isAutoHide), with a short tip in the middle of the screen, and a shake brings it back.
  */
 public class HideFloatAssistant implements SensorEventListener {
     private float                                       lastAcceleration;
@@ -69,45 +73,123 @@ public class HideFloatAssistant implements SensorEventListener {
     }
 
     private void registerSensor() {
-        JniLib1611235744.cV(this, 1133);
+        sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
+        Sensor sensor = null == sensorManager ? null : sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        if (null == sensor) {
+            Logger.writeWarnNative(TAG, "no accelerometer, no shake");
+            return;
+        }
+        isSensorRegistered = sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_UI);
     }
 
     private void unregisterSensor() {
-        JniLib1611235744.cV(this, 1134);
+        if (isSensorRegistered) {
+            sensorManager.unregisterListener(this);
+            isSensorRegistered = false;
+        }
     }
 
+    /**
+     * A shake is a second reading in a row over the threshold. It counts once, until a calm
+     * reading ends it.
+     */
     private boolean isShakeDetected() {
-        return JniLib1611235744.cZ(this, 1135);
+        if (lastAcceleration < SHAKE_THRESHOLD) {
+            shakeCount = 0;
+            isShaking = false;
+            return false;
+        }
+        shakeCount++;
+        if (isShaking || shakeCount < 2) {
+            return false;
+        }
+        isShaking = true;
+        return true;
     }
 
+    /**
+     * true: the user has taken the ball away, and the tip says how to bring it back; it goes after
+     * a while.
+     */
     void setAutoHide(boolean isAutoHide) {
-        JniLib1611235744.cV(this, isAutoHide, 1126);
+        this.isAutoHide = isAutoHide;
+        if (!isAutoHide || !SdkHelper.isActivityAlive(activity)) {
+            return;
+        }
+        if (null == contentView) {
+            contentView = ResUtils.inflateLayout(activity, "cw_float_hiding_area", null);
+        }
+        if (null == contentView.getParent()) {
+            windowManager.addView(contentView, layoutParams);
+        }
+        SdkHelper.runDelayed(new Runnable() {
+            @Override
+            public void run() {
+                removeContentView();
+            }
+        }, Constants.FloatSettings.DELAY_LONG);
     }
 
     void destroy() {
-        JniLib1611235744.cV(this, 1127);
+        unregisterSensor();
+        removeContentView();
     }
 
+    /**
+     * The ball has left the screen (paused, or taken away by the user).
+     */
     void hideFloatView() {
-        JniLib1611235744.cV(this, 1128);
+        isShowing = false;
+        removeContentView();
     }
 
+    /**
+     * A shake brings back a ball that the user took away.
+     */
     void restoreFloatView() {
-        JniLib1611235744.cV(this, 1129);
+        Logger.writeInfoNative(TAG, "restoreFloatView");
+        isAutoHide = false;
+        removeContentView();
+        callback.onShow();
+    }
+
+    private void removeContentView() {
+        if (null != contentView && null != contentView.getParent()) {
+            windowManager.removeView(contentView);
+        }
     }
 
     @Override
     public void onAccuracyChanged(Sensor sensor, int i) {
-        JniLib1611235744.cV(this, sensor, i, 1130);
+        Logger.writeDebugNative(TAG, "onAccuracyChanged: " + sensor + ", " + i);
     }
 
+    /**
+     * The acceleration beyond gravity decides; a shake toggles a shown ball away and back.
+     */
     @Override
     public void onSensorChanged(SensorEvent sensorEvent) {
-        JniLib1611235744.cV(this, sensorEvent, 1131);
+        float x = sensorEvent.values[0];
+        float y = sensorEvent.values[1];
+        float z = sensorEvent.values[2];
+        lastAcceleration = (float) Math.sqrt(x * x + y * y + z * z) - SensorManager.GRAVITY_EARTH;
+        if (!isShakeDetected()) {
+            return;
+        }
+        if (isAutoHide) {
+            restoreFloatView();
+        } else if (isShowing) {
+            hideFloatView();
+            setAutoHide(true);
+            callback.onHide();
+        }
     }
 
+    /**
+     * The ball is on the screen.
+     */
     void show() {
-        JniLib1611235744.cV(this, 1132);
+        isShowing = true;
     }
 
     interface Callback2 {

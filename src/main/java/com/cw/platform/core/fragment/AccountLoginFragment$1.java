@@ -3,7 +3,6 @@ package com.cw.platform.core.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * Text watcher holding its fragment. afterTextChanged is empty, so all handling happens in
@@ -27,12 +26,13 @@ class AccountLoginFragment$1 implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence charsequence, int i, int j,
                                   int k) {
-        JniLib1611235744.cV(this, charsequence, i, j, k, 1136);
+        // Typing closes the tip left by a refused input.
+        fragment.dismissPopup();
     }
 
     @Override
     public void onTextChanged(CharSequence charsequence, int i,
                               int j, int k) {
-        JniLib1611235744.cV(this, charsequence, i, j, k, 1137);
+        AccountLoginFragment.access$1500(fragment, AccountLoginFragment.access$2000(fragment));
     }
 }

@@ -3,7 +3,6 @@ package com.cw.platform.core.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * A separate watcher with the same shape as AccountLoginFragment$1, so its two handlers are
@@ -24,12 +23,12 @@ class AccountLoginFragment$2 implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence charsequence, int i, int j,
                                   int k) {
-        JniLib1611235744.cV(this, charsequence, i, j, k, 1138);
+        fragment.dismissPopup();
     }
 
     @Override
     public void onTextChanged(CharSequence charsequence, int i,
                               int j, int k) {
-        JniLib1611235744.cV(this, charsequence, i, j, k, 1139);
+        AccountLoginFragment.access$1500(fragment, AccountLoginFragment.access$2100(fragment));
     }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.LoginCredential;
 
 /**
@@ -22,6 +21,14 @@ class AccountLoginFragment$3$1
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-        JniLib1611235744.cV(this, dialoginterface, i, 1140);
+        AccountLoginFragment fragment = listener.fragment;
+        dialoginterface.dismiss();
+        AccountLoginFragment.access$2300(fragment).removeAccount(credential.getUsername());
+        AccountLoginFragment.access$2500(fragment).remove(credential);
+        // The fields are emptied when they hold the removed account.
+        if (credential.getUsername().equals(AccountLoginFragment.access$2000(fragment).getText().toString().trim())) {
+            AccountLoginFragment.access$1400(fragment);
+        }
+        AccountLoginFragment.access$2400(fragment);
     }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * Dialog button listener holding only the popup callback; unlike AccountLoginFragment$3$1 it
@@ -19,6 +18,8 @@ class AccountLoginFragment$3$2
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-        JniLib1611235744.cV(this, dialoginterface, i, 1141);
+        // Nothing is removed; the list comes back.
+        dialoginterface.dismiss();
+        AccountLoginFragment.access$2400(listener.fragment);
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.LoginCredential;
 import com.cw.platform.core.view.ListPopup;
 
@@ -28,11 +27,20 @@ class AccountLoginFragment$3 implements ListPopup.Callback2 {
 
     @Override
     public void onSelect(LoginCredential loginCredential) {
-        JniLib1611235744.cV(this, loginCredential, 1142);
+        // The picked account fills both fields, the list closes and the input moves on.
+        AccountLoginFragment.access$2000(fragment).setText(loginCredential.getUsername());
+        AccountLoginFragment.access$2100(fragment).setText(loginCredential.getPassword());
+        AccountLoginFragment.access$2200(fragment).dismiss();
+        AccountLoginFragment.access$1700(fragment, false);
+        AccountLoginFragment.access$1800(fragment);
     }
 
     @Override
     public void onRemove(LoginCredential loginCredential) {
-        JniLib1611235744.cV(this, loginCredential, 1143);
+        // Removing asks first. The list closes meanwhile; the dialog's buttons open it again.
+        AccountLoginFragment.access$2200(fragment).dismiss();
+        AccountLoginFragment.access$1700(fragment, false);
+        fragment.showCancelSureDialog(fragment.getString("cw_delete_account_tip"),
+                new AccountLoginFragment$3$2(this), new AccountLoginFragment$3$1(this, loginCredential));
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.UserData;
 
@@ -14,12 +13,14 @@ class AccountLoginFragment$4
     }
 
     public void onUserData(UserData userData) {
-        JniLib1611235744.cV(this, userData, 1144);
+        AccountLoginFragment.access$1600(fragment, userData);
     }
 
     @Override
     public void onError(int code, String msg) {
-        JniLib1611235744.cV(this, code, msg, 1145);
+        // The server's reason is shown and the page stays for another try.
+        fragment.dismissLoadingDialog();
+        fragment.showToast(msg);
     }
 
     /**

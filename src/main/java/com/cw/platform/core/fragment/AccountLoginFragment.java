@@ -8,9 +8,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.FindPswActivity;
+import com.cw.platform.core.activity.RegisterActivity;
 import com.cw.platform.core.bean.LoginCredential;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.facade.AccountApi;
+import com.cw.platform.core.facade.StatusManager;
 import com.cw.platform.core.helper.AccountDatabase;
 import com.cw.platform.core.util.StringUtils;
 import com.cw.platform.core.view.ListPopup;
@@ -164,99 +167,212 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
     }
 
     final void setLoading(boolean isLoading) {
-        JniLib1611235744.cV(this, isLoading, 1154);
+        // While the saved-account list is open the login button is held, and the arrow shows the
+        // open state. The list reports its closing here too, however it was closed.
+        isAccountListShowing = isLoading;
+        loginButton.setEnabled(!isLoading);
+        accountArrow.setSelected(isLoading);
     }
 
     private void showViewError(View view, boolean show) {
-        JniLib1611235744.cV(this, view, show, 1155);
+        view.setBackgroundResource(getSelectorResId(show ? "cw_shape_input_bar_stroke" : "cw_shape_input_bar"));
     }
 
+    /**
+     * Marks the bar of a field: an empty field is shown in error, a filled one normally.
+     */
     private void showFieldError(EditText field) {
-        JniLib1611235744.cV(this, field, 1156);
+        View bar = field == accountInput ? accountContainer : passwordContainer;
+        showViewError(bar, StringUtils.isEmpty(getText(field)));
     }
 
     private void onLoginSuccess(UserData userData) {
-        JniLib1611235744.cV(this, userData, 1157);
+        dismissLoadingDialog();
+        saveAccountHistory();
+        // The login is over: the SDK goes on with the logged-in user and the page closes.
+        StatusManager.getInstance().start(activity, null);
+        finishActivity();
     }
 
     @Override
     protected void initData(Bundle bundle) {
-        JniLib1611235744.cV(this, bundle, 1146);
+        loginController = new AccountDatabase(activity);
+        accountList = filterValidAccounts(loginController.getAccounts());
+        // The most recent saved account is offered first.
+        pendingAccount = accountList.isEmpty() ? null : accountList.get(0).getUsername();
     }
 
     @Override
     protected void initViews(View rootView, Bundle bundle) {
-        JniLib1611235744.cV(this, rootView, bundle, 1147);
+        accountContainer = findViewByName(rootView, "cw_login_account_bar");
+        accountInput = findViewByName(rootView, "cw_login_account_et");
+        accountArrow = findViewByName(rootView, "cw_login_account_list_iv");
+        passwordContainer = findViewByName(rootView, "cw_login_password_bar");
+        passwordInput = findViewByName(rootView, "cw_login_password_et");
+        loginButton = findViewByName(rootView, "cw_login_btn");
+        forgetPasswordText = findViewByName(rootView, "cw_forget_password_btn");
+        // The ways to the other pages and screens need no field: they only take clicks.
+        findViewByName(rootView, "cw_goto_register_btn").setOnClickListener(this);
+        findViewByName(rootView, "cw_goto_phone_login_btn").setOnClickListener(this);
+        findViewByName(rootView, "cw_tourist_btn").setOnClickListener(this);
+        initViews();
+        initListeners();
     }
 
     private void initViews() {
-        JniLib1611235744.cV(this, 1158);
+        // The arrow that opens the saved accounts shows only when there are some.
+        accountArrow.setVisibility(accountList.isEmpty() ? View.GONE : View.VISIBLE);
+        setButtonState(loginButton, true);
     }
 
     @Override
     protected void initPage(Bundle bundle) {
-        JniLib1611235744.cV(this, bundle, 1148);
+        loadAccountHistory();
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1611235744.cL(this, 1149);
+        return FRAGMENT_TAG;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, 1150);
+        // Back on the first login page closes the login screens without a login.
+        hideAccountList();
+        StatusManager.getInstance().stop(activity, null);
+        finishActivity();
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1611235744.cL(this, 1151);
+        return "cw_fragment_login_by_account";
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1611235744.cV(this, v, 1152);
+        if (isFastClick()) {
+            return;
+        }
+        int id = v.getId();
+        if (id == getIdResId("cw_login_btn")) {
+            hideSoftKeyboard();
+            String account = getText(accountInput).trim();
+            String password = getText(passwordInput);
+            if (!validateInput(account, password, true)) {
+                return;
+            }
+            showLoading();
+            // The password is kept, so the next login can be the automatic one.
+            AccountApi.loginByPassword(activity, account, password, true, new AccountLoginFragment$4(this));
+        } else if (id == getIdResId("cw_login_account_list_iv")) {
+            if (isAccountListShowing) {
+                hideAccountList();
+            } else {
+                showAccountList();
+            }
+        } else if (id == getIdResId("cw_forget_password_btn")) {
+            FindPswActivity.start(activity);
+        } else if (id == getIdResId("cw_goto_register_btn")) {
+            RegisterActivity.start(activity);
+        } else if (id == getIdResId("cw_goto_phone_login_btn")) {
+            showFragmentByName(PhoneLoginFragment.FRAGMENT_NAME);
+        } else if (id == getIdResId("cw_tourist_btn")) {
+            showFragmentByName(TouristFragment.FRAGMENT_TAG);
+        }
     }
 
     private void showAccountList() {
-        JniLib1611235744.cV(this, 1159);
+        // An open list is refreshed from the saved accounts first, since one may have been removed.
+        if (accountPopup != null) {
+            updateAccountList();
+        }
+        if (accountList == null || accountList.isEmpty()) {
+            return;
+        }
+        hideSoftKeyboard();
+        if (accountPopup == null) {
+            setupAccountPopup();
+        }
+        accountPopup.show();
+        isAccountListShowing = true;
     }
 
     private void initListeners() {
-        JniLib1611235744.cV(this, 1160);
+        loginButton.setOnClickListener(this);
+        accountArrow.setOnClickListener(this);
+        forgetPasswordText.setOnClickListener(this);
+        accountInput.setOnFocusChangeListener(this);
+        passwordInput.setOnFocusChangeListener(this);
+        accountInput.addTextChangedListener(new AccountLoginFragment$1(this));
+        passwordInput.addTextChangedListener(new AccountLoginFragment$2(this));
     }
 
     private void setupAccountPopup() {
-        JniLib1611235744.cV(this, 1161);
+        access$1300(this, new ListPopup(activity, accountContainer, accountList, new AccountLoginFragment$3(this)));
     }
 
     private void loadAccountHistory() {
-        JniLib1611235744.cV(this, 1162);
+        if (StringUtils.isEmpty(pendingAccount)) {
+            return;
+        }
+        LoginCredential credential = loginController.getAccountByUsername(pendingAccount);
+        accountInput.setText(pendingAccount);
+        accountInput.setSelection(pendingAccount.length());
+        if (credential != null) {
+            passwordInput.setText(credential.getPassword());
+        }
     }
 
     private void updateAccountList() {
-        JniLib1611235744.cV(this, 1163);
+        accountList = filterValidAccounts(loginController.getAccounts());
+        accountArrow.setVisibility(accountList.isEmpty() ? View.GONE : View.VISIBLE);
+        if (accountPopup != null) {
+            accountPopup.updateItems(accountList);
+        }
     }
 
     private void hideAccountList() {
-        JniLib1611235744.cV(this, 1164);
+        if (accountPopup != null && isAccountListShowing) {
+            accountPopup.dismiss();
+        }
+        isAccountListShowing = false;
     }
 
+    /**
+     * Moves the input to the password once an account has been picked.
+     */
     private void showPasswordDropdown() {
-        JniLib1611235744.cV(this, 1165);
+        passwordInput.requestFocus();
+        passwordInput.setSelection(getText(passwordInput).length());
     }
 
     private void clearAccountInput() {
-        JniLib1611235744.cV(this, 1166);
+        accountInput.setText("");
+        passwordInput.setText("");
+        accountInput.requestFocus();
     }
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-         JniLib1611235744.cV(this, view, hasFocus, 1153);
+        // A field that is left is marked; a field that is entered is shown normally.
+        if (hasFocus) {
+            showViewError(view == accountInput ? accountContainer : passwordContainer, false);
+        } else {
+            showFieldError((EditText) view);
+        }
     }
 
+    /**
+     * Keeps the account that logged in, with its password, first in the saved accounts, so the
+     * account list offers it next time.
+     */
     private void saveAccountHistory() {
-        JniLib1611235744.cV(this, 1167);
+        LoginCredential credential = new LoginCredential();
+        credential.setUsername(getText(accountInput).trim());
+        credential.setPassword(getText(passwordInput));
+        // The saved accounts are read again first: the login has just kept its token there.
+        accountList = filterValidAccounts(loginController.getAccounts());
+        loginController.saveAccount(credential);
     }
 
 }

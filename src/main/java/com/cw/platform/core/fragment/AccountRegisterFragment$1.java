@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.UserData;
 
@@ -14,12 +13,13 @@ class AccountRegisterFragment$1
     }
 
     public void onUserData(UserData userData) {
-        JniLib1611235744.cV(this, userData, 1168);
+        AccountRegisterFragment.access$1400(fragment, userData);
     }
 
     @Override
     public void onError(int code, String msg) {
-        JniLib1611235744.cV(this, code, msg, 1169);
+        AccountRegisterFragment.access$1300(fragment);
+        fragment.showToast(msg);
     }
 
     /**

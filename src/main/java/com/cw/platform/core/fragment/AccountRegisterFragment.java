@@ -1,9 +1,14 @@
 package com.cw.platform.core.fragment;
 
+import android.animation.ObjectAnimator;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Spannable;
+import android.text.SpannableString;
 import android.text.TextWatcher;
+import android.text.method.LinkMovementMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -12,8 +17,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.facade.AccountApi;
+import com.cw.platform.core.facade.StatusManager;
 import com.cw.platform.core.util.Logger;
 import com.cw.platform.core.util.StringUtils;
 
@@ -137,75 +143,131 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
         }
     }
 
+    /**
+     * Marks an input bar: the stroked background while show is true, the plain one otherwise.
+     */
     private void showViewError(View view, boolean show) {
-        JniLib1611235744.cV(this, view, show, 1185);
+        if (view == null) {
+            return;
+        }
+        view.setBackground(getDrawable(show ? "cw_shape_input_bar_stroke" : "cw_shape_input_bar"));
     }
 
     private void onRegisterSuccess(UserData userData) {
-        JniLib1611235744.cV(this, userData, 1186);
+        resetRegisterState();
+        // The new account is logged in: the SDK goes on with it and the register page closes.
+        StatusManager.getInstance().start(activity, null);
+        finishActivity();
     }
 
     private boolean isAgreementChecked() {
-        return JniLib1611235744.cZ(this, 1187);
+        return agreementCheckBox.isChecked();
     }
 
+    /**
+     * Takes back what onSaveInstanceState kept, so a recreated page shows the same text.
+     */
     @Override
     protected void initData(Bundle bundle) {
-        JniLib1611235744.cV(this, bundle, 1173);
+        isRegistering = false;
+        if (bundle != null) {
+            pendingAccount = bundle.getString(ACCOUNT_KEY);
+            passwordText = bundle.getString(KEY_PASSWORD);
+        }
     }
 
     @Override
     protected void initViews(View rootView, Bundle bundle) {
-        JniLib1611235744.cV(this, rootView, bundle, 1174);
+        accountContainer = findViewByName(rootView, "cw_account_register_account_bar");
+        accountInput = findViewByName(rootView, "cw_account_register_account_et");
+        clearIcon = findViewByName(rootView, "cw_account_register_delete_iv");
+        passwordContainer = findViewByName(rootView, "cw_account_register_psw_bar");
+        passwordInput = findViewByName(rootView, "cw_account_register_psw_et");
+        agreementContainer = findViewByName(rootView, "cw_ua_bar");
+        agreementCheckBox = findViewByName(rootView, "cw_account_register_ua_cb");
+        agreementText = findViewByName(rootView, "cw_account_register_ua_tv");
+        registerButton = findViewByName(rootView, "cw_account_register_btn");
+        accountRow = findViewByName(rootView, "cw_goto_login_btn");
+        phoneContainer = findViewByName(rootView, "cw_goto_phone_login_btn");
+        initViews();
+        initListeners();
+        setupPasswordToggle();
+        setupAgreement();
     }
 
     private void initViews() {
-        JniLib1611235744.cV(this, 1188);
+        if (!StringUtils.isEmpty(pendingAccount)) {
+            accountInput.setText(pendingAccount);
+        }
+        if (!StringUtils.isEmpty(passwordText)) {
+            passwordInput.setText(passwordText);
+        }
     }
 
+    /**
+     * Any edit makes an earlier error tip stale.
+     */
     @Override
     public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
-        JniLib1611235744.cV(this, charsequence, i, j, k, 1175);
+        dismissPopup();
     }
 
     private void initListeners() {
-        JniLib1611235744.cV(this, 1189);
+        accountInput.addTextChangedListener(this);
+        passwordInput.addTextChangedListener(this);
+        accountInput.setOnFocusChangeListener(this);
+        passwordInput.setOnFocusChangeListener(this);
+        clearIcon.setOnClickListener(this);
+        registerButton.setOnClickListener(this);
+        accountRow.setOnClickListener(this);
+        phoneContainer.setOnClickListener(this);
+        agreementCheckBox.setOnCheckedChangeListener(this);
     }
 
     private void setupPasswordToggle() {
-        JniLib1611235744.cV(this, 1190);
+        passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
     }
 
     private void setupAgreement() {
-        JniLib1611235744.cV(this, 1191);
+        agreementText.setText(createAgreementSpan());
+        // Without a link movement method the span never receives the tap.
+        agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+        // The highlight behind the agreement stays hidden until showAgreementTip asks for it.
+        agreementContainer.getBackground().setAlpha(0);
     }
 
     private void clearInputs() {
-        JniLib1611235744.cV(this, 1192);
+        accountInput.setText("");
+        accountInput.requestFocus();
     }
 
     @Override
     protected void initPage(Bundle bundle) {
-        JniLib1611235744.cV(this, bundle, 1176);
+        clearIcon.setVisibility(StringUtils.isEmpty(getText(accountInput)) ? View.GONE : View.VISIBLE);
+        isFormValid = validateInput(false);
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1611235744.cL(this, 1177);
+        return FRAGMENT_TAG;
     }
 
     private void resetRegisterState() {
-        JniLib1611235744.cV(this, 1193);
+        isRegistering = false;
+        dismissLoadingDialog();
     }
 
+    /**
+     * Leaves the register page for the login page that opened it.
+     */
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, 1178);
+        finishActivity();
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1611235744.cL(this, 1179);
+        return "cw_fragment_register_by_account";
     }
 
     /**
@@ -217,46 +279,101 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        JniLib1611235744.cV(this, compoundButton, isChecked, 1180);
+        if (isAgreementChecked()) {
+            dismissPopup();
+        }
+        isFormValid = validateInput(false);
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1611235744.cV(this, v, 1181);
+        if (v == clearIcon) {
+            clearInputs();
+        } else if (v == registerButton) {
+            if (!isFastClick()) {
+                startRegister();
+            }
+        } else if (v == phoneContainer) {
+            showFragmentByName(PhoneRegisterFragment.FRAGMENT_NAME);
+        } else if (v == accountRow) {
+            onBackPressed();
+        }
     }
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        JniLib1611235744.cV(this, view, hasFocus, 1182);
+        if (view == accountInput) {
+            showViewError(accountContainer, hasFocus);
+        } else if (view == passwordInput) {
+            showViewError(passwordContainer, hasFocus);
+        }
     }
 
     private void startRegister() {
-        JniLib1611235744.cV(this, 1194);
+        if (isRegistering) {
+            return;
+        }
+        hideSoftKeyboard();
+        if (!validateInput(true)) {
+            return;
+        }
+        isRegistering = true;
+        showLoading();
+        AccountApi.register(activity, accountText, passwordText, null, new AccountRegisterFragment$1(this));
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        JniLib1611235744.cV(this, outState, 1183);
+        super.onSaveInstanceState(outState);
+        outState.putString(ACCOUNT_KEY, getText(accountInput));
+        outState.putString(KEY_PASSWORD, getText(passwordInput));
     }
 
+    /**
+     * The lead-in text followed by the agreement name; only the name is clickable.
+     */
     private Spannable createAgreementSpan() {
-        return (Spannable) JniLib1611235744.cL(this, 1195);
+        String prefix = getString("cw_agree_to_register");
+        String agreement = getString("cw_user_agreement");
+        SpannableString text = new SpannableString(prefix + agreement);
+        text.setSpan(new AgreementSpan(this), prefix.length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
     }
 
+    /**
+     * The highlight behind the agreement blinks twice; AnimationEndListener hides it again.
+     */
     private void showAgreementTip() {
-        JniLib1611235744.cV(this, 1196);
+        Drawable highlight = agreementContainer.getBackground();
+        ObjectAnimator animator = ObjectAnimator.ofInt(highlight, "alpha", 0, 255, 0, 255, 0);
+        animator.setDuration(800);
+        animator.addListener(new AnimationEndListener(this, highlight));
+        animator.start();
     }
 
     @Override
     public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
-        JniLib1611235744.cV(this, charsequence, i, j, k, 1184);
+        clearIcon.setVisibility(StringUtils.isEmpty(getText(accountInput)) ? View.GONE : View.VISIBLE);
+        isFormValid = validateInput(false);
     }
 
+    /**
+     * Spaces, commas, quotes and backslashes are refused: saved logins are stored as
+     * comma-separated entries.
+     */
     private boolean containsForbiddenCharacters(String input) {
-        return JniLib1611235744.cZ(this, input, 1197);
+        for (char c : input.toCharArray()) {
+            if (Character.isWhitespace(c) || c == ',' || c == '\'' || c == '"' || c == '\\') {
+                return true;
+            }
+        }
+        return false;
     }
 
+    /**
+     * Letters, digits and underscores only.
+     */
     private boolean isValidAccountFormat(String account) {
-        return JniLib1611235744.cZ(this, account, 1198);
+        return account.matches("[A-Za-z0-9_]+");
     }
 }

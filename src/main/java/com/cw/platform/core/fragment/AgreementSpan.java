@@ -4,7 +4,6 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * Clickable span used inside the agreement text. It holds the register fragment it was created
@@ -19,12 +18,15 @@ class AgreementSpan extends ClickableSpan {
 
 	@Override
 	public void onClick(View view) {
-		JniLib1611235744.cV(this, view, 1170);
+		fragment.showCustomDialog(fragment.getString("cw_user_agreement_title"),
+				fragment.getString("cw_user_agreement_content"), fragment.getString("cw_got_it"), null);
 	}
 
 	@Override
 	public void updateDrawState(TextPaint textpaint) {
-		JniLib1611235744.cV(this, textpaint, 1171);
+		// The agreement reads as a link in the main colour, without the underline.
+		textpaint.setColor(fragment.getColorResId("cw_color_main"));
+		textpaint.setUnderlineText(false);
 	}
 
 	final AccountRegisterFragment fragment;

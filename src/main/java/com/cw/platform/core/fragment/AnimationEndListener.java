@@ -3,7 +3,6 @@ package com.cw.platform.core.fragment;
 import android.animation.Animator;
 import android.graphics.drawable.Drawable;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * Only the end of an animation is handled. On Android, onAnimationEnd also fires after a cancel,
@@ -23,7 +22,8 @@ class AnimationEndListener implements Animator.AnimatorListener {
 
 	@Override
 	public void onAnimationEnd(Animator animator) {
-		JniLib1611235744.cV(this, animator, 1172);
+		// The highlight is hidden again once it has blinked.
+		drawable.setAlpha(0);
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -23,7 +24,6 @@ import android.widget.EditText;
 import com.cw.platform.core.helper.SdkHelper;
 import com.cw.platform.core.util.Logger;
 import com.cw.platform.core.util.ResUtils;
-import com.cw.platform.core.util.ScreenUtils;
 import com.cw.platform.core.util.ToastUtils;
 import com.cw.platform.core.view.ActionPopup;
 import com.cw.platform.core.view.LoadingDialog;
@@ -295,7 +295,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected int getLayoutId(String resName) {
-        return ResUtils.getStringId(activity, resName);
+        return ResUtils.getLayoutId(activity, resName);
     }
 
     protected Drawable getDrawable(String resName) {
@@ -305,7 +305,7 @@ public abstract class BaseFragment extends Fragment {
     protected abstract String getLayoutResName();
 
     protected int getSelectorResId(String name) {
-        return ResUtils.getLayoutId(activity, name);
+        return ResUtils.getDrawableId(activity, name);
     }
 
     protected String getString(String resName) {
@@ -317,11 +317,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected int getAnimResId(String name) {
-        return ResUtils.getIdByName(activity, name);
+        return ResUtils.getAnimId(activity, name);
     }
 
     protected int getStyleResId(String name) {
-        return ResUtils.getColorId(activity, name);
+        return ResUtils.getStyleId(activity, name);
     }
 
     protected int getColorResId(String name) {
@@ -333,11 +333,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected int getDimenResId(String name) {
-        return ResUtils.getDrawableId(activity, name);
+        return ResUtils.getIdentifier(activity, name, "dimen");
     }
 
     protected int getIdResId(String name) {
-        return ResUtils.getAnimId(activity, name);
+        return ResUtils.getIdByName(activity, name);
     }
 
     protected void showView(View view) {
@@ -367,7 +367,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected boolean isPortrait() {
-        return ScreenUtils.hasNavBar(activity);
+        return activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
     protected void setButtonState(Button button, boolean canOp) {

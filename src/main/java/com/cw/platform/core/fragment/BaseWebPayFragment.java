@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import com.cw.platform.core.facade.PayManager;
 
 /**
  * Base for pay pages shown in a web view. All seven request fields come from the arguments on
@@ -119,13 +119,14 @@ public abstract class BaseWebPayFragment extends BaseCommonWebFragment {
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        JniLib1611235744.cV(this, dialog, which, 1210);
+                        PayManager.notifyPayCancelled(activity);
+                        finishActivity();
                     }
                 }, getString("cw_exit_pay_positive"),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        JniLib1611235744.cV(this, dialog, which, 1211);
+                        dialog.dismiss();
                     }
                 });
     }

@@ -3,7 +3,6 @@ package com.cw.platform.core.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * Text watcher bound to the fragment. afterTextChanged does nothing; the work is done in the
@@ -22,11 +21,11 @@ class BindCenterFragment$1 implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        JniLib1611235744.cV(this, s, start, count, after, 1212);
+        fragment.dismissPopup();
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1611235744.cV(this, s, start, before, count, 1213);
+        BindCenterFragment.access$1300(fragment);
     }
 }

@@ -3,7 +3,6 @@ package com.cw.platform.core.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * Second text watcher, separate from the first, with its own handlers for the before and on
@@ -22,11 +21,11 @@ class BindCenterFragment$2 implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        JniLib1611235744.cV(this, s, start, count, after, 1214);
+        fragment.dismissPopup();
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1611235744.cV(this, s, start, before, count, 1215);
+        BindCenterFragment.access$1400(fragment);
     }
 }

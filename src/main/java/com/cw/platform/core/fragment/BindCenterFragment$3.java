@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.SessionInfo;
 
@@ -16,11 +15,15 @@ class BindCenterFragment$3 implements ResultCallback<SessionInfo> {
 
     @Override
     public void onSuccess(SessionInfo result) {
-        JniLib1611235744.cV(this, result, 1216);
+        fragment.dismissLoadingDialog();
+        BindCenterFragment.access$1600(fragment);
+        fragment.showToast(fragment.getString("cw_get_code_success"));
     }
 
     @Override
     public void onError(int code, String msg) {
-        JniLib1611235744.cV(this, code, msg, 1217);
+        fragment.dismissLoadingDialog();
+        BindCenterFragment.access$1300(fragment);
+        fragment.showToast(msg);
     }
 }

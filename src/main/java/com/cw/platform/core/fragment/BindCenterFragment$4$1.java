@@ -2,7 +2,6 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * Dialog button listener that holds the enclosing BindCenterFragment$4 callback.
@@ -16,6 +15,8 @@ class BindCenterFragment$4$1 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1611235744.cV(this, dialog, which, 1218);
+        // Bound: the page of the bound phone replaces this one.
+        dialog.dismiss();
+        callback.fragment.showFragmentWithOptions(callback.fragment.findFragmentByName(BoundCenterFragment.TAG), false, true);
     }
 }

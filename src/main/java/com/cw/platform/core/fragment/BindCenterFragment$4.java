@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 
 /**
@@ -15,11 +14,14 @@ class BindCenterFragment$4 implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        JniLib1611235744.cV(this, result, 1219);
+        fragment.dismissLoadingDialog();
+        BindCenterFragment.access$1700(fragment);
+        fragment.showSureDialog(fragment.getString("cw_bind_phone_success"), new BindCenterFragment$4$1(this));
     }
 
     @Override
     public void onError(int i, String s) {
-        JniLib1611235744.cV(this, i, s, 1220);
+        fragment.dismissLoadingDialog();
+        fragment.showToast(s);
     }
 }

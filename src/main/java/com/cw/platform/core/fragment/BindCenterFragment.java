@@ -8,9 +8,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.facade.AccountApi;
 import com.cw.platform.core.util.CountdownTimer;
 import com.cw.platform.core.util.SingleManager;
 
@@ -22,6 +22,11 @@ public class BindCenterFragment extends BaseFragment implements View.OnClickList
 
     private static final String PHONE_KEY = "phone";
     private static final String CODE_KEY = "code";
+
+    /**
+     * The purpose a bind code is sent for.
+     */
+    private static final int CODE_TYPE_BIND = 2;
 
     private View rootView;
 
@@ -67,12 +72,27 @@ public class BindCenterFragment extends BaseFragment implements View.OnClickList
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1221);
+        if (savedInstanceState != null) {
+            phone = savedInstanceState.getString(PHONE_KEY);
+            code = savedInstanceState.getString(CODE_KEY);
+        }
     }
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, view, savedInstanceState, 1222);
+        rootView = view;
+        imgIcon = findViewByName(view, "cw_logo_iv");
+        tvUsername = findViewByName(view, "cw_bind_center_account_tv");
+        phoneInput = findViewByName(view, "cw_bind_center_phone_et");
+        codeInput = findViewByName(view, "cw_bind_center_code_et");
+        getCodeButton = findViewByName(view, "cw_bind_center_get_code_btn");
+        submitButton = findViewByName(view, "cw_bind_center_bind_btn");
+        tvAction = findViewByName(view, "cw_title_bar_left_btn");
+        phoneInput.addTextChangedListener(new BindCenterFragment$1(this));
+        codeInput.addTextChangedListener(new BindCenterFragment$2(this));
+        getCodeButton.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
+        tvAction.setOnClickListener(this);
     }
 
     @Override
@@ -98,30 +118,49 @@ public class BindCenterFragment extends BaseFragment implements View.OnClickList
     }
 
     private void loadPhoneInfo() {
-        JniLib1611235744.cV(this, 1231);
+        phone = getText(phoneInput);
+        setButtonState(getCodeButton, phone.length() == 11);
+        loadCodeInfo();
     }
 
     private void loadCodeInfo() {
-        JniLib1611235744.cV(this, 1232);
+        code = getText(codeInput);
+        setButtonState(submitButton, getText(phoneInput).length() == 11 && code.length() > 0);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        JniLib1611235744.cV(this, outState, 1230);
+        outState.putString(PHONE_KEY, phone);
+        outState.putString(CODE_KEY, code);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, 1225);
+        finishActivity();
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1611235744.cV(this, v, 1227);
+        if (isFastClick()) {
+            return;
+        }
+        if (v == getCodeButton) {
+            requestCode();
+        } else if (v == submitButton) {
+            onSubmit();
+        } else if (v == tvAction) {
+            onBackPressed();
+        }
     }
 
     private void requestCode() {
-        JniLib1611235744.cV(this, 1233);
+        if (!checkInput(true, true)) {
+            return;
+        }
+        setButtonState(getCodeButton, false);
+        showLoading();
+        AccountApi.submitPayment(activity, 0, null, phone, null, CODE_TYPE_BIND, new BindCenterFragment$3(this));
     }
 
     private void startCountdown() {
@@ -136,17 +175,19 @@ public class BindCenterFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onFinish() {
-        JniLib1611235744.cV(this, 1228);
+        getCodeButton.setText(getString("cw_get_code"));
+        loadPhoneInfo();
     }
 
     @Override
     public void onTick2(int remaining) {
-        JniLib1611235744.cV(this, remaining, 1223);
+        getCodeButton.setText(getFormattedString("cw_get_code_count_down_text", remaining));
+        setButtonState(getCodeButton, false);
     }
 
     @Override
     public void onPrepare() {
-        JniLib1611235744.cV(this, 1229);
+        setButtonState(getCodeButton, false);
     }
 
     private void cancelCountdown() {
@@ -155,20 +196,40 @@ public class BindCenterFragment extends BaseFragment implements View.OnClickList
     }
 
     private void onSubmit() {
-        JniLib1611235744.cV(this, 1234);
+        if (!checkInput(true, false)) {
+            return;
+        }
+        hideSoftKeyboard();
+        showLoading();
+        AccountApi.bindPhone(activity, phone, code, null, new BindCenterFragment$4(this));
     }
 
     private boolean checkInput(boolean showDialog, boolean checkPhoneOnly) {
-        return JniLib1611235744.cZ(this, showDialog, checkPhoneOnly, 1235);
+        phone = getText(phoneInput);
+        code = getText(codeInput);
+        String error = null;
+        View anchor = phoneInput;
+        if (phone.length() == 0) {
+            error = getString("cw_input_error_phone_empty");
+        } else if (!phone.matches("1\\d{10}")) {
+            error = getString("cw_input_error_phone_format_wrong");
+        } else if (!checkPhoneOnly && code.length() == 0) {
+            error = getString("cw_input_error_code_empty");
+            anchor = codeInput;
+        }
+        if (error != null && showDialog) {
+            showPopup(anchor, error);
+        }
+        return error == null;
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1611235744.cL(this, 1226);
+        return "cw_fragment_bind_center";
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1611235744.cL(this, 1224);
+        return TAG;
     }
 }

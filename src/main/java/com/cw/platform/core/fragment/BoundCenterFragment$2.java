@@ -2,7 +2,8 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.UnbindActivity;
+
 
 /**
  * Second dialog button listener, with a handler separate from the first.
@@ -16,6 +17,8 @@ class BoundCenterFragment$2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1611235744.cV(this, dialog, which, 1237);
+        // Unbinding asks for a code sent to the bound phone, on its own screen.
+        dialog.dismiss();
+        UnbindActivity.start(fragment.getActivity());
     }
 }

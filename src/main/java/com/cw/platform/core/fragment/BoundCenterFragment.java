@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.util.StringUtils;
@@ -33,7 +32,14 @@ public class BoundCenterFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, view, savedInstanceState, 1238);
+        rootView = view;
+        imgIcon = findViewByName(view, "cw_logo_iv");
+        tvUsername = findViewByName(view, "cw_bound_center_account_tv");
+        tvPhone = findViewByName(view, "cw_bound_center_phone_tv");
+        tvAction = findViewByName(view, "cw_bound_center_unbind_btn");
+        tvStatus = findViewByName(view, "cw_title_bar_left_btn");
+        tvAction.setOnClickListener(this);
+        tvStatus.setOnClickListener(this);
     }
 
     @Override
@@ -52,25 +58,34 @@ public class BoundCenterFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1611235744.cL(this, 1241);
+        return "cw_fragment_bound_center";
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1611235744.cL(this, 1239);
+        return TAG;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, 1240);
+        finishActivity();
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1611235744.cV(this, v, 1242);
+        if (isFastClick()) {
+            return;
+        }
+        if (v == tvAction) {
+            unbindAccount();
+        } else if (v == tvStatus) {
+            onBackPressed();
+        }
     }
 
     private void unbindAccount() {
-        JniLib1611235744.cV(this, 1243);
+        showFullDialog(getString("cw_unbind_dialog_title"), getString("cw_unbind_dialog_msg"),
+                getString("cw_cancel"), new BoundCenterFragment$1(this),
+                getString("cw_unbind_dialog_btn_text"), new BoundCenterFragment$2(this));
     }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * First of two dialog button listeners, each holding the fragment.
@@ -16,6 +15,6 @@ class CommonWebFragment$1 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1611235744.cV(this, dialog, which, 1267);
+        dialog.dismiss();
     }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * Second dialog button listener, with a handler separate from the first.
@@ -16,6 +15,7 @@ class CommonWebFragment$2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1611235744.cV(this, dialog, which, 1268);
+        dialog.dismiss();
+        fragment.finishActivity();
     }
 }

@@ -1,6 +1,7 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.CommonWebActivity;
+import com.cw.platform.core.data.DataManager;
 
 /**
  * Web page that overrides title, exit and debug mode of BaseCommonWebFragment. It keeps no fields
@@ -11,26 +12,32 @@ public class CommonWebFragment extends BaseCommonWebFragment {
 
     @Override
     public String getPageName() {
-        return (String) JniLib1611235744.cL(this, 1269);
+        return TAG;
     }
 
     @Override
     protected void initWebContent() {
-        JniLib1611235744.cV(this, 1270);
+        webViewHelper.loadUrl(getArguments().getString(CommonWebActivity.URL_KEY));
     }
 
     @Override
     protected void exit() {
-        JniLib1611235744.cV(this, 1271);
+        // With show_exit the page asks before it closes.
+        if (getArguments().getBoolean(CommonWebActivity.SHOW_EXIT_KEY, false)) {
+            showFullDialog(null, getString("cw_exit_tip"), getString("cw_cancel"), new CommonWebFragment$1(this),
+                    getString("cw_exit"), new CommonWebFragment$2(this));
+        } else {
+            super.exit();
+        }
     }
 
     @Override
     protected boolean isDebugMode() {
-        return JniLib1611235744.cZ(this, 1272);
+        return DataManager.getInstance().getGlobalData(activity).isDebugMode();
     }
 
     @Override
     protected String getTitle() {
-        return (String) JniLib1611235744.cL(this, 1273);
+        return getArguments().getString(CommonWebActivity.TITLE_KEY);
     }
 }

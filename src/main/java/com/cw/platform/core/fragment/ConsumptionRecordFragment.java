@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.QueryPayActivity;
+import com.cw.platform.core.adapter.PayRecordAdapter;
+
 
 /**
  * 消费记录界面
@@ -24,17 +26,17 @@ public class ConsumptionRecordFragment extends BaseFragment {
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, view, savedInstanceState, 1274);
+        recordList = findViewByName(view, "cw_query_record_lv");
     }
 
     @Override
     protected void initPage(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1275);
+        recordList.setAdapter(new PayRecordAdapter(activity, ((QueryPayActivity) activity).getConsumeRecords()));
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1611235744.cL(this, 1278);
+        return "cw_fragment_query_record";
     }
 
     /**
@@ -43,16 +45,19 @@ public class ConsumptionRecordFragment extends BaseFragment {
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
-        JniLib1611235744.cV(this, hidden, 1279);
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            initPage(null);
+        }
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, 1277);
+        finishActivity();
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1611235744.cL(this, 1276);
+        return TAG;
     }
 }

@@ -19,6 +19,6 @@ class EcoinChargeFragment$1 implements View.OnClickListener
     @Override
     public void onClick(View paramView)
     {
-        JniLib1611235744.cV(this, paramView, Integer.valueOf(1280));
+        EcoinChargeFragment.access$1300(this$0, paramView);
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.PayOrder2;
 import com.cw.platform.core.bean.RequestParams;
@@ -23,7 +22,10 @@ class EcoinChargeFragment$2 implements ResultCallback<RequestParams>
     @Override
     public void onSuccess(RequestParams paramRequestParams)
     {
-        JniLib1611235744.cV(this, paramRequestParams, Integer.valueOf(1281));
+        // The charge's order is open; the chosen channel takes the payment. The finish screen then
+        // tells of a charge, not of the game's order.
+        this$0.dismissLoadingDialog();
+        this$0.handlePayResult(val$payOrder, paramRequestParams, true);
     }
 
     /**
@@ -32,6 +34,7 @@ class EcoinChargeFragment$2 implements ResultCallback<RequestParams>
     @Override
     public void onError(int paramInt, String paramString)
     {
-        JniLib1611235744.cV(this, Integer.valueOf(paramInt), paramString, Integer.valueOf(1282));
+        this$0.dismissLoadingDialog();
+        this$0.showToast(paramString);
     }
 }

@@ -10,11 +10,17 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.activity.BasePayActivity;
 import com.cw.platform.core.activity.EcoinChargeActivity;
+import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.PayOrder2;
+import com.cw.platform.core.bean.PayType;
+import com.cw.platform.core.bean.SessionData;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.facade.PayManager;
 import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.util.SdkConfig;
 import com.cw.platform.core.view.FlowRadioGroup;
 
 /**
@@ -144,42 +150,81 @@ public class EcoinChargeFragment extends BasePayFragment implements TextWatcher,
     }
 
     private void selectOption(ChargeOption option) {
-        JniLib1611235744.cV(this, option, Integer.valueOf(1302));
+        amountInput.setText("");
+        clearSelection();
+        option.button.setChecked(true);
+        selectedOptionIndex = option.id;
+        selectedAmount = option.value;
+        refreshPayView();
     }
 
     private void adjustOptionLayout(FlowRadioGroup flowRadioGroup, RadioButton button, int index) {
-        JniLib1611235744.cV(this, flowRadioGroup, button, Integer.valueOf(index), Integer.valueOf(1303));
+        // Laid out once the group has its width: portrait rows hold three amounts, landscape five.
+        flowRadioGroup.post(new EcoinChargeFragment$3(this, flowRadioGroup, button, isPortrait() ? 3 : 5, index));
     }
 
     private void onOptionClick(View v) {
-        JniLib1611235744.cV(this, v, Integer.valueOf(1304));
+        ChargeOption option = optionsById.get(v.getId());
+        if (null != option) {
+            selectOption(option);
+        }
     }
 
     private void initViews() {
-        JniLib1611235744.cV(this, Integer.valueOf(1305));
+        UserData user = DataManager.getInstance().getUserData(activity);
+        titleView.setText(null == user ? "" : user.getUsername());
+        descText.setText(getChargeActivity().getPayDesc());
+        hintText.setText(SdkConfig.getVersion());
     }
 
     private void bindListeners() {
-        JniLib1611235744.cV(this, Integer.valueOf(1306));
+        optionClickListener = new EcoinChargeFragment$1(this);
+        chargeButton.setOnClickListener(this);
+        amountInput.addTextChangedListener(this);
     }
 
     private void loadOptions() {
-        JniLib1611235744.cV(this, Integer.valueOf(1307));
+        setupAmountOptions();
+        restoreSelection();
     }
 
     @Override
     protected void initData(Bundle extras) {
-        JniLib1611235744.cV(this, extras, Integer.valueOf(1283));
+        selectedAmount = null != extras ? extras.getInt(KEY_CURRENT_CHARGE) : getChargeActivity().getChargeAmount();
+        // An e-coin charge takes no voucher.
+        chargeTitle = "0";
+        super.initData(extras);
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, rootView, savedInstanceState, Integer.valueOf(1284));
+        titleView = findViewByName(rootView, "cw_ecoin_charge_account_tv");
+        amountLabel = findViewByName(rootView, "cw_ecoin_charge_need_tv");
+        amountInput = findViewByName(rootView, "cw_ecoin_charge_amount_et");
+        amountGroup = findViewByName(rootView, "cw_ecoin_charge_radio_group");
+        tipText = findViewByName(rootView, "cw_ecoin_charge_tip_tv");
+        descText = findViewByName(rootView, "cw_ecoin_charge_desc_tv");
+        balanceText = findViewByName(rootView, "cw_ecoin_charge_balance_tv");
+        chargeButton = findViewByName(rootView, "cw_ecoin_charge_charge_btn");
+        divider = findViewByName(rootView, "cw_ecoin_charge_need_bg");
+        hintText = findViewByName(rootView, "cw_ecoin_charge_sdk_version");
+        initViews();
+        bindListeners();
+        loadOptions();
     }
 
     @Override
     protected PayOrder2 buildPayRequest() {
-        return (PayOrder2) JniLib1611235744.cL(this, Integer.valueOf(1285));
+        PayOrder2 payOrder = new PayOrder2();
+        // No game order: the amount goes to the account's e-coin balance.
+        payOrder.setProductName("");
+        payOrder.setProductDesc(payName);
+        payOrder.setPrice(selectedAmount);
+        payOrder.setQuantity(1);
+        payOrder.setServerId(orderId);
+        payOrder.setVoucherId(getVoucherId());
+        payOrder.setPayType(getPayType());
+        return payOrder;
     }
 
     @Override
@@ -188,80 +233,119 @@ public class EcoinChargeFragment extends BasePayFragment implements TextWatcher,
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        JniLib1611235744.cV(this, s, Integer.valueOf(start), Integer.valueOf(count), Integer.valueOf(after), Integer.valueOf(1286));
+        dismissPopup();
     }
 
     @Override
     protected void initPage(Bundle outState) {
-        JniLib1611235744.cV(this, outState, Integer.valueOf(1287));
+        super.initPage(outState);
+        PayManager.queryPayDetail(activity, new ResultCallback<SessionData>() {
+            @Override
+            public void onSuccess(SessionData data) {
+                balanceText.setText(String.valueOf(data.getBalance()));
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                balanceText.setText("");
+            }
+        });
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1611235744.cL(this, Integer.valueOf(1288));
+        return FRAGMENT_NAME;
     }
 
     protected EcoinChargeActivity getChargeActivity() {
-        return (EcoinChargeActivity) JniLib1611235744.cL(this, Integer.valueOf(1289));
+        return (EcoinChargeActivity) activity;
     }
 
     @Override
     protected void initPayInfo() {
-        JniLib1611235744.cV(this, Integer.valueOf(1290));
+        payAmount = selectedAmount;
+        subject = "";
+        orderId = getPayActivity().getServerId();
+        payType = getPayActivity().getSelectedPayType();
+        payName = getString("cw_ecoin_charge");
+        payDesc = getChargeActivity().getPayDesc();
+        selectedVoucherIndex = -1;
     }
 
     @Override
     protected boolean isVoucherEnabled() {
-        return JniLib1611235744.cZ(this, Integer.valueOf(1291));
+        return false;
     }
 
     @Override
     protected boolean hasVouchers() {
-        return JniLib1611235744.cZ(this, Integer.valueOf(1292));
+        return false;
     }
 
     @Override
     protected void onVouchersReady() {
-        JniLib1611235744.cV(this, Integer.valueOf(1293));
+        refreshPayView();
     }
 
     @Override
     protected void onNoVoucherMode() {
-        JniLib1611235744.cV(this, Integer.valueOf(1294));
+        refreshPayView();
     }
 
     @Override
     protected void showRequestingState() {
-        JniLib1611235744.cV(this, Integer.valueOf(1295));
+        setButtonState(chargeButton, false);
     }
 
     @Override
     protected void onPayFinished() {
-        JniLib1611235744.cV(this, Integer.valueOf(1296));
+        setButtonState(chargeButton, true);
     }
 
     @Override
     protected void refreshPayView() {
-        JniLib1611235744.cV(this, Integer.valueOf(1297));
+        amountLabel.setText(String.valueOf(selectedAmount));
+        PayType type = getPayType();
+        tipText.setText(null == type ? "" : type.getName());
+        setButtonState(chargeButton, selectedAmount > 0);
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1611235744.cL(this, Integer.valueOf(1298));
+        return "cw_fragment_ecoin_charge";
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1611235744.cV(this, v, Integer.valueOf(1299));
+        if (isFastClick() || v != chargeButton) {
+            return;
+        }
+        if (selectedAmount <= 0) {
+            showPopup(amountInput, getString("cw_input_charge_amount"));
+            return;
+        }
+        showLoading();
+        PayOrder2 payOrder = buildPayRequest();
+        PayManager.requestPayOrder(activity, payOrder, new EcoinChargeFragment$2(this, payOrder));
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        JniLib1611235744.cV(this, outState, Integer.valueOf(1300));
+        outState.putInt(KEY_CURRENT_CHARGE, selectedAmount);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1611235744.cV(this, s, Integer.valueOf(start), Integer.valueOf(before), Integer.valueOf(count), Integer.valueOf(1301));
+        // A typed amount replaces the preset one.
+        if (s.length() > 0) {
+            clearSelection();
+            try {
+                selectedAmount = Integer.parseInt(s.toString());
+            } catch (NumberFormatException e) {
+                selectedAmount = 0;
+            }
+            refreshPayView();
+        }
     }
 }

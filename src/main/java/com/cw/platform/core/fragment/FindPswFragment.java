@@ -7,14 +7,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.facade.AccountApi;
 import com.cw.platform.core.util.CountdownTimer;
 import com.cw.platform.core.util.SingleManager;
+import com.cw.platform.core.util.StringUtils;
 
 /**
  * 找回密码
- *
- * 大部分方法体由 JniLib1611235744 在本地代码中实现
  */
 public class FindPswFragment extends BaseFragment implements View.OnClickListener, View.OnFocusChangeListener, CountdownTimer.CountdownListener {
 
@@ -29,8 +28,12 @@ public class FindPswFragment extends BaseFragment implements View.OnClickListene
 	private LinearLayout phoneLayout;
 	private TextView tipView;
 	private EditText phoneInput;
-	private Button submitButton;
-	private String phoneNumber;
+	/**
+	 * submitButton and phoneNumber are package-private, like startCountdown, onNextStep, resetState
+	 * and clearInputs, so that the callbacks and text watchers in this package reach them.
+	 */
+	Button submitButton;
+	String phoneNumber;
 	private String verifyCode;
 	private EditText codeInput;
 
@@ -38,7 +41,7 @@ public class FindPswFragment extends BaseFragment implements View.OnClickListene
 	 * Passes 60 and this fragment as the CountdownListener, so onTick2 and onFinish come back here.
 	 * 60 is in the unit that onTick2 reports as secondsLeft.
 	 */
-	private void startCountdown() {
+	void startCountdown() {
 		SingleManager.getInstance().start(60, this);
 	}
 
@@ -57,101 +60,200 @@ public class FindPswFragment extends BaseFragment implements View.OnClickListene
 	}
 
 	/**
-	 * These two calls differ only in the trailing number, so keep each number with its own method.
+	 * The code is verified: the new password is set on the next page, which is given the phone
+	 * and the code.
 	 */
-	private void onNextStep() {
-		JniLib1611235744.cV(this, 1372);
+	void onNextStep() {
+		BaseFragment next = findFragmentByName(ResetPswFragment.FRAGMENT_TAG);
+		Bundle args = next.getArguments() == null ? new Bundle() : next.getArguments();
+		args.putString(ResetPswFragment.PHONE_KEY, phoneNumber);
+		args.putString(ResetPswFragment.CODE_KEY, verifyCode);
+		if (next.getArguments() == null) {
+			next.setArguments(args);
+		}
+		showFragment(next);
 	}
 
 	private void onVerifyStep() {
-		JniLib1611235744.cV(this, 1373);
-	}
-
-	private boolean checkInputs(boolean showPhoneError, boolean showCodeError) {
-		return JniLib1611235744.cZ(this, showPhoneError, showCodeError, 1374);
+		if (!checkInputs(true, true)) {
+			return;
+		}
+		hideSoftKeyboard();
+		phoneNumber = getText(phoneInput).trim();
+		verifyCode = getText(codeInput).trim();
+		showLoading();
+		AccountApi.verifyCode(activity, phoneNumber, verifyCode, new VerifyCodeCallback(this));
 	}
 
 	/**
-	 * Takes the same arguments as onFocusChange, but it is a separate call with its own number.
+	 * Each flag says whether its field is checked; the first failure shows its tip.
+	 */
+	private boolean checkInputs(boolean showPhoneError, boolean showCodeError) {
+		if (showPhoneError) {
+			String phone = getText(phoneInput).trim();
+			if (StringUtils.isEmpty(phone)) {
+				showPopup(phoneInput, getString("cw_input_error_phone_empty"));
+				return false;
+			}
+			// A mainland mobile number: 11 digits starting with 1.
+			if (!phone.matches("1\\d{10}")) {
+				showPopup(phoneInput, getString("cw_input_error_phone_format_wrong"));
+				return false;
+			}
+		}
+		if (showCodeError && StringUtils.isEmpty(getText(codeInput).trim())) {
+			showPopup(codeInput, getString("cw_input_error_code_empty"));
+			return false;
+		}
+		return true;
+	}
+
+	/**
+	 * The bar of the field that has the focus is drawn with a stroke.
 	 */
 	private void onFocusValidate(View view, boolean hasFocus) {
-		JniLib1611235744.cV(this, view, hasFocus, 1375);
+		View bar = view == phoneInput ? phoneLayout : (View) codeInput.getParent();
+		bar.setBackground(getDrawable(hasFocus ? "cw_shape_input_bar_stroke" : "cw_shape_input_bar"));
 	}
 
 	private void setupViews() {
-		JniLib1611235744.cV(this, 1376);
+		phoneInput.addTextChangedListener(new PhoneTextWatcher(this));
+		codeInput.addTextChangedListener(new CodeTextWatcher(this));
+		phoneInput.setOnFocusChangeListener(this);
+		codeInput.setOnFocusChangeListener(this);
+		sendCodeButton.setOnClickListener(this);
+		submitButton.setOnClickListener(this);
+		setButtonState(submitButton, !StringUtils.isEmpty(getText(codeInput)));
 	}
 
 	private void onSendCodeClicked() {
-		JniLib1611235744.cV(this, 1377);
+		if (!checkInputs(true, false)) {
+			return;
+		}
+		hideSoftKeyboard();
+		phoneNumber = getText(phoneInput).trim();
+		// The button is held from now: through the answer, then through the countdown.
+		onPrepare();
+		showLoading();
+		// The code goes to the phone typed; no account, user id or extra data goes with it.
+		AccountApi.submitPayment(activity, 0, null, phoneNumber, null, 0, new SendCodeCallback(this));
 	}
 
-	private void resetState() {
-		JniLib1611235744.cV(this, 1378);
+	void resetState() {
+		dismissLoadingDialog();
 	}
 
-	private void clearInputs() {
-		JniLib1611235744.cV(this, 1379);
+	/**
+	 * Clears the code typed so far, which only applies to the number it was sent to.
+	 */
+	void clearInputs() {
+		codeInput.setText("");
 	}
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 1360);
+		if (savedInstanceState != null) {
+			phoneNumber = savedInstanceState.getString(SAVE_PHONE_KEY);
+			verifyCode = savedInstanceState.getString(SAVE_CODE_KEY);
+		}
 	}
 
 	@Override
 	protected void initViews(View rootView, Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, rootView, savedInstanceState, 1361);
+		phoneInput = findViewByName(rootView, "cw_find_psw_phone_et");
+		phoneLayout = (LinearLayout) phoneInput.getParent();
+		codeInput = findViewByName(rootView, "cw_find_psw_code_et");
+		sendCodeButton = findViewByName(rootView, "cw_find_psw_get_code_btn");
+		submitButton = findViewByName(rootView, "cw_find_psw_verify_btn");
+		tipView = findViewByName(rootView, "cw_tip_tv");
+		findViewByName(rootView, "cw_find_psw_back_btn").setOnClickListener(this);
+		findViewByName(rootView, "cw_find_psw_other_btn").setOnClickListener(this);
+		if (!StringUtils.isEmpty(phoneNumber)) {
+			phoneInput.setText(phoneNumber);
+		}
+		if (!StringUtils.isEmpty(verifyCode)) {
+			codeInput.setText(verifyCode);
+		}
+		setupViews();
 	}
 
 	@Override
 	public void onTick2(int secondsLeft) {
-		JniLib1611235744.cV(this, secondsLeft, 1362);
+		sendCodeButton.setText(getFormattedString("cw_get_code_count_down_text", secondsLeft));
 	}
 
+	/**
+	 * A countdown started before the page was recreated reports here again.
+	 */
 	@Override
 	protected void initPage(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 1363);
+		registerListener();
 	}
 
 	@Override
 	public String getPageName() {
-		return (String) JniLib1611235744.cL(this, 1364);
+		return fragmentTag;
 	}
 
+	/**
+	 * Back leaves finding the password for the login page.
+	 */
 	@Override
 	public void onBackPressed() {
-		JniLib1611235744.cV(this, 1365);
+		hideSoftKeyboard();
+		finishActivity();
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1611235744.cL(this, 1366);
+		return "cw_fragment_find_psw_main";
 	}
 
 	@Override
 	public void onClick(View v) {
-		JniLib1611235744.cV(this, v, 1367);
+		if (isFastClick()) {
+			return;
+		}
+		if (v == sendCodeButton) {
+			onSendCodeClicked();
+		} else if (v == submitButton) {
+			onVerifyStep();
+		} else if (v.getId() == getIdResId("cw_find_psw_other_btn")) {
+			showFragmentByName(FindPswOtherWayFragment.fragmentTag);
+		} else {
+			onBackPressed();
+		}
 	}
 
+	/**
+	 * The countdown is over: a new code may be asked for.
+	 */
 	@Override
 	public void onFinish() {
-		JniLib1611235744.cV(this, 1368);
+		sendCodeButton.setEnabled(true);
+		sendCodeButton.setText(getString("cw_get_code"));
+		setButtonState(sendCodeButton, true);
 	}
 
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
-		JniLib1611235744.cV(this, v, hasFocus, 1369);
+		onFocusValidate(v, hasFocus);
 	}
 
+	/**
+	 * The countdown starts: no new code until it is over.
+	 */
 	@Override
 	public void onPrepare() {
-		JniLib1611235744.cV(this, 1370);
+		sendCodeButton.setEnabled(false);
+		setButtonState(sendCodeButton, false);
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		JniLib1611235744.cV(this, outState, 1371);
+		super.onSaveInstanceState(outState);
+		outState.putString(SAVE_PHONE_KEY, getText(phoneInput));
+		outState.putString(SAVE_CODE_KEY, getText(codeInput));
 	}
 
 }

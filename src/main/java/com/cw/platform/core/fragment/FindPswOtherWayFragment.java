@@ -1,17 +1,17 @@
 package com.cw.platform.core.fragment;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
  * 其它找回密码方式
- *
- * 方法体由 JniLib1611235744 在本地代码中实现
  */
 public class FindPswOtherWayFragment extends BaseFragment implements View.OnClickListener {
 
@@ -36,47 +36,81 @@ public class FindPswOtherWayFragment extends BaseFragment implements View.OnClic
     private String accountName;
     private String selectedWay;
 
+    /**
+     * The customer service line is shown under its call button.
+     */
     private void initOptions() {
-        JniLib1611235744.cV(this, 1387);
+        hintView2.setText(getString("cw_custom_service_phone"));
     }
 
     private void bindListeners() {
-        JniLib1611235744.cV(this, 1388);
+        phoneButton.setOnClickListener(this);
+        emailButton.setOnClickListener(this);
+        questionButton.setOnClickListener(this);
+        findViewByName(phoneLayout, "cw_find_psw_other_back_btn").setOnClickListener(this);
     }
 
+    /**
+     * No way is chosen when the page opens.
+     */
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1380);
+        selectedWay = null;
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, rootView, savedInstanceState, 1381);
+        phoneLayout = (LinearLayout) rootView;
+        hintView1 = findViewByName(rootView, "cw_find_psw_other_way_tv");
+        phoneButton = findViewByName(rootView, "cw_find_psw_other_way_btn");
+        hintView2 = findViewByName(rootView, "cw_find_psw_other_call_tv");
+        emailButton = findViewByName(rootView, "cw_find_psw_other_call_btn");
+        questionButton = findViewByName(rootView, "cw_find_psw_other_appeal_btn");
+        initOptions();
+        bindListeners();
     }
 
+    /**
+     * Nothing is loaded for this page: its options are fixed.
+     */
     @Override
     protected void initPage(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1382);
+        hideSoftKeyboard();
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1611235744.cL(this, 1383);
+        return fragmentTag;
     }
 
+    /**
+     * Back leads to finding the password by phone.
+     */
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, 1384);
+        showFragmentByName(FindPswFragment.fragmentTag);
     }
 
     @Override
     protected String getLayoutResName() {
-        // The cast throws ClassCastException if the result is not a String; null passes through.
-        return (String) JniLib1611235744.cL(this, 1385);
+        return "cw_fragment_find_psw_other";
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1611235744.cV(this, v, 1386);
+        if (isFastClick()) {
+            return;
+        }
+        if (v == emailButton) {
+            selectedWay = "call";
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString("cw_custom_service_phone")));
+            SdkHelper.startIntent(activity, intent);
+        } else if (v == questionButton) {
+            selectedWay = "appeal";
+            showCustomDialog(getString("cw_appeal"), getString("cw_custom_service_phone"), getString("cw_sure"), null);
+        } else {
+            // The phone way and back both lead to finding the password by phone.
+            onBackPressed();
+        }
     }
 }

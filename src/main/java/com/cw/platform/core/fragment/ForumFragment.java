@@ -3,16 +3,19 @@ package com.cw.platform.core.fragment;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.facade.WebManager;
 
 /**
  * 玩家中心之 服务论坛
- *
- * 大部分方法体由 JniLib1611235744 在本地代码中实现
  */
 public class ForumFragment extends BaseCommonWebFragment {
 
     public static final String fragmentTag = "ForumFragment";
+
+    /**
+     * The forum page of WebManager.
+     */
+    private static final int PAGE_FORUM = 3;
     /**
      * isLoaded starts false and forumUrl starts null on each new instance.
      */
@@ -30,32 +33,38 @@ public class ForumFragment extends BaseCommonWebFragment {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        JniLib1611235744.cV(this, view, url, favicon, 1389);
+        super.onPageStarted(view, url, favicon);
+        isLoaded = false;
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        return JniLib1611235744.cZ(this, view, url, 1390);
+        return super.shouldOverrideUrlLoading(view, url);
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        JniLib1611235744.cV(this, view, url, 1391);
+        super.onPageFinished(view, url);
+        isLoaded = true;
+        forumUrl = url;
     }
 
     @Override
     public String getPageName() {
-        // A non-String result throws ClassCastException at this cast; null passes.
-        return (String) JniLib1611235744.cL(this, 1392);
+        return fragmentTag;
     }
 
     @Override
     protected void initWebContent() {
-        JniLib1611235744.cV(this, 1393);
+        if (isLoaded && forumUrl != null) {
+            WebManager.reloadPage(activity, webView);
+        } else {
+            WebManager.loadPageWithMode(activity, webView, PAGE_FORUM);
+        }
     }
 
     @Override
     protected int getWebViewFlags() {
-        return JniLib1611235744.cI(this, 1394);
+        return PAGE_FORUM;
     }
 }

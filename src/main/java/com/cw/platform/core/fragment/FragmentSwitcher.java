@@ -1,8 +1,9 @@
 package com.cw.platform.core.fragment;
 
 import android.app.Activity;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.util.Logger;
 
 /**
@@ -15,9 +16,6 @@ public class FragmentSwitcher {
     private static final String TAG = Logger.formatTag("CwFragmentManager");
 
     private Activity activity;
-    /**
-     * Starts null; no Java line in this class assigns it.
-     */
     private BaseFragment currentFragment; // 当前显示的Fragment
 
     public FragmentSwitcher(Activity activity) {
@@ -40,6 +38,28 @@ public class FragmentSwitcher {
                              boolean withAnimation) {
         // The caller supplies containerId and fragmentTag here, whereas FragmentHost.showFragment
         // leaves both to the implementer.
-        JniLib1611235744.cV(this, fragment, containerId, fragmentTag, addToBackStack, withAnimation, 1774);
+        if (fragment == null || fragment == currentFragment) {
+            return;
+        }
+        Logger.writeDebug(TAG, "showFragment: " + fragmentTag);
+        FragmentManager manager = activity.getFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        if (withAnimation) {
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        }
+        // The page shown before is only hidden, so it keeps its input when shown again.
+        if (currentFragment != null) {
+            transaction.hide(currentFragment);
+        }
+        if (fragment.isAdded() || manager.findFragmentByTag(fragmentTag) == fragment) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(containerId, fragment, fragmentTag);
+        }
+        if (addToBackStack) {
+            transaction.addToBackStack(fragmentTag);
+        }
+        transaction.commitAllowingStateLoss();
+        currentFragment = fragment;
     }
 }

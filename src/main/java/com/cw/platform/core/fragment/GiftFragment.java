@@ -5,16 +5,20 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.facade.WebManager;
+import com.cw.platform.core.util.Logger;
 
 /**
  * 玩家中心之 游戏礼包
- *
- * 大部分方法体由 JniLib1611235744 在本地代码中实现
  */
 public class GiftFragment extends BaseCommonWebFragment {
 
     public static final String fragmentTag = "GiftFragment";
+
+    /**
+     * The gift page of WebManager.
+     */
+    private static final int PAGE_GIFT = 2;
 
     /**
      * isLoaded starts false and giftUrl starts null on each new instance.
@@ -32,42 +36,52 @@ public class GiftFragment extends BaseCommonWebFragment {
     }
 
     private void refreshGifts() {
-        JniLib1611235744.cV(this, 1406);
+        WebManager.reloadPage(activity, webView);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1395);
+        super.initData(savedInstanceState);
+        isLoaded = false;
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, rootView, savedInstanceState, 1396);
+        super.initViews(rootView, savedInstanceState);
+        rightButton.setVisibility(View.GONE);
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        JniLib1611235744.cV(this, view, url, favicon, 1397);
+        super.onPageStarted(view, url, favicon);
+        isLoaded = false;
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        return JniLib1611235744.cZ(this, view, url, 1398);
+        return super.shouldOverrideUrlLoading(view, url);
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        JniLib1611235744.cV(this, view, url, 1399);
+        super.onPageFinished(view, url);
+        isLoaded = true;
+        giftUrl = url;
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1611235744.cL(this, 1400);
+        return fragmentTag;
     }
 
     @Override
     protected void initWebContent() {
-        JniLib1611235744.cV(this, 1401);
+        // Shown again, the list is refreshed, since gifts may have been taken meanwhile.
+        if (isLoaded && giftUrl != null) {
+            refreshGifts();
+        } else {
+            WebManager.loadPageWithMode(activity, webView, PAGE_GIFT);
+        }
     }
 
     /**
@@ -75,18 +89,17 @@ public class GiftFragment extends BaseCommonWebFragment {
      */
     @Override
     protected boolean shouldSyncCookies() {
-        return JniLib1611235744.cZ(this, 1402);
+        return false;
     }
 
     @Override
     protected int getWebViewFlags() {
-        return JniLib1611235744.cI(this, 1403);
+        return PAGE_GIFT;
     }
 
     @Override
     protected String getLayoutResName() {
-        // The cast throws ClassCastException if the result is not a String.
-        return (String) JniLib1611235744.cL(this, 1404);
+        return "cw_fragment_center_webview";
     }
 
     /**
@@ -94,6 +107,7 @@ public class GiftFragment extends BaseCommonWebFragment {
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1405);
+        super.onActivityCreated(savedInstanceState);
+        Logger.writeDebug(Logger.getClassTag(GiftFragment.class), "gift page: " + giftUrl);
     }
 }

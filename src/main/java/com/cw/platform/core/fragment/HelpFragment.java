@@ -1,11 +1,11 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.HelpActivity;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.facade.WebManager;
 
 /**
  * 玩家中心之 新手帮助
- *
- * 大部分方法体由 JniLib1611235744 在本地代码中实现
  */
 public class HelpFragment extends BaseCommonWebFragment {
 
@@ -22,26 +22,27 @@ public class HelpFragment extends BaseCommonWebFragment {
      * Private, so unlike the overrides below, nothing outside this class can call it.
      */
     private int getPageIndex() {
-        return JniLib1611235744.cI(this, 1411);
+        // HelpActivity names the page; in the user centre it is the help page itself.
+        return activity instanceof HelpActivity ? ((HelpActivity) activity).getFunType() : 0;
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1611235744.cL(this, 1407);
+        return fragmentTag;
     }
 
     @Override
     protected void initWebContent() {
-        JniLib1611235744.cV(this, 1408);
+        WebManager.loadPageWithMode(activity, webView, getPageIndex());
     }
 
     @Override
     protected boolean isDebugMode() {
-        return JniLib1611235744.cZ(this, 1409);
+        return DataManager.getInstance().getGlobalData(activity).isDebugMode();
     }
 
     @Override
     protected int getWebViewFlags() {
-        return JniLib1611235744.cI(this, 1410);
+        return getPageIndex();
     }
 }

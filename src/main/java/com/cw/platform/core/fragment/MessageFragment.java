@@ -10,7 +10,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.CommonWebActivity;
+import com.cw.platform.core.activity.NoticeActivity;
+import com.cw.platform.core.view.webview.CommonWebChromeClient;
+import com.cw.platform.core.view.webview.CommonWebViewClient;
+import com.cw.platform.core.view.webview.JsBridge;
 import com.cw.platform.core.util.Logger;
 import com.cw.platform.core.view.webview.ActivityCallback;
 import com.cw.platform.core.view.webview.PageCallback;
@@ -18,7 +22,6 @@ import com.cw.platform.core.view.webview.ProgressCallback;
 import com.cw.platform.core.view.webview.WebViewHelper;
 
 /**
- * 大部分方法体由 JniLib1611235744 在本地代码中实现
  */
 public class MessageFragment extends BaseFragment implements
         View.OnClickListener, ActivityCallback, PageCallback, ProgressCallback {
@@ -79,26 +82,35 @@ public class MessageFragment extends BaseFragment implements
      * only as this.isLoading.
      */
     private void setLoading(boolean isLoading) {
-        JniLib1611235744.cV(this, isLoading, 1433);
+        this.isLoading = isLoading;
+        // The retry button shows only for a page that failed and is not loading again.
+        retryButton.setVisibility(!isLoading && isError ? View.VISIBLE : View.GONE);
     }
 
     private void onRetry() {
-        JniLib1611235744.cV(this, 1434);
+        isError = false;
+        webController.loadUrl(currentUrl);
     }
 
     protected void showLoading() {
-        JniLib1611235744.cV(this, 1435);
+        setLoading(true);
+        showProgressBar();
     }
 
     private void hideLoading() {
-        JniLib1611235744.cV(this, 1436);
+        setLoading(false);
+        hideProgressBar();
     }
 
     /**
      * Static, so it receives no fragment, only the current URL and the URL to load.
      */
     private static boolean isSameUrl(String currentUrl, String urlToLoad) {
-        return JniLib1611235744.cZ(currentUrl, urlToLoad, 1437);
+        if (currentUrl == null || urlToLoad == null) {
+            return false;
+        }
+        // A trailing slash makes no other page.
+        return currentUrl.replaceAll("/+$", "").equals(urlToLoad.replaceAll("/+$", ""));
     }
 
     /**
@@ -106,32 +118,45 @@ public class MessageFragment extends BaseFragment implements
      */
     @Override
     public void launchIntentForResult(Intent intent, int requestCode) {
-        JniLib1611235744.cV(this, intent, requestCode, 1412);
+        startActivityForResult(intent, requestCode);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1413);
+        Bundle from = savedInstanceState != null ? savedInstanceState : getArguments();
+        currentUrl = from == null ? null : from.getString(NoticeActivity.URL_KEY);
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, rootView, savedInstanceState, 1414);
+        backIcon = findViewByName(rootView, "cw_notice_message_back_btn");
+        closeIcon = findViewByName(rootView, "cw_notice_message_close_btn");
+        titleView = findViewByName(rootView, "cw_notice_message_progress_bar");
+        retryButton = findViewByName(rootView, "cw_notice_message_tips_btn");
+        webView = findViewByName(rootView, "cw_notice_message_webview");
+        backIcon.setOnClickListener(this);
+        closeIcon.setOnClickListener(this);
+        retryButton.setOnClickListener(this);
     }
 
     @Override
     public void startProgressAnimation(Animation anim) {
-        JniLib1611235744.cV(this, anim, 1415);
+        titleView.startAnimation(anim);
     }
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        JniLib1611235744.cV(this, view, newProgress, 1416);
+        pageProgress = newProgress;
+        if (newProgress >= 100) {
+            hideLoading();
+        }
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        JniLib1611235744.cV(this, view, url, favicon, 1417);
+        isPageLoaded = false;
+        isError = false;
+        showLoading();
     }
 
     /**
@@ -139,77 +164,111 @@ public class MessageFragment extends BaseFragment implements
      */
     @Override
     public void onDownloadRequested(String url, String userAgent, String contentDisposition) {
-        JniLib1611235744.cV(this, url, userAgent, contentDisposition, 1418);
+        JsBridge.handleRequest(activity, url, false);
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        return JniLib1611235744.cZ(this, view, url, 1419);
+        // A link marked to jump opens in a page of its own; others load here.
+        if (url.contains(JUMP_KEY)) {
+            CommonWebActivity.start(activity, "", url);
+            return true;
+        }
+        if (!isSameUrl(currentUrl, url)) {
+            currentUrl = url;
+            view.loadUrl(url);
+        }
+        return true;
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        JniLib1611235744.cV(this, view, url, 1420);
+        isPageLoaded = true;
+        hideLoading();
+        backIcon.setVisibility(view.canGoBack() ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
     public void onPageCommitVisible(WebView view, String url) {
-        JniLib1611235744.cV(this, view, url, 1421);
+        dismissLoadingDialog();
     }
 
     @Override
     protected void initPage(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1422);
+        webController = new WebViewHelper(activity, webView, this, this, 0);
+        ((CommonWebViewClient) webController.getWebViewClient()).enableFakeProgress(this);
+        Logger.writeDebug(TAG, "load: " + currentUrl);
+        webController.loadUrl(currentUrl);
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1611235744.cL(this, 1423);
+        return fragmentTag;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, 1424);
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            finishActivity();
+        }
     }
 
     @Override
     public void dismissLoadingDialog2() {
-        JniLib1611235744.cV(this, 1425);
+        dismissLoadingDialog();
     }
 
     @Override
     public void dismissLoadingDialogCompat() {
-        JniLib1611235744.cV(this, 1426);
+        dismissLoadingDialog();
+        // Called when the page failed: it may be tried again.
+        if (!isPageLoaded) {
+            isError = true;
+            hideLoading();
+        }
     }
 
     @Override
     protected String getLayoutResName() {
-        // The cast throws ClassCastException if the result is not a String; null passes.
-        return (String) JniLib1611235744.cL(this, 1427);
+        return "cw_fragment_notice_message";
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        JniLib1611235744.cV(this, requestCode, resultCode, data, 1428);
+        ((CommonWebChromeClient) webController.getWebChromeClient()).onActivityResultForWebChrome(activity,
+                requestCode, resultCode, data);
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1611235744.cV(this, v, 1429);
+        if (v == backIcon) {
+            onBackPressed();
+        } else if (v == closeIcon) {
+            finishActivity();
+        } else if (v == retryButton) {
+            onRetry();
+        }
     }
 
     @Override
     public void onDestroy() {
-        JniLib1611235744.cV(this, 1430);
+        super.onDestroy();
+        if (webController != null) {
+            webController.destroy();
+        }
     }
 
     @Override
     public void onResume() {
-        JniLib1611235744.cV(this, 1431);
+        super.onResume();
+        webView.onResume();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        JniLib1611235744.cV(this, outState, 1432);
+        outState.putString(NoticeActivity.URL_KEY, currentUrl);
+        super.onSaveInstanceState(outState);
     }
 }

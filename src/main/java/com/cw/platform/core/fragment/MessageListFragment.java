@@ -3,16 +3,25 @@ package com.cw.platform.core.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.UserCenterActivity;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.facade.MessageManager;
+import com.cw.platform.core.facade.WebManager;
+import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.view.NavigationBar;
+import com.cw.platform.core.view.webview.JsBridge;
 
 /**
  * 玩家中心之 消息通知
- *
- * 大部分方法体由 JniLib1611235744 在本地代码中实现
  */
 public class MessageListFragment extends BaseCommonWebFragment{
 
     public static final String fragmentTag = "MessageListFragment";
+
+    /**
+     * The messages page of WebManager.
+     */
+    private static final int PAGE_MESSAGE = 1;
 
     @Override
     protected String getTitle() {
@@ -23,12 +32,14 @@ public class MessageListFragment extends BaseCommonWebFragment{
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1438);
+        super.initData(savedInstanceState);
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, rootView, savedInstanceState, 1439);
+        super.initViews(rootView, savedInstanceState);
+        // A tab of the user centre: its own close button is not needed there.
+        rightButton.setVisibility(View.GONE);
     }
 
     /**
@@ -37,17 +48,17 @@ public class MessageListFragment extends BaseCommonWebFragment{
      */
     @Override
     public void onDownloadRequested(String url, String userAgent, String contentDisposition) {
-        JniLib1611235744.cV(this, url, userAgent, contentDisposition, 1440);
+        JsBridge.handleRequest(activity, url, false);
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1611235744.cL(this, 1441);
+        return fragmentTag;
     }
 
     @Override
     protected void initWebContent() {
-        JniLib1611235744.cV(this, 1442);
+        WebManager.loadPageWithMode(activity, webView, PAGE_MESSAGE);
     }
 
     /**
@@ -55,17 +66,18 @@ public class MessageListFragment extends BaseCommonWebFragment{
      */
     @Override
     protected boolean shouldSyncCookies() {
-        return JniLib1611235744.cZ(this, 1443);
+        // The page sits above the navigation bar, which the keyboard need not push up.
+        return false;
     }
 
     @Override
     protected int getWebViewFlags() {
-        return JniLib1611235744.cI(this, 1444);
+        return PAGE_MESSAGE;
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1611235744.cL(this, 1445);
+        return "cw_fragment_center_webview";
     }
 
     /**
@@ -73,6 +85,21 @@ public class MessageListFragment extends BaseCommonWebFragment{
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1446);
+        super.onActivityCreated(savedInstanceState);
+        // Opening the messages reads them: the tab's red point goes.
+        MessageManager.queryUnreadCount(activity, new ResultCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer count) {
+                NavigationBar bar = findViewByResName("cw_navigation_bar");
+                if (bar != null) {
+                    bar.setTabEnabled(UserCenterActivity.TAB_ACCOUNT, count != null && count > 0);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                Logger.writeWarn(Logger.getClassTag(MessageListFragment.class), "unread count: " + code + ", " + msg);
+            }
+        });
     }
 }

@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.QueryVoucherActivity;
+import com.cw.platform.core.adapter.VoucherAdapter;
+
 
 /**
  * 大部分方法体由 JniLib1611235744 在本地代码中实现
@@ -25,27 +27,27 @@ public class MyVoucherListFragment extends BaseFragment{
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, rootView, savedInstanceState, 1447);
+        voucherList = findViewByName(rootView, "cw_query_voucher_lv");
     }
 
     @Override
     protected void initPage(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1448);
+        voucherList.setAdapter(new VoucherAdapter(activity, ((QueryVoucherActivity) activity).getMyVouchers()));
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1611235744.cL(this, 1449);
+        return fragmentTag;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, 1450);
+        finishActivity();
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1611235744.cL(this, 1451);
+        return "cw_fragment_query_voucher";
     }
 
     /**
@@ -54,6 +56,9 @@ public class MyVoucherListFragment extends BaseFragment{
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
-        JniLib1611235744.cV(this, hidden, 1452);
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            initPage(null);
+        }
     }
 }

@@ -3,7 +3,6 @@ package com.cw.platform.core.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * 无记录Fragment
@@ -24,7 +23,7 @@ public class NoRecordFragment extends BaseFragment {
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, rootView, savedInstanceState, 1453);
+        showView(rootView);
     }
 
     @Override
@@ -33,17 +32,17 @@ public class NoRecordFragment extends BaseFragment {
 
     @Override
     public String getPageName() {
-        return (String) JniLib1611235744.cL(this, 1454);
+        return fragmentTag;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, 1455);
+        finishActivity();
     }
 
     @Override
     protected String getLayoutResName() {
         // A non-String result throws ClassCastException at this cast.
-        return (String) JniLib1611235744.cL(this, 1456);
+        return "cw_fragment_query_no_record";
     }
 }

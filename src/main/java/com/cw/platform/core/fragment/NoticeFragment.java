@@ -9,7 +9,11 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.CommonWebActivity;
+import com.cw.platform.core.activity.NoticeActivity;
+import com.cw.platform.core.view.webview.CommonWebChromeClient;
+import com.cw.platform.core.view.webview.CommonWebViewClient;
+import com.cw.platform.core.view.webview.JsBridge;
 import com.cw.platform.core.facade.StatusManager;
 import com.cw.platform.core.util.Logger;
 import com.cw.platform.core.view.webview.ActivityCallback;
@@ -19,8 +23,6 @@ import com.cw.platform.core.view.webview.WebViewHelper;
 
 /**
  * 公告
- *
- * 大部分方法体由 JniLib1611235744 在本地代码中实现
  */
 public class NoticeFragment extends BaseFragment implements
         View.OnClickListener, ActivityCallback, PageCallback, ProgressCallback {
@@ -86,11 +88,11 @@ public class NoticeFragment extends BaseFragment implements
     }
 
     protected void showLoading() {
-        JniLib1611235744.cV(this, 1478);
+        showProgressBar();
     }
 
     private void hideLoading() {
-        JniLib1611235744.cV(this, 1479);
+        hideProgressBar();
     }
 
     /**
@@ -98,32 +100,43 @@ public class NoticeFragment extends BaseFragment implements
      */
     @Override
     public void launchIntentForResult(Intent intent, int requestCode) {
-        JniLib1611235744.cV(this, intent, requestCode, 1457);
+        startActivityForResult(intent, requestCode);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1458);
+        Bundle from = savedInstanceState != null ? savedInstanceState : getArguments();
+        currentUrl = from == null ? null : from.getString(NoticeActivity.URL_KEY);
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, rootView, savedInstanceState, 1459);
+        backIcon = findViewByName(rootView, "cw_notice_normal_back_btn");
+        closeIcon = findViewByName(rootView, "cw_notice_normal_close_btn");
+        titleView = findViewByName(rootView, "cw_notice_normal_progress_bar");
+        webView = findViewByName(rootView, "cw_notice_normal_webview");
+        backIcon.setOnClickListener(this);
+        closeIcon.setOnClickListener(this);
     }
 
     @Override
     public void startProgressAnimation(Animation anim) {
-        JniLib1611235744.cV(this, anim, 1460);
+        titleView.startAnimation(anim);
     }
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        JniLib1611235744.cV(this, view, newProgress, 1461);
+        pageProgress = newProgress;
+        if (newProgress >= 100) {
+            hideLoading();
+        }
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        JniLib1611235744.cV(this, view, url, favicon, 1462);
+        isPageLoaded = false;
+        isError = false;
+        showLoading();
     }
 
     /**
@@ -131,78 +144,110 @@ public class NoticeFragment extends BaseFragment implements
      */
     @Override
     public void onDownloadRequested(String url, String userAgent, String contentDisposition) {
-        JniLib1611235744.cV(this, url, userAgent, contentDisposition, 1463);
+        JsBridge.handleRequest(activity, url, false);
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        return JniLib1611235744.cZ(this, view, url, 1464);
+        // A link marked to jump opens in a page of its own; others load here.
+        if (url.contains(JUMP_KEY)) {
+            CommonWebActivity.start(activity, "", url);
+            return true;
+        }
+        currentUrl = url;
+        view.loadUrl(url);
+        return true;
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        JniLib1611235744.cV(this, view, url, 1465);
+        isPageLoaded = true;
+        hideLoading();
+        backIcon.setVisibility(view.canGoBack() ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
     public void onPageCommitVisible(WebView view, String url) {
-        JniLib1611235744.cV(this, view, url, 1466);
+        dismissLoadingDialog();
     }
 
     @Override
     protected void initPage(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1467);
+        webController = new WebViewHelper(activity, webView, this, this, 0);
+        ((CommonWebViewClient) webController.getWebViewClient()).enableFakeProgress(this);
+        Logger.writeDebug(TAG, "load: " + currentUrl);
+        webController.loadUrl(currentUrl);
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1611235744.cL(this, 1468);
+        return fragmentTag;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, 1469);
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            finishSession();
+            finishActivity();
+        }
     }
 
     @Override
     public void dismissLoadingDialog2() {
-        JniLib1611235744.cV(this, 1470);
+        dismissLoadingDialog();
     }
 
     @Override
     public void dismissLoadingDialogCompat() {
-        JniLib1611235744.cV(this, 1471);
+        dismissLoadingDialog();
+        if (!isPageLoaded) {
+            isError = true;
+            hideLoading();
+        }
     }
 
     @Override
     protected String getLayoutResName() {
-        // The cast throws ClassCastException if the result is not a String; null passes.
-        return (String) JniLib1611235744.cL(this, 1472);
+        return "cw_fragment_notice_normal";
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        JniLib1611235744.cV(this, requestCode, resultCode, data, 1473);
+        ((CommonWebChromeClient) webController.getWebChromeClient()).onActivityResultForWebChrome(activity,
+                requestCode, resultCode, data);
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1611235744.cV(this, v, 1474);
+        if (v == backIcon) {
+            onBackPressed();
+        } else if (v == closeIcon) {
+            // Closing the notice lets the game go on.
+            finishSession();
+            finishActivity();
+        }
     }
 
     @Override
     public void onDestroy() {
-        JniLib1611235744.cV(this, 1475);
+        super.onDestroy();
+        if (webController != null) {
+            webController.destroy();
+        }
     }
 
     @Override
     public void onResume() {
-        JniLib1611235744.cV(this, 1476);
+        super.onResume();
+        webView.onResume();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        JniLib1611235744.cV(this, outState, 1477);
+        outState.putString(NoticeActivity.URL_KEY, currentUrl);
+        super.onSaveInstanceState(outState);
     }
 
 }

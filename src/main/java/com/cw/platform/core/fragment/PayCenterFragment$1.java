@@ -1,9 +1,9 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.PayOrder2;
 import com.cw.platform.core.bean.RequestParams;
+import com.cw.platform.core.activity.CheckPayPswActivity;
 
 /**
  * Both fields are final and set once, so each instance stays tied to one fragment and the one
@@ -20,11 +20,15 @@ class PayCenterFragment$1 implements ResultCallback<RequestParams> {
 
     @Override
     public void onSuccess(RequestParams result) {
-        JniLib1611235744.cV(this, result, 1480);
+        this$0.dismissLoadingDialog();
+        val$payOrder.setOrderNo(result.getExtra());
+        CheckPayPswActivity.start(this$0.activity, val$payOrder, this$0.getNeedAmount());
+        this$0.finishActivity();
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 1481);
+        this$0.dismissLoadingDialog();
+        this$0.showToast(message);
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.view.VoucherListDialog;
 
 /**
@@ -16,6 +15,10 @@ class PayCenterFragment$2 implements VoucherListDialog.OnVoucherSelectedListener
 
     @Override
     public void onSelected(int index, boolean selected) {
-        JniLib1611235744.cV(this, index, selected, 1482);
+        // Closing the list without a voucher leaves the order at its full price.
+        this$0.selectedVoucherIndex = selected ? -1 : index;
+        this$0.getPayActivity().setSelectedVoucherPos(this$0.selectedVoucherIndex);
+        this$0.onVouchersReady();
+        this$0.refreshPayView();
     }
 }

@@ -1,14 +1,23 @@
 package com.cw.platform.core.fragment;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.PayOrder2;
+import com.cw.platform.core.bean.PayType;
+import com.cw.platform.core.bean.SessionData;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.bean.Voucher;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.facade.PayManager;
 import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.util.SdkConfig;
+import com.cw.platform.core.view.VoucherListDialog;
 
 /**
  * 充值中心页
@@ -30,6 +39,15 @@ public class PayCenterFragment extends BasePayFragment implements View.OnClickLi
 
 	private int selectedIndex;
 
+	private int ecoinBalance;
+
+	/**
+	 * What is left to pay once the selected voucher is taken off.
+	 */
+	int getNeedAmount() {
+		return Math.max(0, payAmount - getVoucherDiscount());
+	}
+
 	@Override
 	protected void onNoVoucherMode() {
 		// With no voucher in play, contentView is always passed to showOrHideView with true;
@@ -45,72 +63,159 @@ public class PayCenterFragment extends BasePayFragment implements View.OnClickLi
 	}
 
 	private void loadPayInfo() {
-		JniLib1611235744.cV(this, 1495);
+		// The e-coin balance decides whether the order can be paid from it.
+		PayManager.queryPayDetail(activity, new ResultCallback<SessionData>() {
+		    @Override
+		    public void onSuccess(SessionData data) {
+		        ecoinBalance = data.getBalance();
+		        refreshPayView();
+		    }
+
+		    @Override
+		    public void onError(int code, String msg) {
+		        ecoinBalance = 0;
+		        refreshPayView();
+		    }
+		});
 	}
 
 	private void requestPayCenter() {
-		JniLib1611235744.cV(this, 1496);
+		// Paid from the e-coin balance: the order is opened without a channel, then the pay password
+		// confirms it.
+		showLoading();
+		PayOrder2 payOrder = buildPayRequest();
+		payOrder.setPayType(null);
+		PayManager.requestPayOrder(activity, payOrder, new PayCenterFragment$1(this, payOrder));
 	}
 
 	@Override
 	protected void initViews(View rootView, Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, rootView, savedInstanceState, 1483);
+		amountText = findViewByName(rootView, "cw_pay_center_normal_account_tv");
+		titleText = findViewByName(rootView, "cw_pay_center_normal_desc_tv");
+		priceText = findViewByName(rootView, "cw_pay_center_normal_price_tv");
+		totalText = findViewByName(rootView, "cw_pay_center_normal_need_tv");
+		balanceText = findViewByName(rootView, "cw_pay_center_normal_count_tv");
+		tipText = findViewByName(rootView, "cw_pay_center_tip_tv");
+		hintText = findViewByName(rootView, "cw_pay_center_normal_sdk_version");
+		contentView = findViewByName(rootView, "cw_pay_voucher_btn");
+		leftIcon = findViewByName(rootView, "cw_pay_voucher_iv");
+		rightIcon = findViewByName(rootView, "cw_pay_voucher_arrow");
+		discountText = findViewByName(rootView, "cw_pay_voucher_tv");
+		payButton = findViewByName(rootView, "cw_pay_center_normal_charge_btn");
+		payButton.setOnClickListener(this);
+		contentView.setOnClickListener(this);
 	}
 
 	@Override
 	protected PayOrder2 buildPayRequest() {
 		// The returned object is cast to PayOrder2; any other type throws ClassCastException here
 		// rather than later.
-		return (PayOrder2) JniLib1611235744.cL(this, 1484);
+		PayOrder2 payOrder = new PayOrder2();
+		// The game's order number, the item and its full price; the server takes the voucher off.
+		payOrder.setProductName(subject);
+		payOrder.setProductDesc(payName);
+		payOrder.setPrice(payAmount);
+		payOrder.setQuantity(1);
+		payOrder.setServerId(orderId);
+		payOrder.setVoucherId(getVoucherId());
+		payOrder.setPayType(getPayType());
+		return payOrder;
 	}
 
 	@Override
 	protected void initPage(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 1485);
+		UserData user = DataManager.getInstance().getUserData(activity);
+		amountText.setText(null == user ? "" : user.getUsername());
+		titleText.setText(payDesc);
+		hintText.setText(SdkConfig.getVersion());
+		super.initPage(savedInstanceState);
+		loadPayInfo();
+		refreshPayView();
 	}
 
 	@Override
 	public String getPageName() {
 		// Cast to String; a non-String value fails here.
-		return (String) JniLib1611235744.cL(this, 1486);
+		return PAGE_NAME;
 	}
 
 	protected void showPayDialog() {
-		JniLib1611235744.cV(this, 1487);
+		showTwoButtonDialog(getFormattedString("cw_pay_by_ecoin_tip", ecoinBalance, getNeedAmount()),
+		        getString("cw_pay_directly"), new DialogInterface.OnClickListener() {
+		            @Override
+		            public void onClick(DialogInterface dialog, int which) {
+		                submitPay();
+		            }
+		        }, getString("cw_ecoin_pay"), new DialogInterface.OnClickListener() {
+		            @Override
+		            public void onClick(DialogInterface dialog, int which) {
+		                requestPayCenter();
+		            }
+		        });
 	}
 
 	@Override
 	protected void initPayInfo() {
-		JniLib1611235744.cV(this, 1488);
+		super.initPayInfo();
+		selectedIndex = selectedVoucherIndex;
 	}
 
 	@Override
 	protected void onVouchersReady() {
-		JniLib1611235744.cV(this, 1489);
+		selectedIndex = selectedVoucherIndex;
+		if (hasVouchers()) {
+		    showView(contentView);
+		} else {
+		    showOrHideView(contentView, true);
+		}
 	}
 
 	@Override
 	protected void showRequestingState() {
-		JniLib1611235744.cV(this, 1490);
+		showView(contentView);
+		discountText.setText(getString("cw_querying_voucher"));
+		setButtonState(payButton, false);
 	}
 
 	@Override
 	protected void onPayFinished() {
-		JniLib1611235744.cV(this, 1491);
+		setButtonState(payButton, true);
 	}
 
 	@Override
 	protected void refreshPayView() {
-		JniLib1611235744.cV(this, 1492);
+		Voucher voucher = getSelectedVoucher();
+		priceText.setText(String.valueOf(payAmount));
+		totalText.setText(String.valueOf(getNeedAmount()));
+		balanceText.setText(String.valueOf(ecoinBalance));
+		if (null != voucher) {
+		    discountText.setText(voucher.getTitle() + " -" + getVoucherDiscount());
+		} else {
+		    discountText.setText(getString(hasVouchers() ? "cw_voucher_available" : "cw_no_voucher"));
+		}
+		PayType type = getPayType();
+		tipText.setText(null == type ? "" : type.getName());
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1611235744.cL(this, 1493);
+		return "cw_fragment_pay_normal";
 	}
 
 	@Override
 	public void onClick(View v) {
-		JniLib1611235744.cV(this, v, 1494);
+		if (isFastClick()) {
+		    return;
+		}
+		if (v == payButton) {
+		    // The balance can pay the order: the user chooses e-coin or the selected channel.
+		    if (ecoinBalance >= getNeedAmount()) {
+		        showPayDialog();
+		    } else {
+		        submitPay();
+		    }
+		} else if (v == contentView && hasVouchers()) {
+		    VoucherListDialog.create(activity, payAmount, selectedIndex, vouchers, new PayCenterFragment$2(this)).show();
+		}
 	}
 }

@@ -3,8 +3,6 @@ package com.cw.platform.core.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 class PhoneLoginFragment$1 implements TextWatcher 
 {
     /**
@@ -28,11 +26,16 @@ class PhoneLoginFragment$1 implements TextWatcher
      */
     public void beforeTextChanged(CharSequence s,int start,int count,int after)
     {
-        JniLib1611235744.cV(this, s, start, count, after, 1565);
+        // Any edit makes an earlier error tip stale.
+        fragment.dismissPopup();
     }
 
     public void onTextChanged(CharSequence s,int start,int before,int count)
     {
-        JniLib1611235744.cV(this, s, start, before, count, 1566);
+        // A code already sent belongs to the number it was sent to; another number needs a new one.
+        String sentTo = PhoneLoginFragment.access$1600(fragment);
+        if (sentTo != null && !sentTo.equals(s.toString().trim())) {
+            PhoneLoginFragment.access$1300(fragment);
+        }
     }
 }

@@ -3,8 +3,6 @@ package com.cw.platform.core.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 class PhoneLoginFragment$2 implements TextWatcher 
 {
     /**
@@ -28,11 +26,13 @@ class PhoneLoginFragment$2 implements TextWatcher
      */
     public void beforeTextChanged(CharSequence s,int start,int count,int after)
     {
-        JniLib1611235744.cV(this, s, start, count, after, 1567);
+        // Any edit makes an earlier error tip stale.
+        fragment.dismissPopup();
     }
 
     public void onTextChanged(CharSequence s,int start,int before,int count)
     {
-        JniLib1611235744.cV(this, s, start, before, count, 1568);
+        // Login looks possible once a code has been typed.
+        fragment.setButtonState(PhoneLoginFragment.access$1900(fragment), s.length() > 0);
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.SessionInfo;
 
@@ -17,7 +16,9 @@ class PhoneLoginFragment$3 implements ResultCallback<SessionInfo>
 
     public void onSuccess(SessionInfo sessionInfo)
     {
-        JniLib1611235744.cV(this, sessionInfo, 1569);
+        fragment.dismissLoadingDialog();
+        fragment.showToast(fragment.getString("cw_get_code_success"));
+        PhoneLoginFragment.access$1700(fragment);
     }
     
     /**
@@ -25,6 +26,10 @@ class PhoneLoginFragment$3 implements ResultCallback<SessionInfo>
      */
     public void onError(int statusCode,String errorMessage)
     {
-        JniLib1611235744.cV(this, statusCode, errorMessage, 1570);
+        fragment.dismissLoadingDialog();
+        fragment.showToast(errorMessage);
+        // No code went out: a countdown still running ends, and the button is given back.
+        PhoneLoginFragment.access$1800(fragment);
+        fragment.onFinish();
     }
 }

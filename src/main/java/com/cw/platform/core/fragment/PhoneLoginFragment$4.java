@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.UserData;
 
@@ -24,7 +23,7 @@ class PhoneLoginFragment$4 implements ResultCallback
 
     public void onLogin(UserData userData)
     {
-        JniLib1611235744.cV(this, userData, 1571);
+        PhoneLoginFragment.access$1400(fragment, userData);
     }
     
     /**
@@ -32,6 +31,7 @@ class PhoneLoginFragment$4 implements ResultCallback
      */
     public void onError(int statusCode,String errorMessage)
     {
-        JniLib1611235744.cV(this, statusCode, errorMessage, 1572);
+        PhoneLoginFragment.access$1500(fragment);
+        fragment.showToast(errorMessage);
     }
 }

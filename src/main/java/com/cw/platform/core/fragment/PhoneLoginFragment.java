@@ -6,15 +6,16 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.facade.AccountApi;
+import com.cw.platform.core.facade.StatusManager;
 import com.cw.platform.core.util.CountdownTimer;
 import com.cw.platform.core.util.Logger;
 import com.cw.platform.core.util.SingleManager;
+import com.cw.platform.core.util.StringUtils;
 
 /**
  * 手机登录注册页面
- * 大部分方法的实现位于原生库中，通过编号分发
  */
 public class PhoneLoginFragment extends BaseFragment implements View.OnClickListener, View.OnFocusChangeListener,
         CountdownTimer.CountdownListener {
@@ -99,14 +100,25 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
      * 重置界面状态
      */
     private void resetState() {
-        JniLib1611235744.cV(this, 1585);
+        // The code typed so far was sent to another number, so it no longer applies.
+        codeInput.setText("");
+        setButtonState(loginButton, false);
     }
 
     /**
      * 点击发送验证码按钮
      */
     private void sendVerifyCode() {
-        JniLib1611235744.cV(this, 1586);
+        if (!validateInput(true, false)) {
+            return;
+        }
+        hideSoftKeyboard();
+        phoneNumber = getText(phoneInput).trim();
+        // The button is held from now: through the answer, then through the countdown.
+        onPrepare();
+        showLoading();
+        // The code goes to the phone typed; no account, user id or extra data goes with it.
+        AccountApi.submitPayment(activity, 0, null, phoneNumber, null, 0, new PhoneLoginFragment$3(this));
     }
 
     /**
@@ -116,86 +128,157 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
      * @param isCode  是否需要验证验证码
      */
     private boolean validateInput(boolean isPhone, boolean isCode) {
-        // Either flag may be false to skip checking that field. The boolean result is passed
-        // straight back.
-        return JniLib1611235744.cZ(this, isPhone, isCode, 1587);
+        // Either flag may be false to skip checking that field. The first failure shows its tip.
+        if (isPhone) {
+            String phone = getText(phoneInput).trim();
+            if (StringUtils.isEmpty(phone)) {
+                showPopup(phoneInput, getString("cw_input_error_phone_empty"));
+                return false;
+            }
+            // A mainland mobile number: 11 digits starting with 1.
+            if (!phone.matches("1\\d{10}")) {
+                showPopup(phoneInput, getString("cw_input_error_phone_format_wrong"));
+                return false;
+            }
+        }
+        if (isCode && StringUtils.isEmpty(getText(codeInput).trim())) {
+            showPopup(codeInput, getString("cw_input_error_code_empty"));
+            return false;
+        }
+        return true;
     }
 
     /**
-     * Takes the same arguments as onFocusChange below, but is dispatched under its own number,
-     * 1588 rather than 1582.
+     * The bar of the field that has the focus is drawn with a stroke.
      */
     private void handleFocusChange(View view, boolean hasFocus) {
-        JniLib1611235744.cV(this, view, hasFocus, 1588);
+        View bar = view == phoneInput ? phoneLayout : codeLayout;
+        if (bar != null) {
+            bar.setBackground(getDrawable(hasFocus ? "cw_shape_input_bar_stroke" : "cw_shape_input_bar"));
+        }
     }
 
     /**
      * 登录成功的界面状态
      */
     private void onLoginSuccess(UserData userData) {
-        JniLib1611235744.cV(this, userData, 1589);
+        dismissLoadingDialog();
+        cancelCountdown();
+        // The login is over: the SDK goes on with the logged-in user and the page closes.
+        StatusManager.getInstance().start(activity, null);
+        finishActivity();
     }
 
     /**
      * 点击登录按钮
      */
     private void login() {
-        JniLib1611235744.cV(this, 1590);
+        if (!validateInput(true, true)) {
+            return;
+        }
+        hideSoftKeyboard();
+        phoneNumber = getText(phoneInput).trim();
+        verifyCode = getText(codeInput).trim();
+        showLoading();
+        setButtonState(loginButton, false);
+        AccountApi.loginByPhone(activity, phoneNumber, verifyCode, false, new PhoneLoginFragment$4(this));
     }
 
     /**
      * 处理网络请求出现的错误
      */
     private void handleFailure() {
-        JniLib1611235744.cV(this, 1591);
+        dismissLoadingDialog();
+        setButtonState(loginButton, true);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1573);
+        if (savedInstanceState != null) {
+            phoneNumber = savedInstanceState.getString(PHONE_KEY);
+            verifyCode = savedInstanceState.getString(CODE_KEY);
+        }
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, rootView, savedInstanceState, 1574);
+        phoneInput = findViewByName(rootView, "cw_phone_login_phone_et");
+        phoneLayout = (LinearLayout) phoneInput.getParent();
+        codeLayout = findViewByName(rootView, "cw_phone_login_get_code_bar");
+        codeInput = findViewByName(rootView, "cw_phone_login_code_et");
+        sendCodeButton = findViewByName(rootView, "cw_phone_login_get_code_btn");
+        loginButton = findViewByName(rootView, "cw_phone_login_btn");
+        if (!StringUtils.isEmpty(phoneNumber)) {
+            phoneInput.setText(phoneNumber);
+        }
+        if (!StringUtils.isEmpty(verifyCode)) {
+            codeInput.setText(verifyCode);
+        }
+        setButtonState(loginButton, !StringUtils.isEmpty(verifyCode));
+        phoneInput.addTextChangedListener(new PhoneLoginFragment$1(this));
+        codeInput.addTextChangedListener(new PhoneLoginFragment$2(this));
+        phoneInput.setOnFocusChangeListener(this);
+        codeInput.setOnFocusChangeListener(this);
+        findViewByName(rootView, "cw_phone_login_back_btn").setOnClickListener(this);
+        sendCodeButton.setOnClickListener(this);
+        loginButton.setOnClickListener(this);
     }
 
     @Override
     public void onTick2(int seconds) {
-        JniLib1611235744.cV(this, seconds, 1575);
+        sendCodeButton.setText(getFormattedString("cw_get_code_count_down_text", seconds));
     }
 
+    /**
+     * A countdown started before the page was recreated reports here again.
+     */
     @Override
     protected void initPage(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1576);
+        registerCallback();
     }
 
     @Override
     public String getPageName() {
-        // The cast assumes a String comes back. Null passes through, and any other type throws
-        // ClassCastException here.
-        return (String) JniLib1611235744.cL(this, 1577);
+        return FRAGMENT_NAME;
     }
 
+    /**
+     * Back leads to the account login page, where back closes the login.
+     */
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, 1578);
+        hideSoftKeyboard();
+        showFragmentByName(AccountLoginFragment.FRAGMENT_TAG);
     }
 
     @Override
     protected String getLayoutResName() {
-        // Same cast rule as getPageName: null passes, any non-String throws ClassCastException.
-        return (String) JniLib1611235744.cL(this, 1579);
+        return "cw_fragment_login_by_phone";
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1611235744.cV(this, v, 1580);
+        if (v == sendCodeButton) {
+            if (!isFastClick()) {
+                sendVerifyCode();
+            }
+        } else if (v == loginButton) {
+            if (!isFastClick()) {
+                login();
+            }
+        } else {
+            onBackPressed();
+        }
     }
 
+    /**
+     * The countdown is over: a new code may be asked for.
+     */
     @Override
     public void onFinish() {
-        JniLib1611235744.cV(this, 1581);
+        sendCodeButton.setEnabled(true);
+        sendCodeButton.setText(getString("cw_get_code"));
+        setButtonState(sendCodeButton, true);
     }
 
     /**
@@ -203,17 +286,23 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
      */
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        JniLib1611235744.cV(this, view, hasFocus, 1582);
+        handleFocusChange(view, hasFocus);
     }
 
+    /**
+     * The countdown starts: no new code until it is over.
+     */
     @Override
     public void onPrepare() {
-        JniLib1611235744.cV(this, 1583);
+        sendCodeButton.setEnabled(false);
+        setButtonState(sendCodeButton, false);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        JniLib1611235744.cV(this, outState, 1584);
+        super.onSaveInstanceState(outState);
+        outState.putString(PHONE_KEY, getText(phoneInput));
+        outState.putString(CODE_KEY, getText(codeInput));
     }
 
 }

@@ -3,8 +3,6 @@ package com.cw.platform.core.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 /**
  * Strong reference to the owning fragment, so the watcher keeps it reachable while it is
  * registered on a view.
@@ -28,11 +26,17 @@ class PhoneRegisterFragment$1 implements TextWatcher
      */
     public void beforeTextChanged(CharSequence s,int start,int count,int after)
     {
-        JniLib1611235744.cV(this, s, start, count, after, 1592);
+        // Any edit makes an earlier error tip stale.
+        fragment.dismissPopup();
     }
 
     public void onTextChanged(CharSequence s,int start,int before,int count)
     {
-        JniLib1611235744.cV(this, s, start, before, count, 1593);
+        // A code already sent belongs to the number it was sent to: for another number the countdown
+        // ends, so a new code can be asked for.
+        String sentTo = PhoneRegisterFragment.access$1700(fragment);
+        if (sentTo != null && !sentTo.equals(s.toString().trim())) {
+            PhoneRegisterFragment.access$1900(fragment);
+        }
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.SessionInfo;
 
@@ -17,7 +16,10 @@ class PhoneRegisterFragment$3 implements ResultCallback<SessionInfo>
 
     public void onSuccess(SessionInfo resultData)
     {
-        JniLib1611235744.cV(this, resultData, 1596);
+        fragment.dismissLoadingDialog();
+        fragment.showToast(fragment.getString("cw_get_code_success"));
+        PhoneRegisterFragment.access$1500(fragment, true);
+        PhoneRegisterFragment.access$1800(fragment);
     }
     
     /**
@@ -25,6 +27,9 @@ class PhoneRegisterFragment$3 implements ResultCallback<SessionInfo>
      */
     public void onError(int statusCode,String errorMessage)
     {
-        JniLib1611235744.cV(this, statusCode, errorMessage, 1597);
+        fragment.dismissLoadingDialog();
+        fragment.showToast(errorMessage);
+        // No code went out, so the button is given back at once.
+        fragment.onFinish();
     }
 }

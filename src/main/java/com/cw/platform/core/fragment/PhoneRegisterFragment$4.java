@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.LoginRecord;
 
@@ -18,7 +17,8 @@ class PhoneRegisterFragment$4 implements ResultCallback<LoginRecord>
 
     public void onSuccess(LoginRecord resultData)
     {
-        JniLib1611235744.cV(this, resultData, 1598);
+        PhoneRegisterFragment.access$1400(fragment, resultData);
+        PhoneRegisterFragment.access$1600(fragment);
     }
     
     /**
@@ -26,6 +26,7 @@ class PhoneRegisterFragment$4 implements ResultCallback<LoginRecord>
      */
     public void onError(int statusCode,String errorMessage)
     {
-        JniLib1611235744.cV(this, statusCode, errorMessage, 1599);
+        PhoneRegisterFragment.access$1300(fragment);
+        fragment.showToast(errorMessage);
     }
 }

@@ -4,8 +4,6 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 /**
  * Taps reach onClick only if the host TextView has a link movement method set.
  */
@@ -20,7 +18,7 @@ class PhoneRegisterFragment$5 extends ClickableSpan
     
     public void onClick(View widget)
     {
-        JniLib1611235744.cV(this, widget, 1600);
+        PhoneRegisterFragment.access$2100(fragment);
     }
     
     /**
@@ -29,6 +27,8 @@ class PhoneRegisterFragment$5 extends ClickableSpan
      */
     public void updateDrawState(TextPaint ds)
     {
-        JniLib1611235744.cV(this, ds, 1601);
+        // The agreement reads as a link in the main colour, without the underline.
+        ds.setColor(fragment.getColorResId("cw_color_main"));
+        ds.setUnderlineText(false);
     }
 }

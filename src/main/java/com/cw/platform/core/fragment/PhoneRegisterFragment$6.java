@@ -3,8 +3,6 @@ package com.cw.platform.core.fragment;
 import android.animation.Animator;
 import android.graphics.drawable.Drawable;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 class PhoneRegisterFragment$6 implements Animator.AnimatorListener 
 {
     final PhoneRegisterFragment fragment;
@@ -26,7 +24,8 @@ class PhoneRegisterFragment$6 implements Animator.AnimatorListener
     
 	public void onAnimationEnd(Animator animation)
     {
-        JniLib1611235744.cV(this, animation, 1602);
+        // The highlight is hidden again once it has blinked.
+        drawable.setAlpha(0);
     }
     
     /**

@@ -1,7 +1,12 @@
 package com.cw.platform.core.fragment;
 
+import android.animation.ObjectAnimator;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -9,14 +14,15 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.SetPswActivity;
 import com.cw.platform.core.bean.LoginRecord;
+import com.cw.platform.core.facade.AccountApi;
 import com.cw.platform.core.util.CountdownTimer;
 import com.cw.platform.core.util.SingleManager;
+import com.cw.platform.core.util.StringUtils;
 
 /**
  * 手机登录注册页面
- * 大部分方法的实现位于原生库中，通过编号分发
  */
 public class PhoneRegisterFragment extends BaseFragment implements View.OnClickListener, View.OnFocusChangeListener,
         CompoundButton.OnCheckedChangeListener, CountdownTimer.CountdownListener {
@@ -41,6 +47,10 @@ public class PhoneRegisterFragment extends BaseFragment implements View.OnClickL
     private Button       registerButton;
     private View protocolLayout;
     private View  passwordLayout;
+    /**
+     * The account that the phone registration made; it gets its password on the next page.
+     */
+    private String registeredAccount;
 
     /**
      * These static bridges let other classes in the package reach private members. Each only
@@ -117,11 +127,22 @@ public class PhoneRegisterFragment extends BaseFragment implements View.OnClickL
      * 做一些失败的处理
      */
     private void handleRegisterFailure() {
-        JniLib1611235744.cV(this, 1616);
+        dismissLoadingDialog();
+        setButtonState(loginButton, true);
     }
 
     private void sendVerifyCode() {
-        JniLib1611235744.cV(this, 1617);
+        // A code is on its way until the countdown is over.
+        if (isTimerRunning || !validateInput(true, false)) {
+            return;
+        }
+        hideSoftKeyboard();
+        phoneNumber = getText(phoneInput).trim();
+        // The button is held from now: through the answer, then through the countdown.
+        onPrepare();
+        showLoading();
+        // The code goes to the phone typed; no account, user id or extra data goes with it.
+        AccountApi.submitPayment(activity, 0, null, phoneNumber, null, 0, new PhoneRegisterFragment$3(this));
     }
 
     /**
@@ -133,106 +154,197 @@ public class PhoneRegisterFragment extends BaseFragment implements View.OnClickL
      *            是否需要验证验证码
      */
     private boolean validateInput(boolean isPhone, boolean isCode) {
-        // Either flag may be false to skip checking that field. The boolean result is passed
-        // straight back.
-        return JniLib1611235744.cZ(this, isPhone, isCode, 1618);
+        // Either flag may be false to skip checking that field. The first failure shows its tip.
+        if (isPhone) {
+            String phone = getText(phoneInput).trim();
+            if (StringUtils.isEmpty(phone)) {
+                showPopup(phoneInput, getString("cw_input_error_phone_empty"));
+                return false;
+            }
+            // A mainland mobile number: 11 digits starting with 1.
+            if (!phone.matches("1\\d{10}")) {
+                showPopup(phoneInput, getString("cw_input_error_phone_format_wrong"));
+                return false;
+            }
+        }
+        if (isCode && StringUtils.isEmpty(getText(codeInput).trim())) {
+            showPopup(codeInput, getString("cw_input_error_code_empty"));
+            return false;
+        }
+        return true;
     }
 
+    /**
+     * The bar of the field that has the focus is drawn with a stroke.
+     */
     private void handleFocusChange(View v, boolean hasFocus) {
-        // Same arguments as onFocusChange below, but dispatched under its own number, 1619 rather
-        // than 1613.
-        JniLib1611235744.cV(this, v, hasFocus, 1619);
+        View bar = v == phoneInput ? phoneLayout : codeLayout;
+        if (bar != null) {
+            bar.setBackground(getDrawable(hasFocus ? "cw_shape_input_bar_stroke" : "cw_shape_input_bar"));
+        }
     }
 
     private void onRegisterSuccess(LoginRecord record) {
-        JniLib1611235744.cV(this, record, 1620);
+        dismissLoadingDialog();
+        cancelCountdown();
+        registeredAccount = record.getUsername();
     }
 
     /**
      * 显示编辑手机号码状态的UI
      */
     private void showEditPhoneNumber() {
-        JniLib1611235744.cV(this, 1621);
+        phoneInput.setEnabled(true);
+        phoneInput.requestFocus();
+        phoneInput.setSelection(getText(phoneInput).length());
     }
 
     /**
      * 重置验证码UI
      */
     private void resetCountdownView() {
-        JniLib1611235744.cV(this, 1622);
+        isTimerRunning = false;
+        timerText.setEnabled(true);
+        timerText.setText(getString("cw_get_code"));
     }
 
     private void updateAgreement() {
-        JniLib1611235744.cV(this, 1623);
+        isAgreed = agreeCheckBox.isChecked();
+        enableRegisterButton();
     }
 
     /**
      * 弹出游戏用户协议界面
      */
     private void showProtocol() {
-        JniLib1611235744.cV(this, 1624);
+        showCustomDialog(getString("cw_user_agreement_title"), getString("cw_user_agreement_content"),
+                getString("cw_got_it"), null);
     }
 
     /**
      * 显示补充注册信息界面
      */
     private void showPasswordStep() {
-        JniLib1611235744.cV(this, 1625);
+        // The record names the account but not its user id, so none is given; the account is
+        // found by its name.
+        SetPswActivity.start(activity, 0, registeredAccount);
+        finishActivity();
     }
 
     /**
      * 生成协议的带样式文本
      */
     private Spannable buildAgreementText() {
-        // The cast assumes a Spannable comes back. Null passes through, and any other type throws
-        // ClassCastException.
-        return (Spannable) JniLib1611235744.cL(this, 1626);
+        // Only the agreement name, after the lead-in text, takes the tap.
+        String prefix = getString("cw_agree_to_register");
+        SpannableString text = new SpannableString(prefix + getString("cw_user_agreement"));
+        text.setSpan(new PhoneRegisterFragment$5(this), prefix.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
     }
 
+    /**
+     * The button looks enabled with the agreement accepted and a code typed. It still takes
+     * clicks, so a click can point at what is missing.
+     */
     private void enableRegisterButton() {
-        JniLib1611235744.cV(this, 1627);
+        setButtonState(loginButton, isAgreed && !StringUtils.isEmpty(getText(codeInput)));
     }
 
     private void register() {
-        JniLib1611235744.cV(this, 1628);
+        if (!validateInput(true, true)) {
+            return;
+        }
+        if (!isAgreed) {
+            showToast(getString("cw_user_agreement_tip"));
+            // The highlight behind the agreement blinks twice, then hides again.
+            Drawable highlight = agreementLayout.getBackground();
+            ObjectAnimator animator = ObjectAnimator.ofInt(highlight, "alpha", 0, 255, 0, 255, 0);
+            animator.setDuration(800);
+            animator.addListener(new PhoneRegisterFragment$6(this, highlight));
+            animator.start();
+            return;
+        }
+        hideSoftKeyboard();
+        phoneNumber = getText(phoneInput).trim();
+        verifyCode = getText(codeInput).trim();
+        showLoading();
+        setButtonState(loginButton, false);
+        AccountApi.queryUserInfo(activity, phoneNumber, verifyCode, new PhoneRegisterFragment$4(this));
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1603);
+        if (savedInstanceState != null) {
+            phoneNumber = savedInstanceState.getString(SAVE_PHONE_KEY);
+            verifyCode = savedInstanceState.getString(SAVE_CODE_KEY);
+        }
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, rootView, savedInstanceState, 1604);
+        phoneInput = findViewByName(rootView, "cw_register_phone_et");
+        phoneLayout = (View) phoneInput.getParent();
+        codeInput = findViewByName(rootView, "cw_register_code_et");
+        codeLayout = (View) codeInput.getParent();
+        timerText = findViewByName(rootView, "cw_register_get_code_btn");
+        agreementLayout = findViewByName(rootView, "cw_ua_bar");
+        agreeCheckBox = findViewByName(rootView, "cw_register_phone_ua_cb");
+        protocolText = findViewByName(rootView, "cw_register_phone_ua_tv");
+        loginButton = findViewByName(rootView, "cw_phone_register_btn");
+        registerButton = findViewByName(rootView, "cw_goto_login_btn");
+        if (!StringUtils.isEmpty(phoneNumber)) {
+            phoneInput.setText(phoneNumber);
+        }
+        if (!StringUtils.isEmpty(verifyCode)) {
+            codeInput.setText(verifyCode);
+        }
+        protocolText.setText(buildAgreementText());
+        // Without a movement method the span in the text never gets the tap.
+        protocolText.setMovementMethod(LinkMovementMethod.getInstance());
+        // The highlight behind the agreement is hidden until it is asked for.
+        agreementLayout.getBackground().setAlpha(0);
+        phoneInput.addTextChangedListener(new PhoneRegisterFragment$1(this));
+        codeInput.addTextChangedListener(new PhoneRegisterFragment$2(this));
+        phoneInput.setOnFocusChangeListener(this);
+        codeInput.setOnFocusChangeListener(this);
+        agreeCheckBox.setOnCheckedChangeListener(this);
+        timerText.setOnClickListener(this);
+        loginButton.setOnClickListener(this);
+        registerButton.setOnClickListener(this);
     }
 
     @Override
     public void onTick2(int seconds) {
-        JniLib1611235744.cV(this, seconds, 1605);
+        timerText.setText(getFormattedString("cw_get_code_count_down_text", seconds));
     }
 
+    /**
+     * A countdown started before the page was recreated reports here again.
+     */
     @Override
     protected void initPage(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1606);
+        registerCallback();
+        updateAgreement();
+        showEditPhoneNumber();
     }
 
     @Override
     public String getPageName() {
-        // The cast assumes a String. Null passes through, and any other type throws
-        // ClassCastException.
-        return (String) JniLib1611235744.cL(this, 1607);
+        return FRAGMENT_NAME;
     }
 
+    /**
+     * Back leads to the account register page.
+     */
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, 1608);
+        hideSoftKeyboard();
+        showFragmentByName(AccountRegisterFragment.FRAGMENT_TAG);
     }
 
     @Override
     protected String getLayoutResName() {
-        // Same cast rule as getPageName.
-        return (String) JniLib1611235744.cL(this, 1609);
+        return "cw_fragment_register_by_phone";
     }
 
     /**
@@ -240,32 +352,50 @@ public class PhoneRegisterFragment extends BaseFragment implements View.OnClickL
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        JniLib1611235744.cV(this, buttonView, isChecked, 1610);
+        updateAgreement();
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1611235744.cV(this, v, 1611);
+        if (isFastClick()) {
+            return;
+        }
+        if (v == timerText) {
+            sendVerifyCode();
+        } else if (v == loginButton) {
+            register();
+        } else if (v == registerButton) {
+            // Back to the login page that opened the register pages.
+            finishActivity();
+        }
     }
 
+    /**
+     * The countdown is over: a new code may be asked for.
+     */
     @Override
     public void onFinish() {
-        JniLib1611235744.cV(this, 1612);
+        resetCountdownView();
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        JniLib1611235744.cV(this, v, hasFocus, 1613);
+        handleFocusChange(v, hasFocus);
     }
 
+    /**
+     * The countdown starts: no new code until it is over.
+     */
     @Override
     public void onPrepare() {
-        JniLib1611235744.cV(this, 1614);
+        timerText.setEnabled(false);
     }
 
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1615);
+        super.onSaveInstanceState(savedInstanceState);
+        savedInstanceState.putString(SAVE_PHONE_KEY, getText(phoneInput));
+        savedInstanceState.putString(SAVE_CODE_KEY, getText(codeInput));
     }
 
 }

@@ -3,8 +3,6 @@ package com.cw.platform.core.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 /**
  * afterTextChanged does nothing; all work is in the other two callbacks. Typing one digit after
  * "138" gives beforeTextChanged(start 3, count 0, after 1), then onTextChanged("1384", start 3,
@@ -25,11 +23,15 @@ class PhoneTextWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count,
                                   int after) {
-        JniLib1611235744.cV(this, s, start, count, after, 1352);
+        // Any edit makes an earlier error tip stale.
+        fragment.dismissPopup();
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1611235744.cV(this, s, start, before, count, 1353);
+        // A code already sent belongs to the number it was sent to; another number needs a new one.
+        if (fragment.phoneNumber != null && !fragment.phoneNumber.equals(s.toString().trim())) {
+            fragment.clearInputs();
+        }
     }
 }

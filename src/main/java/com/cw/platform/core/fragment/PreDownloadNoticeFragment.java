@@ -9,7 +9,10 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.NoticeActivity;
+import com.cw.platform.core.view.webview.CommonWebChromeClient;
+import com.cw.platform.core.view.webview.CommonWebViewClient;
+import com.cw.platform.core.view.webview.JsBridge;
 import com.cw.platform.core.facade.StatusManager;
 import com.cw.platform.core.util.Logger;
 import com.cw.platform.core.view.webview.ActivityCallback;
@@ -78,15 +81,19 @@ public class PreDownloadNoticeFragment  extends BaseFragment
     }
 
     private void bindEvents() {
-        JniLib1611235744.cV(this, 1649);
+        loadingView.setOnClickListener(this);
+        iconView.setOnClickListener(this);
+        closeButton.setOnClickListener(this);
     }
 
     private void initWebSettings() {
-        JniLib1611235744.cV(this, 1650);
+        webHelper = new WebViewHelper(activity, webView, this, this, 0);
+        ((CommonWebViewClient) webHelper.getWebViewClient()).enableFakeProgress(this);
     }
 
     private void loadDownloadInfo() {
-        JniLib1611235744.cV(this, 1651);
+        Logger.writeDebug(TAG, "load: " + downloadUrl);
+        webHelper.loadUrl(downloadUrl);
     }
 
     /**
@@ -94,110 +101,151 @@ public class PreDownloadNoticeFragment  extends BaseFragment
      * be null.
      */
     private static boolean isSameUrl(String url1, String url2) {
-        return JniLib1611235744.cZ(url1, url2, 1652);
+        if (url1 == null || url2 == null) {
+            return false;
+        }
+        return url1.replaceAll("/+$", "").equals(url2.replaceAll("/+$", ""));
     }
 
     @Override
     public void launchIntentForResult(Intent intent, int code) {
-        JniLib1611235744.cV(this, intent, code, 1629);
+        startActivityForResult(intent, code);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1630);
+        Bundle from = savedInstanceState != null ? savedInstanceState : getArguments();
+        downloadUrl = from == null ? null : from.getString(NoticeActivity.URL_KEY);
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, rootView, savedInstanceState, 1631);
+        iconView = findViewByName(rootView, "cw_notice_predownload_back_btn");
+        closeButton = findViewByName(rootView, "cw_notice_predownload_close_btn");
+        titleView = findViewByName(rootView, "cw_notice_predownload_progress_bar");
+        loadingView = findViewByName(rootView, "cw_notice_predownload_refresh_btn");
+        webView = findViewByName(rootView, "cw_notice_predownload_webview");
+        bindEvents();
     }
 
     @Override
     public void startProgressAnimation(Animation animation) {
-        JniLib1611235744.cV(this, animation, 1632);
+        titleView.startAnimation(animation);
     }
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        JniLib1611235744.cV(this, view, newProgress, 1633);
+        if (newProgress >= 100) {
+            hideProgressBar();
+        }
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        JniLib1611235744.cV(this, view, url, favicon, 1634);
+        isLoaded = false;
+        errorCode = 0;
+        showProgressBar();
     }
 
     @Override
     public void onDownloadRequested(String url, String userAgent, String mimetype) {
-        JniLib1611235744.cV(this, url, userAgent, mimetype, 1635);
+        JsBridge.handleRequest(activity, url, false);
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // The returned boolean is passed straight back as the WebView's override decision.
-        return JniLib1611235744.cZ(this, view, url, 1636);
+        if (!isSameUrl(downloadUrl, url)) {
+            view.loadUrl(url);
+        }
+        return true;
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        JniLib1611235744.cV(this, view, url, 1637);
+        isLoaded = true;
+        hideProgressBar();
+        iconView.setVisibility(view.canGoBack() ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
     public void onPageCommitVisible(WebView view, String title) {
-        JniLib1611235744.cV(this, view, title, 1638);
+        dismissLoadingDialog();
     }
 
     @Override
     protected void initPage(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1639);
+        initWebSettings();
+        loadDownloadInfo();
     }
 
     @Override
     public String getPageName() {
         // The cast assumes a String. Null passes through, and any other type throws
         // ClassCastException.
-        return (String) JniLib1611235744.cL(this, 1640);
+        return PAGE_NAME;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, 1641);
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            closeNotice();
+            finishActivity();
+        }
     }
 
     @Override
     public void dismissLoadingDialog2() {
-        JniLib1611235744.cV(this, 1642);
+        dismissLoadingDialog();
     }
 
     @Override
     public void dismissLoadingDialogCompat() {
-        JniLib1611235744.cV(this, 1643);
+        dismissLoadingDialog();
+        // Called when the page failed: the refresh button tries it again.
+        if (!isLoaded) {
+            errorCode = -1;
+            hideProgressBar();
+        }
     }
 
     @Override
     protected String getLayoutResName() {
         // Same cast rule as getPageName.
-        return (String) JniLib1611235744.cL(this, 1644);
+        return "cw_fragment_notice_predownload";
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        JniLib1611235744.cV(this, requestCode, resultCode, data, 1645);
+        ((CommonWebChromeClient) webHelper.getWebChromeClient()).onActivityResultForWebChrome(activity,
+                requestCode, resultCode, data);
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1611235744.cV(this, v, 1646);
+        if (v == loadingView) {
+            reloadPage();
+        } else if (v == iconView) {
+            onBackPressed();
+        } else if (v == closeButton) {
+            closeNotice();
+            finishActivity();
+        }
     }
 
     @Override
     public void onDestroy() {
-        JniLib1611235744.cV(this, 1647);
+        super.onDestroy();
+        if (webHelper != null) {
+            webHelper.destroy();
+        }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        JniLib1611235744.cV(this, outState, 1648);
+        outState.putString(NoticeActivity.URL_KEY, downloadUrl);
+        super.onSaveInstanceState(outState);
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 
 /**
@@ -16,11 +15,15 @@ class ResetPswFragment$1 implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        JniLib1611235744.cV(this, result, 1653);
+        this$0.dismissLoadingDialog();
+        this$0.showToast(this$0.getString("cw_reset_psw_success"));
+        // Back to the login page, where the new password is used.
+        this$0.finishActivity();
     }
 
     @Override
     public void onError(int errorCode, String msg) {
-        JniLib1611235744.cV(this, errorCode, msg, 1654);
+        this$0.dismissLoadingDialog();
+        this$0.showToast(msg);
     }
 }

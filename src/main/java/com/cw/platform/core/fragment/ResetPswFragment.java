@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.facade.AccountApi;
 import com.cw.platform.core.util.StringUtils;
 
 /**
@@ -48,36 +48,72 @@ public class ResetPswFragment extends BaseFragment implements TextWatcher, View.
 		fragment.resetPassword();
 	}
 
+	/**
+	 * The phone and the verified code come from FindPswFragment as arguments.
+	 */
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 1655);
+		Bundle args = savedInstanceState != null ? savedInstanceState : getArguments();
+		if (args != null) {
+			phoneNumber = args.getString(PHONE_KEY);
+			verifyCode = args.getString(CODE_KEY);
+			psw = args.getString(NEW_PSW_KEY);
+			confirmPsw = args.getString(NEW_PSW_CONFIRM_KEY);
+		}
 	}
 
 	@Override
 	protected void initViews(View fragmentRootView, Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, fragmentRootView, savedInstanceState, 1656);
+		rootLayout = (LinearLayout) fragmentRootView;
+		initViews();
+		initListeners();
 	}
 
 	private void initViews() {
-		JniLib1611235744.cV(this, 1667);
+		pswEdit = findViewByName(rootLayout, "cw_find_psw_change_new_et");
+		confirmPswEdit = findViewByName(rootLayout, "cw_find_psw_change_confirm_et");
+		submitButton = findViewByName(rootLayout, "cw_find_psw_change_submit_btn");
+		if (!StringUtils.isEmpty(psw)) {
+			pswEdit.setText(psw);
+		}
+		if (!StringUtils.isEmpty(confirmPsw)) {
+			confirmPswEdit.setText(confirmPsw);
+		}
 	}
 
 	private void initListeners() {
-		JniLib1611235744.cV(this, 1668);
+		pswEdit.addTextChangedListener(this);
+		confirmPswEdit.addTextChangedListener(this);
+		pswEdit.setOnFocusChangeListener(this);
+		confirmPswEdit.setOnFocusChangeListener(this);
+		submitButton.setOnClickListener(this);
+		findViewByName(rootLayout, "cw_find_psw_change_back_btn").setOnClickListener(this);
 	}
 
+	/**
+	 * Spaces, commas, quotes and backslashes are refused: saved logins are stored as
+	 * comma-separated entries.
+	 */
 	private boolean hasForbiddenCharacters(String text) {
-		return JniLib1611235744.cZ(this, text, 1671);
+		for (char c : text.toCharArray()) {
+			if (Character.isWhitespace(c) || c == ',' || c == '\'' || c == '"' || c == '\\') {
+				return true;
+			}
+		}
+		return false;
 	}
 
+	/**
+	 * Any edit makes an earlier error tip stale.
+	 */
 	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-		JniLib1611235744.cV(this, s, start, count, after, 1657);
+		dismissPopup();
 	}
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		JniLib1611235744.cV(this, s, start, before, count, 1665);
+		setButtonState(submitButton, validateInput(false));
 	}
 
 	@Override
@@ -86,41 +122,60 @@ public class ResetPswFragment extends BaseFragment implements TextWatcher, View.
 
 	@Override
 	protected void initPage(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 1658);
+		checkCode();
+		setButtonState(submitButton, validateInput(false));
 	}
 
 	@Override
 	public String getPageName() {
-		return (String) JniLib1611235744.cL(this, 1659);
+		return FRAGMENT_TAG;
 	}
 
+	/**
+	 * Back leads to the first step, where a new code can be asked for.
+	 */
 	@Override
 	public void onBackPressed() {
-		JniLib1611235744.cV(this, 1660);
+		hideSoftKeyboard();
+		showFragmentByName(FindPswFragment.fragmentTag);
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1611235744.cL(this, 1661);
+		return "cw_fragment_find_psw_change";
 	}
 
 	@Override
 	public void onClick(View view) {
-		JniLib1611235744.cV(this, view, 1662);
+		if (isFastClick()) {
+			return;
+		}
+		if (view == submitButton) {
+			resetPassword();
+		} else {
+			onBackPressed();
+		}
 	}
 
 	@Override
 	public void onFocusChange(View view, boolean isFocused) {
-		JniLib1611235744.cV(this, view, isFocused, 1663);
+		showError(view, isFocused);
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		JniLib1611235744.cV(this, outState, 1664);
+		super.onSaveInstanceState(outState);
+		outState.putString(PHONE_KEY, phoneNumber);
+		outState.putString(CODE_KEY, verifyCode);
+		outState.putString(NEW_PSW_KEY, getText(pswEdit));
+		outState.putString(NEW_PSW_CONFIRM_KEY, getText(confirmPswEdit));
 	}
 
+	/**
+	 * Marks a field: the stroked background while isShown is true, the plain one otherwise.
+	 */
 	private void showError(View view, boolean isShown) {
-		JniLib1611235744.cV(this, view, isShown, 1666);
+		view.setBackground(getDrawable(isShown ? "cw_shape_input_bar_stroke" : "cw_shape_input_bar"));
 	}
 
 	/**
@@ -195,11 +250,29 @@ public class ResetPswFragment extends BaseFragment implements TextWatcher, View.
 		return true;
 	}
 
+	/**
+	 * Takes the phone and the code last verified on the first step, which passes them as
+	 * arguments each time. Without them there is nothing to reset: back to the first step.
+	 */
 	private void checkCode() {
-		JniLib1611235744.cV(this, 1669);
+		Bundle args = getArguments();
+		if (args != null) {
+			phoneNumber = args.getString(PHONE_KEY);
+			verifyCode = args.getString(CODE_KEY);
+		}
+		if (StringUtils.isEmpty(phoneNumber) || StringUtils.isEmpty(verifyCode)) {
+			showFragmentByName(FindPswFragment.fragmentTag);
+		}
 	}
 
 	private void resetPassword() {
-		JniLib1611235744.cV(this, 1670);
+		checkCode();
+		if (StringUtils.isEmpty(verifyCode) || !validateInput(true)) {
+			return;
+		}
+		hideSoftKeyboard();
+		showLoading();
+		// The phone had its code checked on the first step, which lets its password be reset.
+		AccountApi.resetPassword(activity, phoneNumber, psw, new ResetPswFragment$1(this));
 	}
 }

@@ -1,6 +1,4 @@
 package com.cw.platform.core.fragment;
-
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.SessionInfo;
 
@@ -17,11 +15,16 @@ class SendCodeCallback implements ResultCallback<SessionInfo> {
 
     @Override
     public void onSuccess(SessionInfo result) {
-        JniLib1611235744.cV(this, result, 1356);
+        fragment.resetState();
+        fragment.showToast(fragment.getString("cw_get_code_success"));
+        fragment.startCountdown();
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 1357);
+        fragment.resetState();
+        fragment.showToast(message);
+        // No code went out, so the button is given back at once.
+        fragment.onFinish();
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.UserData;
 
@@ -18,7 +17,8 @@ class TouristFragment$1 implements ResultCallback {
 
     @Override
     public void onError(int errorCode, String msg) {
-        JniLib1611235744.cV(this, errorCode, msg, 1675);
+        this$0.dismissLoadingDialog();
+        this$0.showToast(msg);
     }
 
     @Override
@@ -27,6 +27,6 @@ class TouristFragment$1 implements ResultCallback {
     }
 
     public void onUserLoaded(UserData userData) {
-        JniLib1611235744.cV(this, userData, 1674);
+        TouristFragment.access$1400(this$0, userData);
     }
 }

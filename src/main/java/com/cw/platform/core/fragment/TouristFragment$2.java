@@ -4,7 +4,6 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * Clickable span holding the fragment. onClick runs when the spanned text is tapped, and
@@ -21,11 +20,13 @@ class TouristFragment$2 extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        JniLib1611235744.cV(this, widget, 1676);
+        TouristFragment.access$1300(this$0);
     }
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        JniLib1611235744.cV(this, ds, 1677);
+        // The agreement reads as a link in the main colour, without the underline.
+        ds.setColor(this$0.getColorResId("cw_color_main"));
+        ds.setUnderlineText(false);
     }
 }

@@ -3,7 +3,6 @@ package com.cw.platform.core.fragment;
 import android.animation.Animator;
 import android.graphics.drawable.Drawable;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 class TouristFragment$3 implements Animator.AnimatorListener {
 
@@ -28,7 +27,8 @@ class TouristFragment$3 implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        JniLib1611235744.cV(this, animator, 1678);
+        // The highlight is hidden again once it has blinked.
+        val$drawable.setAlpha(0);
     }
 
     @Override

@@ -1,16 +1,23 @@
 package com.cw.platform.core.fragment;
 
+import android.animation.ObjectAnimator;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.TouristInfo;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.facade.AccountApi;
+import com.cw.platform.core.facade.StatusManager;
+import com.cw.platform.core.util.StringUtils;
 
 /**
  * One instance handles clicks and checkbox changes for several views. The view or button argument
@@ -54,67 +61,110 @@ public class TouristFragment extends BaseFragment implements View.OnClickListene
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 1679);
+		// A guest kept from an earlier login comes back as the same guest.
+		guestAccount = TouristInfo.restore(activity);
+		guestId = guestAccount == null ? null : guestAccount.getUsername();
 	}
 
 	@Override
 	protected void initViews(View fragmentRootView, Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, fragmentRootView, savedInstanceState, 1680);
+		rootView = fragmentRootView;
+		tipText = findViewByName(rootView, "cw_tip_tv");
+		submitButton = findViewByName(rootView, "cw_submit_btn");
+		bindView = findViewByName(rootView, "cw_goto_login_btn");
+		bottomView = findViewByName(rootView, "cw_ua_bar");
+		agreeCheckBox = findViewByName(rootView, "cw_tourist_ua_cb");
+		agreementText = findViewByName(rootView, "cw_tourist_ua_tv");
+		initViews();
+		initAgreement();
+		initListeners();
+		bindEvents();
 	}
 
 	private void initAgreement() {
-		JniLib1611235744.cV(this, 1689);
+		agreementText.setText(buildAgreementText());
+		// Without a movement method the span in the text never gets the tap.
+		agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+		// The highlight behind the agreement is hidden until it is asked for.
+		bottomView.getBackground().mutate().setAlpha(0);
 	}
 
 	private void initViews() {
-		JniLib1611235744.cV(this, 1690);
+		if (StringUtils.isEmpty(guestId)) {
+			tipText.setText(getString("cw_account_tourist"));
+		} else {
+			tipText.setText(getFormattedString("cw_welcome_back_tourist", guestId));
+		}
 	}
 
 	private void bindEvents() {
-		JniLib1611235744.cV(this, 1696);
+		agreeCheckBox.setOnCheckedChangeListener(this);
 	}
 
 	private void initListeners() {
-		JniLib1611235744.cV(this, 1694);
+		submitButton.setOnClickListener(this);
+		bindView.setOnClickListener(this);
 	}
 
 	private void showAgreementDialog() {
-		JniLib1611235744.cV(this, 1691);
+		showCustomDialog(getString("cw_user_agreement_title"), getString("cw_user_agreement_content"),
+				getString("cw_got_it"), null);
 	}
 
 	@Override
 	protected void initPage(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 1681);
+		updateButtons();
 	}
 
 	@Override
 	public String getPageName() {
-		return (String) JniLib1611235744.cL(this, 1682);
+		return FRAGMENT_TAG;
 	}
 
 	@Override
 	public void onBackPressed() {
-		JniLib1611235744.cV(this, 1683);
+		// Back leads to the account login page, where back closes the login.
+		showFragmentByName(AccountLoginFragment.FRAGMENT_TAG);
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1611235744.cL(this, 1684);
+		return "cw_fragment_tourist";
 	}
 
+	/**
+	 * The button looks enabled only with the agreement accepted. It still takes clicks, so an
+	 * unaccepted click can point at the agreement.
+	 */
 	private void updateButtons() {
-		JniLib1611235744.cV(this, 1693);
+		setButtonState(submitButton, agreeCheckBox.isChecked());
 	}
 
 	/**
 	 * Returns a Spannable, so parts of the agreement text can carry their own spans.
 	 */
 	private Spannable buildAgreementText() {
-		return (Spannable) JniLib1611235744.cL(this, 1692);
+		String prefix = getString("cw_agree_to_register");
+		String agreement = getString("cw_user_agreement");
+		SpannableString text = new SpannableString(prefix + agreement);
+		text.setSpan(new TouristFragment$2(this), prefix.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		return text;
 	}
 
 	private boolean checkAgreement(boolean showHilight) {
-		return JniLib1611235744.cZ(this, showHilight, 1687);
+		if (agreeCheckBox.isChecked()) {
+			return true;
+		}
+		if (showHilight) {
+			showToast(getString("cw_user_agreement_tip"));
+			// The highlight behind the agreement blinks twice, then hides again.
+			Drawable drawable = bottomView.getBackground();
+			ObjectAnimator animator = ObjectAnimator.ofInt(drawable, "alpha", 0, 255, 0, 255, 0);
+			animator.setDuration(800);
+			animator.addListener(new TouristFragment$3(this, drawable));
+			animator.start();
+		}
+		return false;
 	}
 
 	/**
@@ -123,20 +173,39 @@ public class TouristFragment extends BaseFragment implements View.OnClickListene
 	 */
 	@Override
 	public void onCheckedChanged(CompoundButton button, boolean checked) {
-		JniLib1611235744.cV(this, button, checked, 1685);
+		if (button == agreeCheckBox) {
+			updateButtons();
+		}
 	}
 
 	@Override
 	public void onClick(View view) {
-		JniLib1611235744.cV(this, view, 1686);
+		if (isFastClick()) {
+			return;
+		}
+		if (view == submitButton) {
+			if (!checkAgreement(true)) {
+				return;
+			}
+			registerGuest();
+		} else if (view == bindView) {
+			showFragmentByName(AccountLoginFragment.FRAGMENT_TAG);
+		}
 	}
 
+	/**
+	 * Logs in as the kept guest, or, with none, as a new guest that the server makes.
+	 */
 	private void registerGuest() {
-		JniLib1611235744.cV(this, 1695);
+		showLoading();
+		AccountApi.login(activity, guestAccount, false, new TouristFragment$1(this));
 	}
 
 	private void handleUser(UserData userData) {
-		JniLib1611235744.cV(this, userData, 1688);
+		dismissLoadingDialog();
+		// The login is over: the SDK goes on with the logged-in guest and the page closes.
+		StatusManager.getInstance().start(activity, null);
+		finishActivity();
 	}
 
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * Dialog button handler. d is the dialog, and w is the button value DialogInterface passes for the
@@ -18,6 +17,9 @@ class UnBindFragment$2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface d, int w) {
-        JniLib1611235744.cV(this, d, w, 1698);
+        // Leaving drops the code countdown with the page.
+        d.dismiss();
+        UnBindFragment.access$1400(this$0);
+        this$0.finishActivity();
     }
 }

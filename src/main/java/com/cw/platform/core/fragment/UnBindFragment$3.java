@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.SessionInfo;
 import com.cw.platform.core.bean.UserData;
@@ -21,11 +20,14 @@ class UnBindFragment$3 implements ResultCallback<SessionInfo> {
 
     @Override
     public void onSuccess(SessionInfo result) {
-        JniLib1611235744.cV(this, result, 1699);
+        this$0.dismissLoadingDialog();
+        UnBindFragment.access$1300(this$0);
+        this$0.showToast(this$0.getString("cw_get_code_success"));
     }
 
     @Override
     public void onError(int errorCode, String msg) {
-        JniLib1611235744.cV(this, errorCode, msg, 1700);
+        this$0.dismissLoadingDialog();
+        this$0.showSureDialog(msg, new UnBindFragment$4(this$0));
     }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * Dialog button handler. d is the dialog, and w is the button value DialogInterface passes for the
@@ -18,6 +17,8 @@ class UnBindFragment$4 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface d, int w) {
-        JniLib1611235744.cV(this, d, w, 1701);
+        // The code can be asked for again.
+        d.dismiss();
+        this$0.setButtonState(UnBindFragment.access$1500(this$0), true);
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 
 /**
@@ -17,11 +16,14 @@ class UnBindFragment$5 implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        JniLib1611235744.cV(this, result, 1702);
+        this$0.dismissLoadingDialog();
+        UnBindFragment.access$1400(this$0);
+        this$0.showFragmentWithOptions(this$0.findFragmentByName(UnbindSuccessFragment.FRAGMENT_TAG), false, true);
     }
 
     @Override
     public void onError(int errorCode, String msg) {
-        JniLib1611235744.cV(this, errorCode, msg, 1703);
+        this$0.dismissLoadingDialog();
+        this$0.showToast(msg);
     }
 }

@@ -9,7 +9,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.facade.AccountApi;
+import com.cw.platform.core.util.StringUtils;
 import com.cw.platform.core.util.CountdownTimer;
 import com.cw.platform.core.util.SingleManager;
 
@@ -27,6 +31,12 @@ public class UnBindFragment extends BaseFragment implements TextWatcher, View.On
 	 */
 	private static final String PHONE_KEY = "phone";
 	private static final String CODE_KEY = "code";
+
+	/**
+	 * The purpose an unbind code is sent for, and the kind of binding removed.
+	 */
+	private static final int CODE_TYPE_UNBIND = 3;
+	private static final String TYPE_PHONE = "phone";
 
 	private TextView hintText;
 	private TextView titleText;
@@ -73,34 +83,59 @@ public class UnBindFragment extends BaseFragment implements TextWatcher, View.On
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 1704);
+		UserData userData = DataManager.getInstance().getUserData(activity);
+		phoneNumber = savedInstanceState != null ? savedInstanceState.getString(PHONE_KEY)
+				: userData == null ? "" : userData.getPhone();
 	}
 
 	@Override
 	protected void initViews(View fragmentRootView, Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, fragmentRootView, savedInstanceState, 1705);
+		titleText = findViewByName(fragmentRootView, "cw_unbind_account_tv");
+		descText = findViewByName(fragmentRootView, "cw_unbind_phone_tv");
+		hintText = findViewByName(fragmentRootView, "cw_unbind_tips_tv");
+		codeEdit = findViewByName(fragmentRootView, "cw_unbind_code_et");
+		clearImage = findViewByName(fragmentRootView, "cw_title_bar_left_iv");
+		sendCodeButton = findViewByName(fragmentRootView, "cw_unbind_get_code_btn");
+		countdownText = sendCodeButton;
+		submitButton = findViewByName(fragmentRootView, "cw_unbind_btn");
+		initViews();
+		initListeners();
 	}
 
 	private void initViews() {
-		JniLib1611235744.cV(this, 1719);
+		UserData userData = DataManager.getInstance().getUserData(activity);
+		titleText.setText(userData == null ? "" : userData.getUsername());
+		descText.setText(StringUtils.maskChars(phoneNumber, 3, 4));
+		hintText.setText(getString("cw_unbind_explain"));
+		setButtonState(submitButton, validateForm(false));
 	}
 
 	private boolean validateForm(boolean clear) {
-		return JniLib1611235744.cZ(this, clear, 1718);
+		// With clear a missing code shows its tip.
+		if (getText(codeEdit).trim().length() == 0) {
+			if (clear) {
+				showPopup(codeEdit, getString("cw_input_error_code_empty"));
+			}
+			return false;
+		}
+		return true;
 	}
 
 	private void initListeners() {
-		JniLib1611235744.cV(this, 1720);
+		codeEdit.addTextChangedListener(this);
+		clearImage.setOnClickListener(this);
+		sendCodeButton.setOnClickListener(this);
+		submitButton.setOnClickListener(this);
 	}
 
 	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-		JniLib1611235744.cV(this, s, start, count, after, 1707);
+		dismissPopup();
 	}
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		JniLib1611235744.cV(this, s, start, before, count, 1716);
+		setButtonState(submitButton, validateForm(false));
 	}
 
 	/**
@@ -112,55 +147,94 @@ public class UnBindFragment extends BaseFragment implements TextWatcher, View.On
 
 	@Override
 	protected void initPage(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 1708);
+		if (savedInstanceState != null) {
+			codeEdit.setText(savedInstanceState.getString(CODE_KEY));
+		}
+		// A countdown still running for this phone goes on showing here.
+		unregisterCallback();
 	}
 
 	@Override
 	public String getPageName() {
-		return (String) JniLib1611235744.cL(this, 1709);
+		return FRAGMENT_TAG;
 	}
 
 	@Override
 	public void onBackPressed() {
-		JniLib1611235744.cV(this, 1710);
+		showCancelSureDialog(getString("cw_unbind_secure_tip"), new UnBindFragment$1(this), new UnBindFragment$2(this));
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1611235744.cL(this, 1711);
+		return "cw_fragment_unbind";
 	}
 
 	@Override
 	public void onPrepare() {
-		JniLib1611235744.cV(this, 1714);
+		setButtonState(sendCodeButton, false);
 	}
 
 	@Override
 	public void onTick2(int leftTime) {
-		JniLib1611235744.cV(this, leftTime, 1706);
+		countdownText.setText(getFormattedString("cw_get_code_count_down_text", leftTime));
+		setButtonState(sendCodeButton, false);
 	}
 
 	@Override
 	public void onFinish() {
-		JniLib1611235744.cV(this, 1713);
+		countdownText.setText(getString("cw_get_code"));
+		setButtonState(sendCodeButton, true);
 	}
 
 	@Override
 	public void onClick(View view) {
-		JniLib1611235744.cV(this, view, 1712);
+		if (isFastClick()) {
+			return;
+		}
+		if (view == sendCodeButton) {
+			// The code goes to the bound phone.
+			setButtonState(sendCodeButton, false);
+			showLoading();
+			UserData userData = DataManager.getInstance().getUserData(activity);
+			AccountApi.submitPayment(activity, 0, null, phoneNumber, null, CODE_TYPE_UNBIND,
+					new UnBindFragment$3(this, userData));
+		} else if (view == submitButton) {
+			onSubmit();
+		} else if (view == clearImage) {
+			onBackPressed();
+		}
 	}
 
 	private void onSubmit() {
-		JniLib1611235744.cV(this, 1721);
+		if (!validateForm(true)) {
+			return;
+		}
+		hideSoftKeyboard();
+		showLoading();
+		// The code is checked first; a checked phone may then be unbound.
+		AccountApi.verifyCode(activity, phoneNumber, getText(codeEdit).trim(), new ResultCallback<Void>() {
+			@Override
+			public void onSuccess(Void data) {
+				bindPhone();
+			}
+
+			@Override
+			public void onError(int code, String msg) {
+				dismissLoadingDialog();
+				showToast(msg);
+			}
+		});
 	}
 
 	private void bindPhone() {
-		JniLib1611235744.cV(this, 1717);
+		AccountApi.unbindPhone(activity, TYPE_PHONE, phoneNumber, new UnBindFragment$5(this));
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		JniLib1611235744.cV(this, outState, 1715);
+		outState.putString(PHONE_KEY, phoneNumber);
+		outState.putString(CODE_KEY, getText(codeEdit));
+		super.onSaveInstanceState(outState);
 	}
 
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.fragment;
 
 import android.os.CountDownTimer;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 class UnbindSuccessFragment$1 extends CountDownTimer {
 
@@ -26,6 +25,6 @@ class UnbindSuccessFragment$1 extends CountDownTimer {
      */
     @Override
     public void onTick(long remaining) {
-        JniLib1611235744.cV(this, remaining, 1722);
+        UnbindSuccessFragment.access$1400(this$0, UnbindSuccessFragment.access$1300(this$0));
     }
 }

@@ -5,7 +5,6 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Button;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 public class UnbindSuccessFragment extends BaseFragment implements View.OnClickListener {
 
@@ -49,48 +48,55 @@ public class UnbindSuccessFragment extends BaseFragment implements View.OnClickL
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1723);
+        remainingSeconds = COUNTDOWN_SECONDS;
     }
 
     @Override
     protected void initViews(View fragmentRootView, Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, fragmentRootView, savedInstanceState, 1724);
+        backButton = findViewByName(fragmentRootView, "cw_unbind_success_btn");
+        backButton.setOnClickListener(this);
     }
 
     private void updateCountdownText(int seconds) {
-        JniLib1611235744.cV(this, seconds, 1730);
+        backButton.setText(getFormattedString("cw_unbind_success_btn_text", seconds));
     }
 
     /**
      * Package-level and final; UnbindSuccessFragment$1.onFinish calls it directly.
      */
     final void onCountdownFinished() {
-        JniLib1611235744.cV(this, 1731);
+        finishActivity();
     }
 
     @Override
     protected void initPage(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1725);
+        // The screen closes by itself after a short count.
+        updateCountdownText(remainingSeconds);
+        countDownTimer3 = new UnbindSuccessFragment$1(this, COUNTDOWN_SECONDS * 1000L,
+                TICK_INTERVAL_SECONDS * 1000L).start();
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1611235744.cL(this, 1726);
+        return FRAGMENT_TAG;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, 1727);
+        if (countDownTimer3 != null) {
+            countDownTimer3.cancel();
+        }
+        finishActivity();
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1611235744.cL(this, 1728);
+        return "cw_fragment_unbind_success";
     }
 
     @Override
     public void onClick(View view) {
-        JniLib1611235744.cV(this, view, 1729);
+        onBackPressed();
     }
 
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * 对话框取消按钮监听
@@ -17,7 +16,6 @@ class UserCenterCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Holds the fragment strongly for as long as the dialog keeps this listener.
-        JniLib1611235744.cV(this, dialog, which, 1742);
+        dialog.dismiss();
     }
 }

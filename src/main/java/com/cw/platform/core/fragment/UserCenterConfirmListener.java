@@ -2,7 +2,8 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.facade.PlatformSdk;
+
 
 /**
  * 对话框确认按钮监听
@@ -17,8 +18,9 @@ class UserCenterConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // which is the clicked button's id; the dialog keeps this listener, and through it the
-        // fragment, reachable.
-        JniLib1611235744.cV(this, dialog, which, 1741);
+        // Switching logs the account out; the game hears it and the login screens open.
+        dialog.dismiss();
+        PlatformSdk.getInstance().switchAccount(fragment.getActivity());
+        fragment.finishActivity();
     }
 }

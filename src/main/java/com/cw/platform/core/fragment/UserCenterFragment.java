@@ -6,21 +6,23 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.activity.BindCenterActivity;
 import com.cw.platform.core.activity.ChangePswActivity;
 import com.cw.platform.core.activity.QueryPayActivity;
 import com.cw.platform.core.activity.QueryVoucherActivity;
+import com.cw.platform.core.activity.VerifyIdActivity;
+import com.cw.platform.core.api.SdkApi;
+import com.cw.platform.core.bean.InitData;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.util.SdkConfig;
+import com.cw.platform.core.util.StringUtils;
 
 /**
  * 用户中心Fragment
  */
 public class UserCenterFragment extends BaseFragment implements View.OnClickListener {
-    /**
-     * Every lifecycle hook, click and view lookup of this page runs through JniLib1611235744; no
-     * Java line in this class assigns the view fields below.
-     */
     private static final String TAG = Logger.formatTag("UserCenterFragment");
     
     // Fragment名称常量
@@ -79,14 +81,19 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
      */
     private void updateBindState(int bindState) {
         // bindState is forwarded unchanged; Java checks no range for it.
-        JniLib1611235744.cV(this, bindState, 1752);
+        // 1 is bound: the bind button then offers to change the phone.
+        tvBindStatus.setSelected(bindState == 1);
+        tvBindStatus.setText(getString(bindState == 1 ? "cw_center_account_change_bind" : "cw_center_account_bind"));
     }
 
     /**
      * 刷新用户信息
      */
     private void refreshInfo() {
-        JniLib1611235744.cV(this, 1760);
+        // The voucher count comes from the server each time the page shows.
+        if (isVoucherEnabled()) {
+            SdkApi.queryBalance(activity, new UserCenterInfoCallback(this));
+        }
     }
     
     @Override
@@ -96,12 +103,31 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, rootView, savedInstanceState, 1745);
+        ivBack = findViewByName(rootView, "cw_center_account_close_btn");
+        ivAvatar = findViewByName(rootView, "cw_center_logo");
+        tvUsername = findViewByName(rootView, "cw_center_account_name_tv");
+        tvPhone = findViewByName(rootView, "cw_center_account_phone_tv");
+        tvBindStatus = findViewByName(rootView, "cw_center_account_bind_btn");
+        btnLogout = findViewByName(rootView, "cw_center_account_switch_btn");
+        tvSdkVersion = findViewByName(rootView, "cw_center_sdk_version");
+        tvAccountType = findViewByName(rootView, "cw_center_verify_id_tv");
+        ivArrow = findViewByName(rootView, "cw_center_verify_id_iv");
+        tvTitle = findViewByName(rootView, "cw_center_verify_id_btn");
+        tvVoucherCount = findViewByName(rootView, "cw_center_voucher_tv");
+        tvPayRecord = findViewByName(rootView, "cw_center_query_records_btn");
+        layoutVoucher = findViewByName(rootView, "cw_center_voucher_btn");
+        layoutPay = tvPayRecord;
+        layoutChangePsw = findViewByName(rootView, "cw_center_change_psw_btn");
+        bindViews();
     }
 
     @Override
     protected void initPage(Bundle bundle) {
-        JniLib1611235744.cV(this, bundle, 1746);
+        // What the login kept shows at once; onResume asks the server for the rest.
+        if (checkLoginState()) {
+            showAccountInfo();
+            showBindStatus();
+        }
     }
     
     /**
@@ -109,9 +135,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
      */
     @Override
     public String getPageName() {
-        // getPageName does not read FRAGMENT_NAME in Java, so changing one leaves the other as it
-        // is.
-        return (String) JniLib1611235744.cL(this, 1747);
+        return FRAGMENT_NAME;
     }
     
     /**
@@ -119,7 +143,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
      */
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1611235744.cL(this, 1749);
+        return "cw_fragment_center_account";
     }
     
     /**
@@ -129,7 +153,25 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     public void onClick(View v) {
         // One listener serves every clickable view on the page; the handler tells them apart only
         // by the view v it receives.
-        JniLib1611235744.cV(this, v, 1750);
+        if (isFastClick()) {
+            return;
+        }
+        if (v == ivBack) {
+            finishActivity();
+        } else if (v == btnLogout) {
+            showCancelSureDialog(getString("cw_switch_account_tip"), new UserCenterCancelListener(this),
+                    new UserCenterConfirmListener(this));
+        } else if (v == tvBindStatus) {
+            openBindCenter();
+        } else if (v == tvTitle) {
+            VerifyIdActivity.start(activity, 0, true);
+        } else if (v == layoutVoucher) {
+            openVoucherRecord();
+        } else if (v == layoutPay) {
+            openPayRecord();
+        } else if (v == layoutChangePsw) {
+            openChangePsw();
+        }
     }
     
     /**
@@ -137,114 +179,144 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
      */
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, 1748);
+        finishActivity();
     }
 
     @Override
     public void onResume() {
-        JniLib1611235744.cV(this, 1751);
+        super.onResume();
+        // Back from binding or verifying, the page shows the account as it is now.
+        if (tvUsername != null) {
+            refreshUserData();
+        }
     }
 
     /**
      * 获取手机号
      */
     private String getPhone() {
-        // The result is cast to String, so a non-String value throws ClassCastException here,
-        // while null passes through.
-        return (String) JniLib1611235744.cL(this, 1756);
+        UserData userData = DataManager.getInstance().getUserData(activity);
+        return userData == null || StringUtils.isEmpty(userData.getPhone()) ? ""
+                : StringUtils.maskChars(userData.getPhone(), 3, 4);
     }
     
     /**
      * 获取SDK版本号
      */
     private String getSdkVersion() {
-        return (String) JniLib1611235744.cL(this, 1757);
+        return SdkConfig.getVersion();
     }
     
     /**
      * 检查登录状态
      */
     private boolean checkLoginState() {
-        // Returns a primitive boolean, so callers never see null here.
-        return JniLib1611235744.cZ(this, 1754);
+        return DataManager.getInstance().isLoggedIn(activity) && DataManager.getInstance().getUserData(activity) != null;
     }
 
     /**
      * 获取用户名
      */
     private String getUsername() {
-        return (String) JniLib1611235744.cL(this, 1758);
+        return DataManager.getInstance().getUserData(activity).getUsername();
     }
     
     /**
      * 获取账号类型
      */
     private int getAccountType() {
-        // Account type is a bare int; this class defines no named constants for its values.
-        return JniLib1611235744.cI(this, 1755);
+        // 1 is a guest account, 0 any other.
+        return DataManager.getInstance().getUserData(activity).isTourist() ? 1 : 0;
     }
 
     /**
      * 刷新用户数据
      */
     private void refreshUserData() {
-        JniLib1611235744.cV(this, 1764);
+        if (!checkLoginState()) {
+            finishActivity();
+            return;
+        }
+        showAccountInfo();
+        showBindStatus();
+        refreshInfo();
     }
     
     /**
      * 判断是否为游客账号
      */
     private boolean isTourist() {
-        return JniLib1611235744.cZ(this, 1767);
+        return getAccountType() == 1;
     }
     
     /**
      * 判断是否已绑定
      */
     private boolean isBound() {
-        return JniLib1611235744.cZ(this, 1766);
+        return getPhone().length() > 0;
     }
     
     /**
      * 绑定控件
      */
     private void bindViews() {
-        JniLib1611235744.cV(this, 1753);
+        ivBack.setOnClickListener(this);
+        btnLogout.setOnClickListener(this);
+        tvBindStatus.setOnClickListener(this);
+        tvTitle.setOnClickListener(this);
+        layoutVoucher.setOnClickListener(this);
+        layoutPay.setOnClickListener(this);
+        layoutChangePsw.setOnClickListener(this);
     }
     
     /**
      * 显示绑定状态
      */
     private void showBindStatus() {
-        JniLib1611235744.cV(this, 1765);
+        boolean bound = isBound();
+        tvPhone.setText(bound ? getPhone() : getString("cw_center_bind_phone_tip"));
+        updateBindState(bound ? 1 : 0);
     }
     
     /**
      * 显示账号信息
      */
     private void showAccountInfo() {
-        JniLib1611235744.cV(this, 1759);
+        tvUsername.setText(isTourist() ? getString("cw_account_tourist") + getUsername() : getUsername());
+        tvSdkVersion.setText(getSdkVersion());
+        // The real-name state the server gave at login, or after verifying here.
+        boolean verified = DataManager.getInstance().getUserData(activity).isAuthenticated();
+        ivArrow.setImageDrawable(getDrawable(verified ? "cw_center_account_verified_id" : "cw_center_account_verify_id"));
+        tvAccountType.setText(getString("cw_verify_success"));
+        tvAccountType.setVisibility(verified ? View.VISIBLE : View.GONE);
+        tvTitle.setEnabled(!verified);
+        layoutVoucher.setVisibility(isVoucherEnabled() ? View.VISIBLE : View.GONE);
+        layoutPay.setVisibility(isPayEnabled() ? View.VISIBLE : View.GONE);
+        layoutChangePsw.setVisibility(isChangePswEnabled() ? View.VISIBLE : View.GONE);
     }
 
     /**
      * 代金券功能是否可用
      */
     private boolean isVoucherEnabled() {
-        return JniLib1611235744.cZ(this, 1761);
+        InitData initData = DataManager.getInstance().getInitData(activity);
+        return initData != null && initData.isVoucherOpen();
     }
 
     /**
      * 消费记录功能是否可用
      */
     private boolean isPayEnabled() {
-        return JniLib1611235744.cZ(this, 1762);
+        // A guest has no records of its own to look at.
+        return !isTourist();
     }
 
     /**
      * 修改密码功能是否可用
      */
     private boolean isChangePswEnabled() {
-        return JniLib1611235744.cZ(this, 1763);
+        // A guest's password was made by the server; it is set, not changed.
+        return !isTourist();
     }
 
 }

@@ -1,8 +1,10 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
+import android.widget.TextView;
+
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.PlayerInfo;
+import com.cw.platform.core.util.Logger;
 
 /**
  * 账号信息回调
@@ -16,7 +18,11 @@ class UserCenterInfoCallback implements ResultCallback {
     }
 
     public void updatePlayerInfo(PlayerInfo playerInfo) {
-        JniLib1611235744.cV(this, playerInfo, 1739);
+        // The level the server gives is the number of vouchers the account can use.
+        TextView count = fragment.findViewByResName("cw_center_voucher_tv");
+        if (count != null && playerInfo != null) {
+            count.setText(String.valueOf(playerInfo.getLevel()));
+        }
     }
 
     @Override
@@ -30,6 +36,6 @@ class UserCenterInfoCallback implements ResultCallback {
 
     @Override
     public void onError(int code, String msg) {
-        JniLib1611235744.cV(this, code, msg, 1740);
+        Logger.writeWarn(Logger.getClassTag(UserCenterFragment.class), "voucher count: " + code + ", " + msg);
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 
 /**
@@ -16,12 +15,14 @@ class UserCenterVoidCallback implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void data) {
-        // data is always null: Void has no instances, so null is the only value that can arrive.
-        JniLib1611235744.cV(this, data, 1743);
+        // Done: the page shows the account as it is now.
+        fragment.dismissLoadingDialog();
+        fragment.initPage(null);
     }
 
     @Override
     public void onError(int code, String msg) {
-        JniLib1611235744.cV(this, code, msg, 1744);
+        fragment.dismissLoadingDialog();
+        fragment.showToast(msg);
     }
 }

@@ -1,6 +1,4 @@
 package com.cw.platform.core.fragment;
-
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 
 /**
@@ -15,11 +13,13 @@ class VerifyCodeCallback implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        JniLib1611235744.cV(this, result, 1358);
+        fragment.resetState();
+        fragment.onNextStep();
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 1359);
+        fragment.resetState();
+        fragment.showToast(message);
     }
 }

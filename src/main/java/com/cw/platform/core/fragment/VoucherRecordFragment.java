@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.QueryVoucherActivity;
+import com.cw.platform.core.adapter.VoucherAdapter;
+
 
 /**
  * 代金券记录
@@ -24,33 +26,36 @@ public class VoucherRecordFragment extends BaseFragment {
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, rootView, savedInstanceState, 1768);
+        listView = findViewByName(rootView, "cw_query_voucher_lv");
     }
 
     @Override
     protected void initPage(Bundle bundle) {
-        JniLib1611235744.cV(this, bundle, 1769);
+        listView.setAdapter(new VoucherAdapter(activity, ((QueryVoucherActivity) activity).getVoucherRecords()));
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1611235744.cL(this, 1770);
+        return FRAGMENT_NAME;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, 1771);
+        finishActivity();
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1611235744.cL(this, 1772);
+        return "cw_fragment_query_voucher";
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         // Fires when this fragment is hidden or shown on an existing instance, not when it is
         // first added or replaced.
-        JniLib1611235744.cV(this, hidden, 1773);
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            initPage(null);
+        }
     }
 }

@@ -3,14 +3,17 @@ package com.cw.platform.core.helper;
 import android.content.Context;
 import android.os.Environment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.LoginCredential;
 import com.cw.platform.core.data.Constants;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.data.GlobalData;
+import com.cw.platform.core.util.DeviceInfo;
+import com.cw.platform.core.util.HexCodec;
 import com.cw.platform.core.util.Logger;
 import com.cw.platform.core.util.StringUtils;
 import com.cw.platform.core.util.permission.PermissionHelper;
+
+import org.json.JSONObject;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -40,6 +43,10 @@ public class AccountDatabase {
     private static final int TYPE_REUSED_TOKEN = 1;
     private static final int TYPE_NEW_TOKEN = 2;
     private static final int MAX_ACCOUNTS = 30;
+    private static final String KEY_USERNAME = "username";
+    private static final String KEY_PASSWORD = "password";
+    private static final String KEY_TOKEN = "token";
+    private static final String KEY_TYPE = "type";
 
     private boolean hasRwPermission;
     private List<LoginCredential> accounts;
@@ -82,7 +89,11 @@ public class AccountDatabase {
     }
 
     public LoginCredential getAccountByCredentials(String username, String password) {
-        return (LoginCredential) JniLib1611235744.cL(this, username, password, 978);
+        LoginCredential account = getAccountByUsername(username);
+        if (account != null && !StringUtils.isEmpty(password) && password.equals(account.getPassword())) {
+            return account;
+        }
+        return null;
     }
 
     /**
@@ -146,8 +157,12 @@ public class AccountDatabase {
         }
     }
 
+    /**
+     * Read again from the file first, as another game on the device may have saved a login since.
+     */
     public List<LoginCredential> getAccounts() {
-        return (List) JniLib1611235744.cL(this, 977);
+        refreshAccounts();
+        return getCachedAccounts();
     }
 
     /**
@@ -325,30 +340,94 @@ public class AccountDatabase {
     }
 
     private List<LoginCredential> getCachedAccounts() {
-        return (List) JniLib1611235744.cL(this, 982);
+        if (this.accounts == null) {
+            this.accounts = new ArrayList<>();
+        }
+        return this.accounts;
     }
 
+    /**
+     * The data file first; when it holds nothing, the legacy copy, which is then copied back.
+     */
     private List<LoginCredential> readAccountsFromStorage() {
-        return (List) JniLib1611235744.cL(this, 983);
+        String data = this.readFile(dataFile);
+        if (StringUtils.isEmpty(data)) {
+            data = this.readFile(legacyFile);
+            if (!StringUtils.isEmpty(data)) {
+                this.copyFile(legacyFile, dataFile);
+            }
+        }
+        return this.parseAccounts(data);
     }
 
     private void refreshAccounts() {
-        JniLib1611235744.cV(this, 984);
+        List<LoginCredential> stored = this.readAccountsFromStorage();
+        if (stored != null) {
+            this.accounts = stored;
+        }
     }
 
+    /**
+     * Writes the data file and its legacy copy. An empty list removes both, as a blank line is
+     * never written.
+     */
     private void saveAccounts(List<LoginCredential> accounts) {
-        JniLib1611235744.cV(this, accounts, 985);
+        String content = this.serializeAccounts(accounts);
+        if (StringUtils.isEmpty(content)) {
+            if (this.hasRwPermission) {
+                synchronized (LOCK) {
+                    dataFile.delete();
+                    legacyFile.delete();
+                }
+            }
+            return;
+        }
+        if (this.writeFile(content, dataFile)) {
+            this.copyFile(dataFile, legacyFile);
+        }
     }
 
+    /**
+     * One entry back from its hex form; null when it does not decipher to an account.
+     */
     private LoginCredential findAccount(String entry) {
-        return (LoginCredential) JniLib1611235744.cL(this, entry, 979);
+        try {
+            JSONObject json = new JSONObject(HexCodec.decryptField(entry.trim(), this.getKey()));
+            LoginCredential account = new LoginCredential();
+            account.setUsername(json.getString(KEY_USERNAME));
+            account.setPassword(json.optString(KEY_PASSWORD));
+            account.setToken(json.optString(KEY_TOKEN));
+            account.setType(json.optInt(KEY_TYPE));
+            return account;
+        } catch (Exception e) {
+            Logger.writeWarnNative(TAG, "findAccount: " + e);
+            return null;
+        }
     }
 
+    /**
+     * The account as JSON, enciphered with the key into hex, which holds no comma.
+     */
     private String serializeAccount(LoginCredential account) {
-        return (String) JniLib1611235744.cL(this, account, 980);
+        try {
+            JSONObject json = new JSONObject();
+            json.put(KEY_USERNAME, account.getUsername());
+            json.put(KEY_PASSWORD, account.getPassword());
+            json.put(KEY_TOKEN, account.getToken());
+            json.put(KEY_TYPE, account.getType());
+            return HexCodec.encryptField(json.toString(), this.getKey());
+        } catch (Exception e) {
+            Logger.writeWarnNative(TAG, "serializeAccount: " + e);
+            return null;
+        }
     }
 
+    /**
+     * The file is shared by the games on the device, so the key is the device's: its id, or the
+     * file's name on a device that reports none.
+     */
     private String getKey() {
-        return (String) JniLib1611235744.cL(this, 981);
+        String id = DeviceInfo.getDeviceId(this.appContext);
+        return StringUtils.isEmpty(id) ? dataFile.getName() : id;
     }
 }

@@ -3,8 +3,10 @@ package com.cw.platform.core.helper;
 import android.app.Activity;
 import android.content.Context;
 import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.TranslateAnimation;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.util.ResUtils;
 
 /**
  * Builds animations from a duration and an x range, from a numeric id, or from a resource name
@@ -12,18 +14,24 @@ import com.bangcle.andJni.JniLib1611235744;
  */
 public class AnimationFactory {
     public static Animation createAnimation(long duration, float fromX, float toX, Animation.AnimationListener listener) {
-        return (Animation) JniLib1611235744.cL(duration, fromX, toX, listener, 993);
+        // The x values are fractions of the view's own width; the view does not move vertically.
+        Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, fromX,
+                Animation.RELATIVE_TO_SELF, toX, Animation.RELATIVE_TO_SELF, 0f,
+                Animation.RELATIVE_TO_SELF, 0f);
+        animation.setDuration(duration);
+        animation.setAnimationListener(listener);
+        return animation;
     }
 
     public static Animation createAnimationById(int animationId) {
-        return (Animation) JniLib1611235744.cL(animationId, 994);
+        return AnimationUtils.loadAnimation(SdkHelper.getContext(), animationId);
     }
 
     public static Animation loadAnimation(Activity activity, String animName) {
-        return (Animation) JniLib1611235744.cL(activity, animName, 995);
+        return AnimationUtils.loadAnimation(activity, getAnimResId(activity, animName));
     }
 
     private static int getAnimResId(Context context, String animName) {
-        return JniLib1611235744.cI(context, animName, 996);
+        return ResUtils.getAnimId(context, animName);
     }
 }

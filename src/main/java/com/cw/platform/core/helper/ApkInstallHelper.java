@@ -3,9 +3,13 @@ package com.cw.platform.core.helper;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Build;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.provider.CwFileProvider;
 import com.cw.platform.core.util.AppUtils;
+import com.cw.platform.core.util.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +40,11 @@ public class ApkInstallHelper {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            JniLib1611235744.cV(this, context, intent, 1001);
+            // A package was added: the install went through.
+            unregister(context);
+            if (installCallback != null) {
+                installCallback.onSuccess();
+            }
         }
     }
 
@@ -77,30 +85,80 @@ public class ApkInstallHelper {
      * 注册安装回调
      */
     private void register(Context context) {
-        JniLib1611235744.cV(this, context, 1004);
+        if (installReceiver != null) {
+            return;
+        }
+        installReceiver = new InstallReceiver();
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        filter.addDataScheme("package");
+        context.getApplicationContext().registerReceiver(installReceiver, filter);
     }
 
     private void unregister(Context context) {
-        JniLib1611235744.cV(this, context, 1005);
+        if (installReceiver == null) {
+            return;
+        }
+        try {
+            context.getApplicationContext().unregisterReceiver(installReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        installReceiver = null;
     }
 
     private void install(Context context, String apkName) {
-        JniLib1611235744.cV(this, context, apkName, 1006);
+        // The bundled apk is copied out of the assets first, as the installer cannot read assets.
+        File file = new File(FileUtils.getCacheDir(context), FileUtils.getFileName(apkName));
+        if (!copyAsset(context, apkName, file.getAbsolutePath())) {
+            if (installCallback != null) {
+                installCallback.onFailure();
+            }
+            return;
+        }
+        install(context, file, installCallback);
     }
 
     public static synchronized ApkInstallHelper getInstance() {
-        return (ApkInstallHelper) JniLib1611235744.cL(1007);
+        if (instance == null) {
+            instance = new ApkInstallHelper();
+        }
+        return instance;
     }
 
     /**
      * 安装apk包
      */
     public void install(Context context, InstallCallback callback) {
-        JniLib1611235744.cV(this, context, callback, 1002);
+        installCallback = callback;
+        install(context, "ewansdk/EWanApp.apk");
     }
 
     public void install(Context context, File file, InstallCallback callback) {
-        JniLib1611235744.cV(this, context, file, callback, 1003);
+        installCallback = callback;
+        if (callback != null) {
+            callback.onStart();
+        }
+        // From Nougat a file:// URI may not leave the app, so the installer gets a content URI
+        // from the SDK's FileProvider with read permission granted.
+        Uri uri;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            uri = CwFileProvider.buildContentUri(context, file);
+        } else {
+            uri = Uri.fromFile(file);
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            register(context);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+            unregister(context);
+            if (callback != null) {
+                callback.onFailure();
+            }
+        }
     }
 
 }

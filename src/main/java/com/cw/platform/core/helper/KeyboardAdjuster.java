@@ -1,11 +1,12 @@
 package com.cw.platform.core.helper;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.util.ScreenUtils;
 
 public class KeyboardAdjuster {
     private static final boolean ENABLED = false;
@@ -20,7 +21,7 @@ public class KeyboardAdjuster {
      * The content frame must already have a child, or getChildAt(0) returns null and the next call
      * throws. Its layout params must be FrameLayout.LayoutParams for the cast to succeed.
      */
-    private KeyboardAdjuster(Activity activity, boolean fullscreenMode) {
+    private KeyboardAdjuster(final Activity activity, boolean fullscreenMode) {
         this.fullscreen = fullscreenMode;
         this.contentFrame = (FrameLayout) activity.findViewById(android.R.id.content);
         this.contentView = this.contentFrame.getChildAt(0);
@@ -28,33 +29,70 @@ public class KeyboardAdjuster {
         this.contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                JniLib1611235744.cV(this, 986);
+                applyAdjustment(activity);
             }
         });
         this.contentParams = (FrameLayout.LayoutParams) this.contentView.getLayoutParams();
     }
 
+    /**
+     * From now on the activity's content shrinks to the part the soft keyboard leaves visible,
+     * which a full-screen window does not do by itself.
+     */
     public static void attach(Activity activity, boolean fullscreenMode) {
-        JniLib1611235744.cV(activity, fullscreenMode, 987);
+        new KeyboardAdjuster(activity, fullscreenMode);
     }
 
+    /**
+     * Gives the content its full height back.
+     */
     public static void detach(Activity activity) {
-        JniLib1611235744.cV(activity, 988);
+        FrameLayout contentFrame = (FrameLayout) activity.findViewById(android.R.id.content);
+        View contentView = contentFrame.getChildAt(0);
+        if (contentView != null) {
+            contentView.getLayoutParams().height = FrameLayout.LayoutParams.MATCH_PARENT;
+            contentView.requestLayout();
+        }
     }
 
+    /**
+     * Runs on each layout pass. A hidden part of more than a quarter of the window is taken for
+     * the keyboard and the content is cut to the visible height; otherwise its height is restored.
+     */
     private void applyAdjustment(Activity activity) {
-        JniLib1611235744.cV(this, activity, 989);
+        updateFullscreen(activity);
+        int visibleHeight = computeVisibleHeight();
+        int windowHeight = contentView.getRootView().getHeight();
+        int hiddenHeight = windowHeight - visibleHeight;
+        if (hiddenHeight == keyboardHeight) {
+            return;
+        }
+        keyboardHeight = hiddenHeight;
+        if (hiddenHeight > windowHeight / 4) {
+            contentParams.height = visibleHeight;
+            contentView.requestLayout();
+        } else {
+            restoreLayout(activity);
+        }
     }
 
     private int computeVisibleHeight() {
-        return JniLib1611235744.cI(this, 992);
+        // A full-screen window starts at the top of the screen, so its visible height is the
+        // bottom of the visible frame; otherwise the status bar above it is left out.
+        Rect frame = new Rect();
+        contentView.getWindowVisibleDisplayFrame(frame);
+        return fullscreen ? frame.bottom : frame.bottom - frame.top;
     }
 
     private void restoreLayout(Activity activity) {
-        JniLib1611235744.cV(this, activity, 990);
+        contentParams.height = FrameLayout.LayoutParams.MATCH_PARENT;
+        contentView.requestLayout();
     }
 
     private void updateFullscreen(Activity activity) {
-        JniLib1611235744.cV(this, activity, 991);
+        // A window made full screen after attach is measured as one from then on.
+        if (!fullscreen && ScreenUtils.isFullScreen(activity)) {
+            fullscreen = true;
+        }
     }
 }

@@ -2,9 +2,10 @@ package com.cw.platform.core.helper;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.LoadingActivity;
 import com.cw.platform.core.util.Logger;
 import com.cw.platform.core.view.LoadingDialog;
 
@@ -64,28 +65,44 @@ public class LoadingUtils {
     }
 
     private void showInternal(final Activity activity, final String message) {
-        JniLib1611235744.cV(this, activity, message, 1012);
+        showing = true;
+        activity.runOnUiThread(new LoadingUtils$1(this, activity, message));
     }
 
     public static IntentFilter getIntentFilter() {
         return new IntentFilter(EXIT_LOADING_ACTIVITY);
     }
 
+    /**
+     * Without an activity to hold a dialog, the loading shows as LoadingActivity, which closes on
+     * the EXIT_LOADING_ACTIVITY broadcast that unregister sends.
+     */
     public void register(Context context) {
-        JniLib1611235744.cV(this, context, 1008);
+        Logger.writeDebugNative(TAG, "register: " + context);
+        showing = true;
+        LoadingActivity.start(context);
     }
 
     public void unregister(Context context) {
-        JniLib1611235744.cV(this, context, 1009);
+        showing = false;
+        context.sendBroadcast(new Intent(EXIT_LOADING_ACTIVITY));
     }
 
 
     public void showWithMessage(Activity activity, String message) {
-        JniLib1611235744.cV(this, activity, message, 1010);
+        showInternal(activity, message);
     }
 
+    /**
+     * Releases the dialog on the UI thread and tells the listener, which LoadingActivity is while
+     * it is in front.
+     */
     public void hide() {
-        JniLib1611235744.cV(this, 1011);
+        showing = false;
+        SdkHelper.runOnUiThread(new LoadingUtils$2(this));
+        if (listener != null) {
+            listener.onDismiss();
+        }
     }
 
     public interface LoadingListener {

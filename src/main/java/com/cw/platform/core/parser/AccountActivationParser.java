@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.ChannelConfig;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.Logger;
 
 import org.json.JSONException;
@@ -31,11 +31,14 @@ public class AccountActivationParser extends BaseParser {
         return parseAccountActivation(json);
     }
 
-    /**
-     * The result is cast to ChannelConfig, so any other object returned by JniLib1611235744.cL
-     * throws ClassCastException here. A null return passes through unchanged.
-     */
     protected ChannelConfig parseAccountActivation(JSONObject json) throws JSONException {
-        return (ChannelConfig) JniLib1611235744.cL(this, json, 536);
+        ChannelConfig config = new ChannelConfig();
+        config.setNeedActivation(JsonUtil.getInt(json, "activation") == 1);
+        config.setTips(JsonUtil.getString(json, "tips"));
+        config.setFirstTitle(JsonUtil.getString(json, "firsttitle"));
+        config.setFirstContent(JsonUtil.getString(json, "firstcontent"));
+        config.setSecondTitle(JsonUtil.getString(json, "secondtitle"));
+        config.setSecondContent(JsonUtil.getString(json, "secondcontent"));
+        return config;
     }
 }

@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.DownloadTask;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.Logger;
 
 import org.json.JSONException;
@@ -27,11 +27,12 @@ public class AppDownloadInfoParser extends BaseParser {
         return parseAppDownloadInfo(json);
     }
 
-    /**
-     * The result is cast to DownloadTask. A null from JniLib1611235744.cL is returned as null, and
-     * any other type throws ClassCastException.
-     */
     protected DownloadTask parseAppDownloadInfo(JSONObject json) throws JSONException {
-        return (DownloadTask) JniLib1611235744.cL(this, json, 538);
+        DownloadTask task = new DownloadTask();
+        task.setLinkId(JsonUtil.getInt(json, "linkid"));
+        task.setAppName(JsonUtil.getString(json, "appname"));
+        task.setPacketName(JsonUtil.getString(json, "packetname"));
+        task.setUrl(JsonUtil.getString(json, "url"));
+        return task;
     }
 }

@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.SessionInfo;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.Logger;
 
 import org.json.JSONException;
@@ -27,11 +27,9 @@ public class CodeParser extends BaseParser {
         return parseCode(json);
     }
 
-    /**
-     * The result is cast to SessionInfo. Any other returned type throws ClassCastException, and
-     * null passes through.
-     */
     protected SessionInfo parseCode(JSONObject json) {
-        return (SessionInfo) JniLib1611235744.cL(this, json, 539);
+        SessionInfo info = new SessionInfo();
+        info.setToken(JsonUtil.getString(json, "token"));
+        return info;
     }
 }

@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.SessionData;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.Logger;
 
 import org.json.JSONException;
@@ -32,6 +32,9 @@ public class EcoinBalanceParser extends BaseParser {
      * a null return is handed back as null.
      */
     protected SessionData parseEcoinBalance(JSONObject json) throws JSONException {
-        return (SessionData) JniLib1611235744.cL(this, json, 540);
+        SessionData data = new SessionData();
+        data.setBalance(JsonUtil.getInt(json, "balance"));
+        data.setPayPasswordSet(1 == JsonUtil.getInt(json, "paypwd"));
+        return data;
     }
 }

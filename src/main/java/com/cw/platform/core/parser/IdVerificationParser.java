@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.UserProfile;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.Logger;
 
 import org.json.JSONException;
@@ -32,6 +32,9 @@ public class IdVerificationParser extends BaseParser {
      * null passes through. No JSONException is declared here.
      */
     protected UserProfile parseIdVerification(JSONObject json) {
-        return (UserProfile) JniLib1611235744.cL(this, json, 541);
+        UserProfile profile = new UserProfile();
+        profile.setBirthday(JsonUtil.getString(json, "birthday"));
+        profile.setAuthenticated(JsonUtil.getInt(json, "auth") == 1);
+        return profile;
     }
 }

@@ -31,6 +31,10 @@ public class InitParser extends BaseParser {
         data.setScreenDensity((float) json.optDouble("screendensity", 1));
         data.setVoucherOpen(JsonUtil.getInt(json, "voucheropen") == 1);
         data.setAppPackageName(JsonUtil.getString(json, "apppackagename"));
+        data.setUpdateUrl(JsonUtil.getString(json, "updateurl"));
+        data.setUpdateSize(json.optLong("updatesize"));
+        data.setUpdateVersionName(JsonUtil.getString(json, "updateversion"));
+        data.setForceUpdate(JsonUtil.getInt(json, "forceupdate") == 1);
         return data;
     }
 }

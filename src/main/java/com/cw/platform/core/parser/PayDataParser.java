@@ -2,8 +2,10 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.PayData;
+import com.cw.platform.core.bean.PayOrder2;
+import com.cw.platform.core.bean.RequestParams;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.Logger;
 
 import org.json.JSONException;
@@ -24,18 +26,29 @@ public class PayDataParser extends BaseParser {
 
     @Override
     protected boolean isEnabled() {
-        // This uses selector 544 instead of the base 530, so this parser's enabled state is
-        // decided separately from the other parsers.
-        return JniLib1611235744.cZ(this, 544);
+        return callback != null;
     }
 
     @Override
     protected Object parseData(JSONObject json) throws JSONException {
-        return parsePayData(json);
+        // PayApi answers with the pay parameters; whoever holds the order joins the two again.
+        return parsePayData(json).getPayParams();
     }
 
     protected PayData parsePayData(JSONObject json) throws JSONException {
-        // The result is cast to PayData, and other types throw ClassCastException.
-        return (PayData) JniLib1611235744.cL(this, json, 545);
+        PayOrder2 order = new PayOrder2();
+        order.setOrderNo(JsonUtil.getString(json, "ordernum"));
+        order.setPrice(JsonUtil.getInt(json, "bill"));
+        RequestParams params = new RequestParams();
+        params.setUrl(JsonUtil.getString(json, "url"));
+        params.setMethod(JsonUtil.getString(json, "method"));
+        params.setRequestBody(JsonUtil.getString(json, "param"));
+        // For Alipay the order string, for WeChat/H5 the address to open.
+        params.setSign(JsonUtil.getString(json, "sign"));
+        params.setExtra(JsonUtil.getString(json, "ordernum"));
+        PayData data = new PayData();
+        data.setOrder(order);
+        data.setPayParams(params);
+        return data;
     }
 }

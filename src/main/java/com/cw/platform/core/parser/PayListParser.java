@@ -2,12 +2,12 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.PayListData;
 import com.cw.platform.core.bean.PayType;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +82,18 @@ public class PayListParser extends BaseParser {
     }
 
     private boolean isValidType(PayType type) {
-        return JniLib1611235744.cZ(this, type, 546);
+        // Only the channels the pay screens know how to open: Alipay, WeChat/H5, TenPay and UnionPay.
+        switch (type.getStatus()) {
+            case 1:
+            case 2:
+            case 21:
+            case 34:
+            case 35:
+            case 36:
+            case 38:
+                return !StringUtils.isEmpty(type.getName());
+            default:
+                return false;
+        }
     }
 }

@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.LoginRecord;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.Logger;
 
 import org.json.JSONException;
@@ -28,8 +28,9 @@ public class PhoneRegisterDataParser extends BaseParser {
     }
 
     protected LoginRecord parsePhoneRegisterData(JSONObject json) {
-        // The result is cast to LoginRecord. Any other returned type throws ClassCastException,
-        // and a null return is handed back as null.
-        return (LoginRecord) JniLib1611235744.cL(this, json, 547);
+        LoginRecord record = new LoginRecord();
+        record.setUsername(JsonUtil.getString(json, "username"));
+        record.setLastLoginTime(json.optLong("lastlogintime"));
+        return record;
     }
 }

@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.UpdateInfo;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.Logger;
 
 import org.json.JSONException;
@@ -29,8 +29,11 @@ public class PluginUpdateParser extends BaseParser {
     }
 
     protected UpdateInfo parsePluginUpdate(JSONObject json) throws JSONException {
-        // The result is cast to UpdateInfo. A different returned type throws ClassCastException,
-        // and null from JniLib1611235744.cL is returned as null.
-        return (UpdateInfo) JniLib1611235744.cL(this, json, 548);
+        UpdateInfo info = new UpdateInfo();
+        info.setVersionCode(JsonUtil.getInt(json, "versioncode"));
+        info.setForceUpdate(JsonUtil.getInt(json, "forceupdate") == 1);
+        info.setMsg(JsonUtil.getString(json, "msg"));
+        info.setDownloadUrl(JsonUtil.getString(json, "downloadurl"));
+        return info;
     }
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.Logger;
 
 import org.json.JSONException;
@@ -30,6 +30,6 @@ public class UnreadMessageCountParser extends BaseParser {
 	protected Integer parseUnreadMessageCount(JSONObject json) throws JSONException {
 		// This returns a boxed Integer that is null if cL returns null. A caller that unboxes it
 		// then gets NullPointerException.
-		return (Integer) JniLib1611235744.cL(this, json, 549);
+		return Integer.valueOf(JsonUtil.getInt(json, "count"));
 	}
 }

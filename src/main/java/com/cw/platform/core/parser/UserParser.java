@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.Logger;
 
 import org.json.JSONException;
@@ -28,8 +28,15 @@ public class UserParser extends BaseParser {
     }
 
     protected UserData parseUser(JSONObject json) {
-        // The result is cast to UserData. Any other returned type throws ClassCastException, and
-        // null passes through.
-        return (UserData) JniLib1611235744.cL(this, json, 550);
+        UserData data = new UserData();
+        data.setOpenId(JsonUtil.getString(json, "openid"));
+        data.setUsername(JsonUtil.getString(json, "username"));
+        data.setToken(JsonUtil.getString(json, "logintoken"));
+        data.setPassword(JsonUtil.getString(json, "password"));
+        data.setPhone(JsonUtil.getString(json, "phone"));
+        data.setState(JsonUtil.getInt(json, "state"));
+        data.setAuthenticated(JsonUtil.getInt(json, "authenticated") == 1);
+        data.setBirthday(JsonUtil.getString(json, "birthday"));
+        return data;
     }
 }

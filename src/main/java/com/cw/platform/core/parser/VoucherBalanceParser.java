@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.PlayerInfo;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.Logger;
 
 import org.json.JSONException;
@@ -29,8 +29,9 @@ public class VoucherBalanceParser extends BaseParser {
     }
 
     protected PlayerInfo parseVoucherBalance(JSONObject json) throws JSONException {
-        // The result is cast to PlayerInfo. A different returned type throws ClassCastException,
-        // and a null from JniLib1611235744.cL is returned unchanged.
-        return (PlayerInfo) JniLib1611235744.cL(this, json, 551);
+        PlayerInfo info = new PlayerInfo();
+        info.setName(JsonUtil.getString(json, "username"));
+        info.setLevel(JsonUtil.getInt(json, "level"));
+        return info;
     }
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.support.v4.content.FileProvider;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 import java.io.File;
 
 /**
@@ -25,6 +23,6 @@ public class CwFileProvider extends FileProvider {
      */
     public static Uri buildContentUri(Context context, File file) {
         // Static, so callers need no provider instance, only a context and the file to share.
-        return (Uri) JniLib1611235744.cL(context, file, 1775);
+        return getUriForFile(context, context.getPackageName() + AUTHORITY_SUFFIX, file);
     }
 }

@@ -1,8 +1,7 @@
 package com.cw.platform.core.util;
 
 import android.os.Handler;
-
-import com.bangcle.andJni.JniLib1611235744;
+import android.os.Looper;
 
 public class CountdownTimer {
 
@@ -84,24 +83,45 @@ public class CountdownTimer {
         }
     }
 
+    /**
+     * Interrupts the running countdown, which then ends with onFinish to the current listener.
+     */
     public void cancel() {
-        JniLib1611235744.cV(this, 2074);
+        if (thread != null) {
+            thread.interrupt();
+            thread = null;
+        }
     }
 
     public void start(int seconds, CountdownListener countdownListener) {
-        JniLib1611235744.cV(this, seconds, countdownListener, 2075);
+        // The callbacks go to the UI thread, where the listeners update their views.
+        startCountdown(seconds, true, countdownListener);
     }
 
+    /**
+     * With sync the callbacks are posted to the main thread, otherwise they run on the countdown's
+     * own thread. A countdown already running is kept and only gets the new listener, so pages
+     * sharing one timer show the same count.
+     */
     public void startCountdown(int seconds, boolean sync, CountdownListener countdownListener) {
-        JniLib1611235744.cV(this, seconds, sync, countdownListener, 2076);
+        listener = countdownListener;
+        if (isRunning()) {
+            return;
+        }
+        useHandler = sync;
+        if (sync && handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        thread = new Thread(new CountdownTask(seconds));
+        thread.start();
     }
 
     public void setListener(CountdownListener countdownListener) {
-        JniLib1611235744.cV(this, countdownListener, 2077);
+        listener = countdownListener;
     }
 
     protected boolean isRunning() {
-        return JniLib1611235744.cZ(this, 2078);
+        return thread != null && thread.isAlive();
     }
 
     public interface CountdownListener {

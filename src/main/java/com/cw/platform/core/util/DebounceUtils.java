@@ -1,7 +1,5 @@
 package com.cw.platform.core.util;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 /**
  * 防抖工具。
  */
@@ -15,16 +13,26 @@ public class DebounceUtils {
 	/** 时间间隔（毫秒）。 */
 	private static final long minIntervalMs = 500;
 
+	/**
+	 * True when less than interval ms passed since the last call let through; only a call let
+	 * through moves lastTime.
+	 */
 	public static boolean shouldThrottle(long interval) {
-		return JniLib1611235744.cZ(interval, 1947);
+		long now = System.currentTimeMillis();
+		long diff = now - lastTime;
+		if (0 < diff && diff < interval) {
+			return true;
+		}
+		lastTime = now;
+		return false;
 	}
 
 	public static void resetClickTimer() {
-		JniLib1611235744.cV(1948);
+		lastTime = 0;
 	}
 
 	public static boolean isClickAllowed() {
-		return JniLib1611235744.cZ(1949);
+		return !shouldThrottle(minIntervalMs);
 	}
 
 }

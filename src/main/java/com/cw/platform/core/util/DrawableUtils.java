@@ -2,13 +2,12 @@ package com.cw.platform.core.util;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Build;
 import android.view.View;
 import android.widget.LinearLayout;
-
-import com.bangcle.andJni.JniLib1611235744;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,47 +38,85 @@ public class DrawableUtils {
 	}
 
 	/**
-	 * Built natively. The normal and pressed drawables are passed in that order, so swapping the
-	 * arguments swaps the states.
+	 * The normal and pressed drawables are passed in that order, so swapping the arguments swaps
+	 * the states.
 	 */
 	public static StateListDrawable createStateListDrawable(Drawable normalDrawable, Drawable pressDrawable) {
-		return (StateListDrawable)JniLib1611235744.cL(normalDrawable, pressDrawable, 1852);
+		StateListDrawable drawable = new StateListDrawable();
+		drawable.addState(new int[] {android.R.attr.state_pressed}, pressDrawable);
+		drawable.addState(new int[] {}, normalDrawable);
+		return drawable;
 	}
 
 	public static boolean haveSameParent(View view1, View view2) {
-		return JniLib1611235744.cZ(view1, view2, 1853);
+		return view1.getParent() != null && view1.getParent() == view2.getParent();
 	}
 
 	public static ColorStateList createColorStateList(int normalColor, int pressColor) {
-		return (ColorStateList)JniLib1611235744.cL(normalColor, pressColor, 1854);
+		StateListBuilder builder = new StateListBuilder();
+		builder.addState(new int[] {android.R.attr.state_pressed}, pressColor);
+		builder.addState(new int[] {}, normalColor);
+		return new ColorStateList(builder.getStateSets(), builder.getColors());
 	}
 
 	public static LinearLayout createHorizontalLayout(Context context, int leftMargin, int topMargin) {
-		return (LinearLayout)JniLib1611235744.cL(context, leftMargin, topMargin, 1855);
+		LinearLayout layout = new LinearLayout(context);
+		layout.setOrientation(LinearLayout.HORIZONTAL);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+		params.setMargins(leftMargin, topMargin, 0, 0);
+		layout.setLayoutParams(params);
+		return layout;
 	}
 
 	public static LinearLayout createPaddedLayout(Context context, int widthPadding, int heightPadding, int pixel) {
-		return (LinearLayout)JniLib1611235744.cL(context, widthPadding, heightPadding, pixel, 1856);
+		// pixel is the layout's height; the paddings go on both sides.
+		LinearLayout layout = new LinearLayout(context);
+		layout.setOrientation(LinearLayout.VERTICAL);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, pixel);
+		layout.setPadding(widthPadding, heightPadding, widthPadding, heightPadding);
+		layout.setLayoutParams(params);
+		return layout;
 	}
 
 	public static LinearLayout createVerticalLayout(Context context, int leftMargin, int topMargin) {
-		return (LinearLayout)JniLib1611235744.cL(context, leftMargin, topMargin, 1857);
+		LinearLayout layout = new LinearLayout(context);
+		layout.setOrientation(LinearLayout.VERTICAL);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+		params.setMargins(leftMargin, topMargin, 0, 0);
+		layout.setLayoutParams(params);
+		return layout;
 	}
 
 	public static StateListDrawable createSelectorDrawable(Context context, int normalColor, int pressColor) {
-		return (StateListDrawable)JniLib1611235744.cL(context, normalColor, pressColor, 1858);
+		return createStateListDrawable(new ColorDrawable(normalColor), new ColorDrawable(pressColor));
 	}
 
 	public static LinearLayout createFrameLayout(Context context, int leftMargin, int topMargin) {
-		return (LinearLayout)JniLib1611235744.cL(context, leftMargin, topMargin, 1859);
+		// Fills its parent, unlike the horizontal and vertical layouts.
+		LinearLayout layout = new LinearLayout(context);
+		layout.setOrientation(LinearLayout.VERTICAL);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+		params.setMargins(leftMargin, topMargin, 0, 0);
+		layout.setLayoutParams(params);
+		return layout;
 	}
 
 	public static LinearLayout createRowLayout(Context context, int gravity) {
-		return (LinearLayout)JniLib1611235744.cL(context, gravity, 1860);
+		LinearLayout layout = new LinearLayout(context);
+		layout.setOrientation(LinearLayout.HORIZONTAL);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+		layout.setGravity(gravity);
+		layout.setLayoutParams(params);
+		return layout;
 	}
 
 	public static LinearLayout createColumnLayout(Context context, int gravity) {
-		return (LinearLayout)JniLib1611235744.cL(context, gravity, 1861);
+		LinearLayout layout = new LinearLayout(context);
+		layout.setOrientation(LinearLayout.VERTICAL);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
+		layout.setGravity(gravity);
+		layout.setLayoutParams(params);
+		return layout;
 	}
 
 	/**
@@ -117,7 +154,8 @@ public class DrawableUtils {
 		}
 
 		public void addState(int[] state, int color) {
-			JniLib1611235744.cV(this, state, color, 1851);
+			states.add(state);
+			colors.add(color);
 		}
 	}
 

@@ -1,7 +1,5 @@
 package com.cw.platform.core.util;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 import java.io.File;
 import java.util.Comparator;
 
@@ -14,7 +12,9 @@ final class FileComparator implements Comparator {
     }
 
     public int compareFiles(File lhs, File rhs) {
-        return JniLib1611235744.cI(this, lhs, rhs, 1969);
+        // Newer files sort first, so trimming a folder to a count keeps the latest ones.
+        long diff = rhs.lastModified() - lhs.lastModified();
+        return diff < 0 ? -1 : (diff > 0 ? 1 : 0);
     }
 
 }

@@ -1,10 +1,10 @@
 package com.cw.platform.core.util;
 
 import android.graphics.Rect;
-
-import com.bangcle.andJni.JniLib1611235744;
+import android.util.Log;
 
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 public class NinePatchChunk {
 
@@ -28,12 +28,44 @@ public class NinePatchChunk {
     }
   }
 
+  /**
+   * Checks a div count read from a chunk: divs come in start/end pairs, so it is even and not 0.
+   */
   private static void clearNative(int nativeBitmap) {
-    JniLib1611235744.cV(nativeBitmap, 2136);
+    if (nativeBitmap == 0 || (nativeBitmap & 0x01) != 0) {
+      throw new RuntimeException("invalid nine-patch: " + nativeBitmap);
+    }
   }
 
+  /**
+   * Reads a compiled nine-patch chunk (the npTc data of a .9.png), in the device's byte order.
+   * Data that was never serialized gives null.
+   */
   public static NinePatchChunk fromBytes(byte[] data) {
-    return (NinePatchChunk)JniLib1611235744.cL(data, 2137);
+    ByteBuffer buffer = ByteBuffer.wrap(data).order(ByteOrder.nativeOrder());
+    if (buffer.get() == 0) {
+      Log.w(TAG, "chunk not serialized");
+      return null;
+    }
+    NinePatchChunk chunk = new NinePatchChunk();
+    chunk.xDivs = new int[buffer.get()];
+    chunk.yDivs = new int[buffer.get()];
+    chunk.colors = new int[buffer.get()];
+    clearNative(chunk.xDivs.length);
+    clearNative(chunk.yDivs.length);
+    // The offsets of the div arrays are skipped: the arrays follow the header.
+    buffer.getInt();
+    buffer.getInt();
+    chunk.padding.left = buffer.getInt();
+    chunk.padding.right = buffer.getInt();
+    chunk.padding.top = buffer.getInt();
+    chunk.padding.bottom = buffer.getInt();
+    // The offset of the colors is skipped too.
+    buffer.getInt();
+    readInts(chunk.xDivs, buffer);
+    readInts(chunk.yDivs, buffer);
+    readInts(chunk.colors, buffer);
+    return chunk;
   }
 
 }

@@ -1,11 +1,16 @@
 package com.cw.platform.core.util;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Resources;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Point;
+import android.graphics.Rect;
 import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -14,7 +19,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.util.permission.PermissionHelper;
 
 import java.io.File;
@@ -142,66 +146,119 @@ public class ScreenUtils {
   }
 
   private static void callStatusBarMethod(Context context, String methodName) {
-    JniLib1611235744.cV(context, methodName, 2214);
+    // The status bar service is reached by reflection: its manager class is hidden.
+    try {
+      Object service = context.getSystemService("statusbar");
+      Class.forName("android.app.StatusBarManager").getMethod(methodName).invoke(service);
+    } catch (Exception err) {
+      err.printStackTrace();
+    }
   }
 
   private static String getFilePathFromUri(Context context, String contentUri) {
-    return (String)JniLib1611235744.cL(context, contentUri, 2215);
+    // The file path is the DATA column of the inserted image; null when it cannot be read.
+    Cursor cursor = null;
+    try {
+      cursor = context.getContentResolver().query(Uri.parse(contentUri),
+          new String[] {MediaStore.Images.Media.DATA}, null, null, null);
+      if (cursor != null && cursor.moveToFirst()) {
+        return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+      }
+    } catch (Exception err) {
+      err.printStackTrace();
+    } finally {
+      if (cursor != null) {
+        cursor.close();
+      }
+    }
+    return null;
   }
 
   public static int getNavBarHeight(Context context) {
-    return JniLib1611235744.cI(context, 2216);
+    return getSystemDimension(context, "navigation_bar_height");
   }
 
   public static boolean hasNavBar(Context context) {
-    return JniLib1611235744.cZ(context, 2217);
+    Resources res = context.getResources();
+    int id = res.getIdentifier("config_showNavigationBar", "bool", "android");
+    return id > 0 && res.getBoolean(id);
   }
 
   public static int getStatusBarHeight(Context ctx) {
-    return JniLib1611235744.cI(ctx, 2218);
+    return getSystemDimension(ctx, "status_bar_height");
   }
 
   public static int getNavBarWidth(Context context) {
-    return JniLib1611235744.cI(context, 2219);
+    return getSystemDimension(context, "navigation_bar_width");
   }
 
   public static boolean isNavBarVisible(Context ctx) {
-    return JniLib1611235744.cZ(ctx, 2220);
+    // The bar is on screen when the display's usable size is smaller than its real size.
+    Display display = ((WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+    Point size = new Point();
+    Point realSize = new Point();
+    display.getSize(size);
+    display.getRealSize(realSize);
+    return realSize.x != size.x || realSize.y != size.y;
   }
 
   private static Bitmap getViewBitmap(View view) {
-    return (Bitmap)JniLib1611235744.cL(view, 2221);
+    Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+    view.draw(new Canvas(bitmap));
+    return bitmap;
   }
 
   public static int getActivityStatusHeight(Activity activity) {
-    return JniLib1611235744.cI(activity, 2222);
+    // The visible frame of the window starts under the status bar.
+    Rect frame = new Rect();
+    activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
+    return frame.top;
   }
 
   public static void hideActionBar(Activity activity) {
-    JniLib1611235744.cV(activity, 2223);
+    ActionBar actionBar = activity.getActionBar();
+    if (actionBar != null) {
+      actionBar.hide();
+    }
   }
 
   public static boolean isActionBarShowing(Activity activity) {
-    return JniLib1611235744.cZ(activity, 2224);
+    ActionBar actionBar = activity.getActionBar();
+    return actionBar != null && actionBar.isShowing();
   }
 
   public static void showActionBar(Activity activity) {
-    JniLib1611235744.cV(activity, 2225);
+    ActionBar actionBar = activity.getActionBar();
+    if (actionBar != null) {
+      actionBar.show();
+    }
   }
 
   public static Bitmap getActivityBitmap(Activity activity) {
-    return (Bitmap)JniLib1611235744.cL(activity, 2226);
+    return getDecorBitmap(activity);
   }
 
   public static Bitmap getActivityBitmapNoStatus(Activity activity) {
-    return (Bitmap)JniLib1611235744.cL(activity, 2227);
+    Bitmap bitmap = getDecorBitmap(activity);
+    int statusHeight = getActivityStatusHeight(activity);
+    return Bitmap.createBitmap(bitmap, 0, statusHeight, bitmap.getWidth(), bitmap.getHeight() - statusHeight);
   }
 
   public static boolean isFullScreen(Activity activity) {
-    return JniLib1611235744.cZ(activity, 2228);
+    int flags = activity.getWindow().getAttributes().flags;
+    return (flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN;
   }
 
   private static Bitmap getDecorBitmap(Activity activity) {
-    return (Bitmap)JniLib1611235744.cL(activity, 2229);
+    return getViewBitmap(activity.getWindow().getDecorView());
+  }
+
+  /**
+   * A dimension of the system's own resources by name, 0 when the system has none of that name.
+   */
+  private static int getSystemDimension(Context context, String name) {
+    Resources res = context.getResources();
+    int id = res.getIdentifier(name, "dimen", "android");
+    return id > 0 ? res.getDimensionPixelSize(id) : 0;
   }
 }

@@ -1,7 +1,5 @@
 package com.cw.platform.core.util;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.InputStreamReader;
@@ -20,7 +18,7 @@ public final class ShellUtils {
    */
   @SuppressWarnings("unused")
   public static CommandResult execCommand(String command, boolean isRoot) {
-    return (CommandResult)JniLib1611235744.cL(command, isRoot, 2234);
+    return execCommand(new String[]{command}, isRoot, true);
   }
 
   /**
@@ -30,7 +28,7 @@ public final class ShellUtils {
    */
   @SuppressWarnings("unused")
   public static CommandResult execCommand(List<String> commands, boolean isRoot) {
-    return (CommandResult)JniLib1611235744.cL(commands, isRoot, 2233);
+    return execCommand(commands == null ? null : commands.toArray(new String[]{}), isRoot, true);
   }
 
   /**
@@ -40,7 +38,7 @@ public final class ShellUtils {
    */
   @SuppressWarnings("unused")
   public static CommandResult execCommand(String[] commands, boolean isRoot) {
-    return (CommandResult)JniLib1611235744.cL(commands, isRoot, 2232);
+    return execCommand(commands, isRoot, true);
   }
 
   /**
@@ -55,7 +53,7 @@ public final class ShellUtils {
    */
   @SuppressWarnings("unused")
   public static CommandResult execCommand(String command, boolean isRoot, boolean isNeedResultMsg) {
-    return (CommandResult)JniLib1611235744.cL(command, isRoot, isNeedResultMsg, 2230);
+    return execCommand(new String[]{command}, isRoot, isNeedResultMsg);
   }
 
   /**
@@ -70,7 +68,7 @@ public final class ShellUtils {
    */
   @SuppressWarnings("unused")
   public static CommandResult execCommand(List<String> commands, boolean isRoot, boolean isNeedResultMsg) {
-    return (CommandResult)JniLib1611235744.cL(commands, isRoot, isNeedResultMsg, 2231);
+    return execCommand(commands == null ? null : commands.toArray(new String[]{}), isRoot, isNeedResultMsg);
   }
 
   /**

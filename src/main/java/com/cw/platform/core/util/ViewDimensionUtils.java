@@ -2,13 +2,11 @@ package com.cw.platform.core.util;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 /**
- * Static helpers only. Every method except the nested interface forwards its arguments to
- * JniLib1611235744 with a fixed integer, so the numbers must stay paired with their methods.
+ * Static helpers only: conversions between dp, sp and px, and view sizes and positions.
  */
 public final class ViewDimensionUtils {
 
@@ -21,55 +19,60 @@ public final class ViewDimensionUtils {
     }
 
     public static int dpToPx(Context context, float dp) {
-        return JniLib1611235744.cI(context, dp, 2235);
+        return (int) (dp * getScreenDensity(context) + 0.5f);
     }
 
     public static void postViewCallback(View view, final ViewCallback callback) {
-        JniLib1611235744.cV(view, callback, 2236);
+        view.post(new ViewDimensionUtils$1(callback, view));
     }
 
     public static float applyDimension(int unit, float value, DisplayMetrics metrics) {
-        return JniLib1611235744.cF(unit, value, metrics, 2237);
+        return TypedValue.applyDimension(unit, value, metrics);
     }
 
     public static int pxToDp(Context context, float pxValue) {
-        return JniLib1611235744.cI(context, pxValue, 2238);
+        return (int) (pxValue / getScreenDensity(context) + 0.5f);
     }
 
     public static float getScreenDensity(Context context) {
-        return JniLib1611235744.cF(context, 2239);
+        return context.getResources().getDisplayMetrics().density;
     }
 
     public static float getScaledDensity(Context context) {
-        return JniLib1611235744.cF(context, 2240);
+        return context.getResources().getDisplayMetrics().scaledDensity;
     }
 
     public static int spToPx(Context context, float spValue) {
-        return JniLib1611235744.cI(context, spValue, 2241);
+        return (int) (spValue * getScaledDensity(context) + 0.5f);
     }
 
     public static int pxToSp(Context context, float pxValue) {
-        return JniLib1611235744.cI(context, pxValue, 2242);
+        return (int) (pxValue / getScaledDensity(context) + 0.5f);
     }
 
     public static float dpToPxFloat(Context context, float dpValue) {
-        return JniLib1611235744.cF(context, dpValue, 2243);
+        return applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, context.getResources().getDisplayMetrics());
     }
 
     public static int spToPxRounded(Context context, float spValue) {
-        return JniLib1611235744.cI(context, spValue, 2244);
+        return Math.round(applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, context.getResources().getDisplayMetrics()));
     }
 
     public static int[] getViewLocation(View view) {
-        return (int[]) JniLib1611235744.cL(view, 2245);
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location;
     }
 
     public static int getViewWidth(final View view) {
-        return JniLib1611235744.cI(view, 2246);
+        // Measured without limits, so a view not yet laid out reports the size it wants.
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        return view.getMeasuredWidth();
     }
 
     public static int getViewHeight(final View view) {
-        return JniLib1611235744.cI(view, 2247);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        return view.getMeasuredHeight();
     }
 
     /**

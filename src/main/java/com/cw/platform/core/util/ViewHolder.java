@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,7 +20,8 @@ public class ViewHolder {
 	 */
 	private ViewHolder(Context context, ViewGroup parent, String layout) {
 		views = new HashMap<>();
-		rootView = ResUtils.inflateLayout(context, layout, parent);
+		// Not attached here: an adapter's parent adds the row itself.
+		rootView = ResUtils.inflateLayout(context, layout, parent, false);
 		// Stores this holder as the root view's tag, so rootView.getTag() returns it.
 		rootView.setTag(this);
 	}
@@ -31,8 +30,14 @@ public class ViewHolder {
 		return rootView;
 	}
 
+	/**
+	 * A recycled row keeps its holder as its tag; a new row is inflated with a new holder.
+	 */
 	public static ViewHolder create(Context context, View rootView, ViewGroup parent, String layout) {
-		return (ViewHolder)JniLib1611235744.cL(context, rootView, parent, layout, 1850);
+		if (rootView == null) {
+			return new ViewHolder(context, parent, layout);
+		}
+		return (ViewHolder) rootView.getTag();
 	}
 
 	/**
@@ -40,7 +45,13 @@ public class ViewHolder {
 	 * assignment, not here.
 	 */
 	public <T extends View> T findViewById(String idName) {
-		return (T)JniLib1611235744.cL(this, idName, 1849);
+		// Each id is looked up in the row once and kept by its name.
+		View view = views.get(idName);
+		if (view == null) {
+			view = ResUtils.findViewByName(rootView, idName);
+			views.put(idName, view);
+		}
+		return (T) view;
 	}
 
 }

@@ -1,14 +1,17 @@
 package com.cw.platform.core.view;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.util.ResUtils;
 
 /**
- * Popup with a single action anchored to a view. Most method bodies are executed by the
- * native JniLib1611235744 library.
+ * Popup with a single action anchored to a view.
  */
 public class ActionPopup {
 
@@ -39,11 +42,20 @@ public class ActionPopup {
 
     private void setup(Context context, View anchorView,
                        String text, final Callback2 callback) {
-        JniLib1611235744.cV(this, context, anchorView, text, callback, 2375);
+        // Layout cw_input_error_alert shows the text in cw_input_error_tv. The popup does not take
+        // focus, so the field under it stays editable; any touch, inside or outside, is the action.
+        View root = ResUtils.inflateLayout(context, "cw_input_error_alert", null);
+        TextView textView = ResUtils.findViewByName(root, "cw_input_error_tv");
+        textView.setText(text);
+        popupWindow = new PopupWindow(root, ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, false);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setTouchInterceptor(new ActionPopupTouchListener(this, callback));
     }
 
     public void show() {
-        JniLib1611235744.cV(this, 2374);
+        popupWindow.showAsDropDown(anchorView);
     }
 
 }

@@ -3,8 +3,6 @@ package com.cw.platform.core.view;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 /**
  * Holds the popup and its callback, so touch handling can reach both.
  */
@@ -21,7 +19,15 @@ class ActionPopupTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        return JniLib1611235744.cZ(this, v, event, 2373);
+        // A touch on the tip or outside it runs the action once, when it goes down.
+        if (event.getAction() == MotionEvent.ACTION_DOWN
+                || event.getAction() == MotionEvent.ACTION_OUTSIDE) {
+            if (callback != null) {
+                callback.onAction();
+            }
+            return true;
+        }
+        return false;
     }
 
 }

@@ -16,16 +16,13 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 import java.util.ArrayList;
 
 /**
  * This class solves the problem of TextViews not automatically adjusting
  * their font-size to match their text-content. This is done by binary
  * searching between the minimum and maximum text size until an
- * appropriate size has been found. Several method bodies are executed by the
- * native JniLib1611235744 library.
+ * appropriate size has been found.
  */
 public class AutoFitTextHelper {
 
@@ -106,7 +103,7 @@ public class AutoFitTextHelper {
      * @return The AutoFitTextHelper configured from the provided attributes.
      */
     public static AutoFitTextHelper createWithAttrs(TextView view, AttributeSet attrs) {
-        return (AutoFitTextHelper) JniLib1611235744.cL(view, attrs, 2366);
+        return createWithStyle(view, attrs, 0);
     }
 
     /**
@@ -119,7 +116,11 @@ public class AutoFitTextHelper {
      * @return The AutoFitTextHelper configured from the provided attributes.
      */
     public static AutoFitTextHelper createWithStyle(TextView view, AttributeSet attrs, int defStyle) {
-        return (AutoFitTextHelper) JniLib1611235744.cL(view, attrs, defStyle, 2367);
+        // The attributes carry nothing of this helper's own, so every helper starts enabled with
+        // the view's size as its maximum.
+        AutoFitTextHelper helper = new AutoFitTextHelper(view);
+        helper.setEnabled(true);
+        return helper;
     }
 
 
@@ -209,7 +210,11 @@ public class AutoFitTextHelper {
      * @param listener the listener for size changes
      */
     public AutoFitTextHelper addListener(OnSizeChangedListener listener) {
-        return (AutoFitTextHelper) JniLib1611235744.cL(this, listener, 2359);
+        if (listeners == null) {
+            listeners = new ArrayList<OnSizeChangedListener>();
+        }
+        listeners.add(listener);
+        return this;
     }
 
     /**
@@ -218,7 +223,10 @@ public class AutoFitTextHelper {
      * @param listener the listener to remove
      */
     public AutoFitTextHelper removeListener(OnSizeChangedListener listener) {
-        return (AutoFitTextHelper) JniLib1611235744.cL(this, listener, 2363);
+        if (listeners != null) {
+            listeners.remove(listener);
+        }
+        return this;
     }
 
     /* end attribute accessors */
@@ -229,14 +237,30 @@ public class AutoFitTextHelper {
      * @param enabled Whether to enable auto-sizing behavior
      */
     public AutoFitTextHelper setEnabled(boolean enabled) {
-        return (AutoFitTextHelper) JniLib1611235744.cL(this, enabled, 2360);
+        if (this.enabled != enabled) {
+            this.enabled = enabled;
+            if (enabled) {
+                textView.addTextChangedListener(textWatcher);
+                textView.addOnLayoutChangeListener(layoutListener);
+                autoFit();
+            } else {
+                textView.removeTextChangedListener(textWatcher);
+                textView.removeOnLayoutChangeListener(layoutListener);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, originalTextSize);
+            }
+        }
+        return this;
     }
 
     /**
      * The precision at which the binary search performs less computations.
      */
     public AutoFitTextHelper setPrecision(final float precision) {
-        return (AutoFitTextHelper) JniLib1611235744.cL(this, precision, 2364);
+        if (this.precision != precision) {
+            this.precision = precision;
+            autoFit();
+        }
+        return this;
     }
 
     /**
@@ -244,46 +268,86 @@ public class AutoFitTextHelper {
      * the desired text size.
      */
     public AutoFitTextHelper setMaxLines(int maxLines) {
-        return (AutoFitTextHelper) JniLib1611235744.cL(this, maxLines, 2361);
+        if (this.maxLines != maxLines) {
+            this.maxLines = maxLines;
+            autoFit();
+        }
+        return this;
     }
 
     /**
      * Sets the minimum text size in a specific unit.
      */
     public AutoFitTextHelper setMinTextSizeUnit(int unit, float minTextSizeInput) {
-        return (AutoFitTextHelper) JniLib1611235744.cL(this, unit, minTextSizeInput, 2358);
+        setMinSizeInternal(TypedValue.applyDimension(unit, minTextSizeInput,
+                textView.getContext().getResources().getDisplayMetrics()));
+        return this;
     }
 
     /**
      * Sets the maximum text size in a specific unit.
      */
     public AutoFitTextHelper setMaxTextSizeUnit(int unit, float maxTextSizeInput) {
-        return (AutoFitTextHelper) JniLib1611235744.cL(this, unit, maxTextSizeInput, 2362);
+        setMaxSizeInternal(TypedValue.applyDimension(unit, maxTextSizeInput,
+                textView.getContext().getResources().getDisplayMetrics()));
+        return this;
     }
 
     /**
      * Sets the text size of a specific unit.
      */
     public void setTextSize(int unit, float size) {
-        JniLib1611235744.cV(this, unit, size, 2365);
+        setRawTextSize(TypedValue.applyDimension(unit, size,
+                textView.getContext().getResources().getDisplayMetrics()));
     }
 
     private void setMaxSizeInternal(float maxTextSize) {
-        JniLib1611235744.cV(this, maxTextSize, 2370);
+        if (this.maxTextSize != maxTextSize) {
+            this.maxTextSize = maxTextSize;
+            autoFit();
+        }
     }
 
     private void setMinSizeInternal(float minTextSize) {
-        JniLib1611235744.cV(this, minTextSize, 2369);
+        if (this.minTextSize != minTextSize) {
+            this.minTextSize = minTextSize;
+            autoFit();
+        }
     }
 
     private void setRawTextSize(float raw) {
-        JniLib1611235744.cV(this, raw, 2371);
+        // Only stored: the constructor calls this before the bounds exist.
+        originalTextSize = raw;
     }
 
     private static void autoFitText(final TextView view, final TextPaint paint,
                                     final float minTextSize, final float maxTextSize, final int maxLines,
                                     final float precision) {
-        JniLib1611235744.cV(view, paint, minTextSize, maxTextSize, maxLines, precision, 2368);
+        // Nothing is fitted without a line limit or before the view has a width.
+        if (maxLines <= 0 || maxLines == Integer.MAX_VALUE) {
+            return;
+        }
+        int targetWidth = view.getWidth() - view.getPaddingLeft() - view.getPaddingRight();
+        if (targetWidth <= 0) {
+            return;
+        }
+        CharSequence text = view.getText();
+        TransformationMethod method = view.getTransformationMethod();
+        if (method != null) {
+            text = method.getTransformation(text, view);
+        }
+        DisplayMetrics displayMetrics = view.getContext().getResources().getDisplayMetrics();
+        paint.set(view.getPaint());
+        paint.setTextSize(maxTextSize);
+        float size = maxTextSize;
+        if ((maxLines == 1 && paint.measureText(text, 0, text.length()) > targetWidth)
+                || countLinesForSize(text, paint, size, targetWidth, displayMetrics) > maxLines) {
+            size = findTextSize(text, paint, targetWidth, maxLines, 0, maxTextSize, precision, displayMetrics);
+        }
+        if (size < minTextSize) {
+            size = minTextSize;
+        }
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
     /**
@@ -378,8 +442,20 @@ public class AutoFitTextHelper {
         return -1;
     }
 
+    /**
+     * Fits the text when enabled and tells the listeners when its size changed.
+     */
     private void autoFit() {
-        JniLib1611235744.cV(this, 2372);
+        if (!enabled) {
+            return;
+        }
+        needsRecalc = false;
+        float oldSize = textView.getTextSize();
+        autoFitText(textView, textPaint, minTextSize, maxTextSize, maxLines, precision);
+        float size = textView.getTextSize();
+        if (size != oldSize) {
+            notifyListeners(size, oldSize);
+        }
     }
 
 
@@ -388,7 +464,10 @@ public class AutoFitTextHelper {
         @Override
         public void onLayoutChange(View v, int left, int top, int right, int bottom,
                                    int oldLeft, int oldTop, int oldRight, int oldBottom) {
-            JniLib1611235744.cV(this, v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom, 2355);
+            // A new width, or text changed since the last fit, needs a new size.
+            if (needsRecalc || right - left != oldRight - oldLeft) {
+                autoFit();
+            }
         }
     }
 
@@ -404,12 +483,14 @@ public class AutoFitTextHelper {
 
         @Override
         public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-            JniLib1611235744.cV(this, text, start, count, after, 2356);
+            needsRecalc = true;
         }
 
         @Override
         public void onTextChanged(CharSequence text, int start, int before, int count) {
-            JniLib1611235744.cV(this, text, start, before, count, 2357);
+            if (needsRecalc) {
+                autoFit();
+            }
         }
     }
 

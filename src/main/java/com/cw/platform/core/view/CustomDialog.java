@@ -4,12 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.util.ResUtils;
 
 /**
  * Dialog whose title, message, button texts, icon and cancel flags are first stored through the
@@ -109,43 +110,97 @@ public class CustomDialog extends Dialog implements View.OnClickListener, SmallT
    * Static entry point taking an Activity, unlike the constructors, which accept any Context.
    */
   public static CustomDialog obtain(Activity activity) {
-    return (CustomDialog) JniLib1611235744.cL(activity, 2285);
+    CustomDialog dialog = new CustomDialog(activity, ResUtils.getStyleId(activity, "cw_style_dialog"));
+    dialog.setActivity(activity);
+    return dialog;
   }
 
+  /**
+   * The small title bar carries only the close text, shown when the dialog may be cancelled; the
+   * icon and the title sit under it, each hidden when unset.
+   */
   private void initTitle() {
-    JniLib1611235744.cV(this, 2286);
+    titleBar = ResUtils.findViewByName(getWindow().getDecorView(), "cw_title_bar");
+    titleBar.attach(activity, this);
+    titleBar.reset().setRightText(ResUtils.getStringByName(getContext(), "cw_close")).setRightTextVisible(cancelable);
+    titleIcon = ResUtils.findViewByName(getWindow().getDecorView(), "cw_logo_iv");
+    if (iconRes != 0) {
+      titleIcon.setImageResource(iconRes);
+    }
+    titleIcon.setVisibility(iconRes != 0 ? View.VISIBLE : View.GONE);
+    titleView = ResUtils.findViewByName(getWindow().getDecorView(), "cw_content_title_tv");
+    titleView.setText(titleText);
+    titleView.setVisibility(TextUtils.isEmpty(titleText) ? View.GONE : View.VISIBLE);
   }
 
+  /**
+   * The callers hand their text line over as the positive text and the button's label as the
+   * negative text: the one button closes the dialog, so the listener hears only dismiss and
+   * cancel.
+   */
   private void initButtons() {
-    JniLib1611235744.cV(this, 2287);
+    messageView = ResUtils.findViewByName(getWindow().getDecorView(), "cw_content_tv");
+    messageView.setText(messageText);
+    messageView.setVisibility(TextUtils.isEmpty(messageText) ? View.GONE : View.VISIBLE);
+    TextView tipView = ResUtils.findViewByName(getWindow().getDecorView(), "cw_tip_tv");
+    tipView.setText(positiveText);
+    tipView.setVisibility(TextUtils.isEmpty(positiveText) ? View.GONE : View.VISIBLE);
+    positiveButton = ResUtils.findViewByName(getWindow().getDecorView(), "cw_right_btn");
+    positiveButton.setText(negativeText);
+    positiveButton.setOnClickListener(this);
   }
 
   @Override
   public void onLeftClick() {
-    JniLib1611235744.cV(this, 2279);
+    onBackPressed();
   }
 
   @Override
   public void onRightClick() {
-    JniLib1611235744.cV(this, 2280);
+    onBackPressed();
   }
 
   @Override
   public void onBackPressed() {
-    JniLib1611235744.cV(this, 2281);
+    if (!cancelable) {
+      return;
+    }
+    cancel();
+    if (listener != null) {
+      listener.onDialogCancel(this);
+    }
   }
 
   @Override
   public void onClick(View v) {
-    JniLib1611235744.cV(this, v, 2282);
+    if (v == positiveButton) {
+      dismiss();
+      if (listener != null) {
+        listener.onDialogDismiss(this);
+      }
+    }
   }
 
   @Override
   public void show() {
-    JniLib1611235744.cV(this, 2283);
+    setContentView(ResUtils.getLayoutId(getContext(), "cw_dialog_custom"));
+    initTitle();
+    initButtons();
+    setCancelable(cancelable);
+    setCanceledOnTouchOutside(canceledOnTouchOutside);
+    super.show();
+    if (listener != null) {
+      listener.onDialogShow(this);
+    }
   }
 
+  /**
+   * Shows the dialog on the activity's UI thread, unless the activity is finishing.
+   */
   public void showDialog() {
-    JniLib1611235744.cV(this, 2284);
+    if (activity == null || activity.isFinishing()) {
+      return;
+    }
+    activity.runOnUiThread(new CustomDialog$1(this));
   }
 }

@@ -5,15 +5,22 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.data.Constants;
+import com.cw.platform.core.helper.ApkInstallHelper;
+import com.cw.platform.core.util.FileUtils;
 import com.cw.platform.core.util.ResUtils;
+import com.cw.platform.core.util.ToastUtils;
 import com.cw.platform.core.util.download.DownloadInfo;
 import com.cw.platform.core.util.download.DownloadListener;
+import com.cw.platform.core.util.download.DownloadManager;
+import com.cw.platform.core.util.download.DownloadRequest;
 
 import java.io.File;
+import java.util.Locale;
 
 /**
  * Dialog used for downloading an app. The static showDownloadDialog takes the Activity, title, url
@@ -41,12 +48,14 @@ public class DownloadAppDialog extends Dialog {
 
   public static void showDownloadDialog(Activity activity, String title, String url,
       DismissListener listener) {
-    JniLib1611235744.cV(activity, title, url, listener, 2300);
+    new DownloadProgressHandler(activity).setTitle(title).setUrl(url).setDismissListener(listener)
+        .getDialog().show();
   }
 
   @Override
   public void show() {
-    JniLib1611235744.cV(this, 2299);
+    super.show();
+    getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
   }
 
   /**
@@ -118,34 +127,101 @@ public class DownloadAppDialog extends Dialog {
 
     @Override
     public void onProgress(DownloadInfo info) {
-      JniLib1611235744.cV(this, info, 2288);
+      float progress = info.getProgress();
+      progressBar.setProgress((int) progress);
+      statusText.setText(formatString("cw_downloading", String.format(Locale.US, "%.1f", progress)));
+      percentText.setText(String.format(Locale.US, "%.1f%%", progress));
+      sizeText.setText(FileUtils.formatFileSize(info.getDownloadedLength()) + "/"
+          + FileUtils.formatFileSize(info.getTotalLength()));
     }
 
     @Override
     public void onPause(DownloadInfo info, String msg) {
-      JniLib1611235744.cV(this, info, msg, 2289);
+      setDownloading(false);
+      setViewVisible(actionView, false);
+      setViewVisible(findRetry(), true);
+      statusText.setText(getString("cw_download_pause"));
     }
 
     @Override
     public void onError(DownloadInfo info, String msg) {
-      JniLib1611235744.cV(this, info, msg, 2290);
+      setDownloading(false);
+      setViewVisible(actionView, false);
+      setViewVisible(findRetry(), true);
+      statusText.setText(getString("cw_download_interrupt"));
+      messageText.setText(getString("cw_download_interrupt_tip"));
     }
 
     public DownloadAppDialog getDialog() {
-      return (DownloadAppDialog) JniLib1611235744.cL(this, 2291);
+      // Built once: the views are bound here, before any click or download callback can come.
+      if (dialog != null) {
+        return dialog;
+      }
+      dialog = new DownloadAppDialog(activity);
+      dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+      View root = ResUtils.inflateLayout(activity, "cw_dialog_download_app", null);
+      dialog.setContentView(root);
+      dialog.setCanceledOnTouchOutside(false);
+      statusText = ResUtils.findViewByName(root, "cw_download_dialog_tip_tv");
+      progressBar = ResUtils.findViewByName(root, "cw_download_dialog_progress_bar");
+      percentText = ResUtils.findViewByName(root, "cw_progress_tv");
+      sizeText = ResUtils.findViewByName(root, "cw_download_size_tv");
+      progressContainer = ResUtils.findViewByName(root, "cw_download_dialog_progress_bg");
+      actionView = ResUtils.findViewByName(root, "cw_download_dialog_download_btn");
+      messageText = ResUtils.findViewByName(root, "cw_download_dialog_message");
+      actionView.setOnClickListener(this);
+      ResUtils.findViewByName(root, "cw_download_dialog_retry_btn").setOnClickListener(this);
+      ResUtils.findViewByName(root, "cw_download_dialog_close_btn").setOnClickListener(this);
+      dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        @Override
+        public void onDismiss(DialogInterface d) {
+          if (dismissListener != null) {
+            dismissListener.onDismiss();
+          }
+        }
+      });
+      resetViews();
+      return dialog;
     }
 
     @Override
     public void onClick(View v) {
-      JniLib1611235744.cV(this, v, 2292);
+      String name = activity.getResources().getResourceEntryName(v.getId());
+      if ("cw_download_dialog_close_btn".equals(name)) {
+        // Closing pauses the download; opening the dialog again resumes it.
+        DownloadManager.getInstance().pauseTask(url);
+        dialog.dismiss();
+      } else {
+        setDownloading(true);
+        statusText.setText(formatString("cw_downloading", "0.0"));
+        DownloadManager.getInstance().addTask(
+            new DownloadRequest(url, new File(Constants.StoragePaths.DOWN_DIR), this));
+      }
     }
 
     private void setViewVisible(View view, boolean visible) {
-      JniLib1611235744.cV(this, view, visible, 2293);
+      if (view != null) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+      }
     }
 
     private void installApk(File file) {
-      JniLib1611235744.cV(this, file, 2294);
+      ApkInstallHelper.getInstance().install(activity, file, new ApkInstallHelper.InstallCallback() {
+        @Override
+        public void onStart() {
+          messageText.setText(getString("cw_download_complete_tip"));
+        }
+
+        @Override
+        public void onSuccess() {
+          onDownloadFinished();
+        }
+
+        @Override
+        public void onFailure() {
+          ToastUtils.showLongToast(activity, getString("cw_install_fail"));
+        }
+      });
     }
 
     private void hideView(View view) {
@@ -153,7 +229,9 @@ public class DownloadAppDialog extends Dialog {
     }
 
     private void onDownloadFinished() {
-      JniLib1611235744.cV(this, 2295);
+      if (dialog != null && dialog.isShowing()) {
+        dialog.dismiss();
+      }
     }
 
     /**
@@ -164,15 +242,28 @@ public class DownloadAppDialog extends Dialog {
     }
 
     private void setDownloading(boolean downloading) {
-      JniLib1611235744.cV(this, downloading, 2296);
+      // While downloading the progress shows; otherwise the download (or retry) button does.
+      setViewVisible(progressContainer, downloading);
+      setViewVisible(actionView, !downloading);
+      setViewVisible(findRetry(), false);
+    }
+
+    private View findRetry() {
+      return ResUtils.findViewByName(dialog.getWindow().getDecorView(), "cw_download_dialog_retry_btn");
     }
 
     private String getString(String s) {
-      return (String) JniLib1611235744.cL(this, s, 2297);
+      return ResUtils.getStringByName(activity, s);
     }
 
     private void resetViews() {
-      JniLib1611235744.cV(this, 2298);
+      progressBar.setMax(100);
+      progressBar.setProgress(0);
+      statusText.setText("");
+      percentText.setText("");
+      sizeText.setText("");
+      messageText.setText(title);
+      setDownloading(false);
     }
   }
 

@@ -1,18 +1,21 @@
 package com.cw.platform.core.view;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.adapter.PayListAdapter;
 import com.cw.platform.core.bean.LoginCredential;
+import com.cw.platform.core.util.ResUtils;
 
 import java.util.List;
 
 /**
- * Drop-down list popup anchored to a view. Most method bodies are executed by the native
- * JniLib1611235744 library.
+ * Drop-down list popup anchored to a view.
  */
 public class ListPopup {
 
@@ -34,7 +37,10 @@ public class ListPopup {
     private Context context;
     private View anchorView;
 
-    private Callback2 callback;
+    /**
+     * Package-private so PopupDismissListener can report the dismissal to it.
+     */
+    Callback2 callback;
 
     private PayListAdapter adapter;
 
@@ -59,16 +65,36 @@ public class ListPopup {
         popupWindow.dismiss();
     }
 
+    /**
+     * Layout cw_account_list holds the list cw_account_list_lv. The popup takes focus, so a touch
+     * outside it closes it.
+     */
     private void setupPopup() {
-        JniLib1611235744.cV(this, 2354);
+        View root = ResUtils.inflateLayout(context, "cw_account_list", null);
+        ListView listView = ResUtils.findViewByName(root, "cw_account_list_lv");
+        listView.setAdapter(adapter);
+        popupWindow = new PopupWindow(root, ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setOnDismissListener(new PopupDismissListener(this));
     }
 
     public void updateItems(List<LoginCredential> dataSet) {
-        JniLib1611235744.cV(this, dataSet, 2352);
+        adapter.setPayTypes(dataSet);
+        adapter.notifyDataSetChanged();
     }
 
+    /**
+     * The callback hears onPrepare first; the popup then drops down under the anchor, as wide as
+     * it.
+     */
     public void show() {
-        JniLib1611235744.cV(this, 2353);
+        if (callback != null) {
+            callback.onPrepare();
+        }
+        popupWindow.setWidth(anchorView.getWidth());
+        popupWindow.showAsDropDown(anchorView);
     }
 
 }

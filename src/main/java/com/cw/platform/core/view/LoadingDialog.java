@@ -3,8 +3,11 @@ package com.cw.platform.core.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.util.ResUtils;
 
 /**
  * The constructors require an Activity rather than any Context.
@@ -28,7 +31,11 @@ public class LoadingDialog extends Dialog {
 
 	@Override
 	public void show() {
-		JniLib1611235744.cV(this, 2302);
+		// A dialog cannot attach to the window of an activity that is finishing.
+		if (getOwnerActivity() != null && getOwnerActivity().isFinishing()) {
+			return;
+		}
+		super.show();
 	}
 
 	/**
@@ -50,8 +57,20 @@ public class LoadingDialog extends Dialog {
 			return this;
 		}
 
+		/**
+		 * Builds the dialog on layout cw_loading. It cannot be cancelled by the user; the tip line
+		 * is hidden when there is no message.
+		 */
 		public LoadingDialog create() {
-			return (LoadingDialog) JniLib1611235744.cL(this, 2301);
+			LoadingDialog dialog = new LoadingDialog(context, ResUtils.getStyleId(context, "cw_style_loading"));
+			View root = ResUtils.inflateLayout(context, "cw_loading", null);
+			TextView tipView = ResUtils.findViewByName(root, "cw_loading_tip_tv");
+			tipView.setText(message);
+			tipView.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
+			dialog.setContentView(root);
+			dialog.setCancelable(false);
+			dialog.setCanceledOnTouchOutside(false);
+			return dialog;
 		}
 	}
 

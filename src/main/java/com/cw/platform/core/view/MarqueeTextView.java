@@ -5,8 +5,6 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 /**
  * 支持跑马灯效果的TextView
  **/
@@ -30,7 +28,7 @@ public class MarqueeTextView extends TextView {
      */
     @Override
     public boolean isFocused() {
-        return JniLib1611235744.cZ(this, 2303);
+        return true;
     }
 
     /**
@@ -39,11 +37,16 @@ public class MarqueeTextView extends TextView {
      */
     @Override
     protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
-        JniLib1611235744.cV(this, focused, direction, previouslyFocusedRect, 2304);
+        // Only a gained focus is passed on, so losing focus never stops the marquee.
+        if (focused) {
+            super.onFocusChanged(focused, direction, previouslyFocusedRect);
+        }
     }
 
     @Override
     public void onWindowFocusChanged(boolean focused) {
-        JniLib1611235744.cV(this, focused, 2305);
+        if (focused) {
+            super.onWindowFocusChanged(focused);
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.cw.platform.core.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.util.Logger;
 import com.cw.platform.core.util.ResUtils;
 import com.cw.platform.core.util.ViewDimensionUtils;
@@ -89,11 +89,14 @@ public class NavigationBar extends LinearLayout implements View.OnClickListener 
     }
 
     public void setRedPointVisible(boolean visible) {
-      JniLib1611235744.cV(this, visible, 2306);
+      redPointView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void setSelected(boolean selected) {
-      JniLib1611235744.cV(this, selected, 2307);
+      // iconRes is the plain image, textRes the selected one.
+      iconView.setImageResource(selected ? textRes : iconRes);
+      titleView.setTextColor(selected ? selectedColor : normalColor);
+      tabView.setSelected(selected);
     }
   }
 
@@ -174,11 +177,12 @@ public class NavigationBar extends LinearLayout implements View.OnClickListener 
   }
 
   private int resolveColor(int value) {
-    return JniLib1611235744.cI(this, value, 2311);
+    // value is a colour resource id.
+    return getResources().getColor(value);
   }
 
   private boolean isPortrait() {
-    return JniLib1611235744.cZ(this, 2312);
+    return getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
   }
 
   /**
@@ -188,15 +192,27 @@ public class NavigationBar extends LinearLayout implements View.OnClickListener 
    */
   public void setTabs(List<TabItem> tabs, int dividerSizeDp,
       OnTabSelectedListener tabSelectedListener) {
-    JniLib1611235744.cV(this, tabs, dividerSizeDp, tabSelectedListener, 2308);
+    this.activity = (Activity) getContext();
+    this.tabSelectedListener = tabSelectedListener;
+    // A row under the page in portrait, a column beside it in landscape.
+    setOrientation(isPortrait() ? HORIZONTAL : VERTICAL);
+    initTabs(tabs, dividerSizeDp);
   }
 
   public void setTabEnabled(int id, boolean enable) {
-    JniLib1611235744.cV(this, id, enable, 2309);
+    // An enabled tab shows its red point.
+    Tab tab = tabs == null ? null : tabs.get(id);
+    if (tab != null) {
+      tab.setRedPointVisible(enable);
+    }
   }
 
   @Override
   public void onClick(View v) {
-    JniLib1611235744.cV(this, v, 2310);
+    int id = (Integer) v.getTag();
+    setTabSelected(id);
+    if (tabSelectedListener != null) {
+      tabSelectedListener.onTabSelected(id);
+    }
   }
 }

@@ -2,8 +2,6 @@ package com.cw.platform.core.view;
 
 import android.widget.PopupWindow;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 /**
  * Holds the ListPopup it reports dismissals for.
  */
@@ -17,7 +15,9 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        JniLib1611235744.cV(this, 2351);
+        if (popup.callback != null) {
+            popup.callback.onDismiss();
+        }
     }
 
 }

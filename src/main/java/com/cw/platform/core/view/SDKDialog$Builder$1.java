@@ -1,8 +1,7 @@
 package com.cw.platform.core.view;
 
+import android.content.DialogInterface;
 import android.view.View;
-
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * Keeps the builder and the dialog it belongs to referenced for as long as this listener stays
@@ -20,6 +19,9 @@ class SDKDialog$Builder$1 implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    JniLib1611235744.cV(this, v, 2313);
+    dialog.dismiss();
+    if (builder.positiveListener != null) {
+      builder.positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+    }
   }
 }

@@ -3,8 +3,12 @@ package com.cw.platform.core.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.util.ResUtils;
 
 /**
  * Dialog with its own cancelable field, separate from Dialog's internal cancel state.
@@ -39,34 +43,44 @@ public class SDKDialog extends Dialog {
    */
   public static void showMessageDialog(Context context, String message,
       OnClickListener listener1, OnClickListener listener2) {
-    JniLib1611235744.cV(context, message, listener1, listener2, 2319);
+    // The first listener is the confirming one, on the right; the second cancels, on the left.
+    showFullDialog(context, null, message, ResUtils.getStringByName(context, "cw_cancel"), listener2,
+        ResUtils.getStringByName(context, "cw_sure"), listener1);
   }
 
   public static void showTitledDialog(Context context, String title, String message,
       OnClickListener listener) {
-    JniLib1611235744.cV(context, title, message, listener, 2320);
+    // Callers pass the text to show first and the button's text second.
+    showThreeTextDialog(context, null, title, message, listener);
   }
 
   public static void showTwoButtonDialog(Context context, String title, String left,
       OnClickListener leftListener, String right, OnClickListener rightListener) {
-    JniLib1611235744.cV(context, title, left, leftListener, right, rightListener, 2321);
+    showFullDialog(context, title, null, left, leftListener, right, rightListener);
   }
 
   public static void showThreeTextDialog(Context context, String title, String message,
       String positiveText, OnClickListener positiveListener) {
-    JniLib1611235744.cV(context, title, message, positiveText, positiveListener, 2322);
+    new Builder(context).setTitle(title).setMessage(message)
+        .setPositiveButton(positiveText, positiveListener).create().show();
   }
 
   public static void showFullDialog(Context context, String title, String message,
       String positiveText, OnClickListener positiveListener, String negativeText,
       OnClickListener negativeListener) {
-    JniLib1611235744.cV(context, title, message, positiveText, positiveListener, negativeText,
-        negativeListener, 2323);
+    new Builder(context).setTitle(title).setMessage(message)
+        .setPositiveButton(positiveText, positiveListener)
+        .setNegativeButton(negativeText, negativeListener).create().show();
   }
 
   @Override
   public void show() {
-    JniLib1611235744.cV(this, 2318);
+    // The stored flag takes effect here. A dialog whose activity is finishing is not shown.
+    setCancelable(cancelable);
+    if (getOwnerActivity() != null && getOwnerActivity().isFinishing()) {
+      return;
+    }
+    super.show();
   }
 
   /**
@@ -76,8 +90,8 @@ public class SDKDialog extends Dialog {
   public static class Builder {
 
     private Context context;
-    private OnClickListener positiveListener;
-    private OnClickListener negativeListener;
+    OnClickListener positiveListener;
+    OnClickListener negativeListener;
     private String message;
     private String title;
     private String positiveText;
@@ -114,15 +128,43 @@ public class SDKDialog extends Dialog {
     }
 
     public Builder setPositiveButton(String text, OnClickListener listener) {
-      return (Builder) JniLib1611235744.cL(this, text, listener, 2315);
+      this.positiveText = text;
+      this.positiveListener = listener;
+      return this;
     }
 
     public Builder setNegativeButton(String text, OnClickListener listener) {
-      return (Builder) JniLib1611235744.cL(this, text, listener, 2316);
+      this.negativeText = text;
+      this.negativeListener = listener;
+      return this;
     }
 
+    /**
+     * Builds the dialog on layout cw_dialog. The positive button is the left one and the negative
+     * the right one; an empty title, message or button is hidden, and each button closes the
+     * dialog before its listener is told.
+     */
     public SDKDialog create() {
-      return (SDKDialog) JniLib1611235744.cL(this, 2317);
+      SDKDialog dialog = new SDKDialog(context, ResUtils.getStyleId(context, "cw_style_dialog"));
+      View root = ResUtils.inflateLayout(context, "cw_dialog", null);
+      TextView titleView = ResUtils.findViewByName(root, "cw_dialog_title");
+      TextView messageView = ResUtils.findViewByName(root, "cw_dialog_message");
+      Button leftButton = ResUtils.findViewByName(root, "cw_dialog_left_btn");
+      Button rightButton = ResUtils.findViewByName(root, "cw_dialog_right_btn");
+      titleView.setText(title);
+      titleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+      messageView.setText(message);
+      messageView.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
+      leftButton.setText(positiveText);
+      leftButton.setVisibility(TextUtils.isEmpty(positiveText) ? View.GONE : View.VISIBLE);
+      leftButton.setOnClickListener(new SDKDialog$Builder$1(this, dialog));
+      rightButton.setText(negativeText);
+      rightButton.setVisibility(TextUtils.isEmpty(negativeText) ? View.GONE : View.VISIBLE);
+      rightButton.setOnClickListener(new SDKDialog$Builder$2(this, dialog));
+      dialog.setContentView(root);
+      dialog.setCancelableFlag(cancelable);
+      dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+      return dialog;
     }
   }
 }

@@ -8,11 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.util.ResUtils;
 
 /**
- * Title bar with left, center and right items. Most method bodies are executed by the native
- * JniLib1611235744 library.
+ * Title bar with left, center and right items.
  */
 public class SmallTitleBar extends LinearLayout implements View.OnClickListener{
     /**
@@ -62,15 +61,32 @@ public class SmallTitleBar extends LinearLayout implements View.OnClickListener{
         super(context, attrs, defStyleAttr);
     }
 
+    /**
+     * Inflates the bar's layout into itself once; the icons and the side texts report taps here.
+     */
     private void initViews(){
-        JniLib1611235744.cV(this, 2339);
+        if (centerTv != null) {
+            return;
+        }
+        ResUtils.inflateLayout(getContext(), getLayoutResName(), this);
+        leftIv = ResUtils.findViewByName(this, "cw_title_bar_left_iv");
+        leftTv = ResUtils.findViewByName(this, "cw_title_bar_left_tv");
+        centerTv = ResUtils.findViewByName(this, "cw_title_bar_center_tv");
+        rightIv = ResUtils.findViewByName(this, "cw_title_bar_right_iv");
+        rightTv = ResUtils.findViewByName(this, "cw_title_bar_right_tv");
+        leftIv.setOnClickListener(this);
+        leftTv.setOnClickListener(this);
+        rightIv.setOnClickListener(this);
+        rightTv.setOnClickListener(this);
     }
 
     /**
      * The listener given here is the one that receives onLeftClick and onRightClick.
      */
     public void attach(Activity activity, OnTitleBarActionListener listener){
-        JniLib1611235744.cV(this, activity, listener, 2324);
+        this.activity = activity;
+        this.listener = listener;
+        initViews();
     }
 
     /**
@@ -78,61 +94,77 @@ public class SmallTitleBar extends LinearLayout implements View.OnClickListener{
      * setLeftText("Back").setRightIconVisible(false).
      */
     public SmallTitleBar setLeftIconVisible(boolean visibility){
-        return (SmallTitleBar) JniLib1611235744.cL(this, visibility, 2325);
+        leftIv.setVisibility(visibility ? VISIBLE : GONE);
+        return this;
     }
 
     public SmallTitleBar setLeftTextVisible(boolean visibility){
-        return (SmallTitleBar) JniLib1611235744.cL(this, visibility, 2326);
+        leftTv.setVisibility(visibility ? VISIBLE : GONE);
+        return this;
     }
 
     public SmallTitleBar setCenterTextVisible(boolean visibility){
-        return (SmallTitleBar) JniLib1611235744.cL(this, visibility, 2327);
+        centerTv.setVisibility(visibility ? VISIBLE : GONE);
+        return this;
     }
 
     public SmallTitleBar setRightIconVisible(boolean visibility){
-        return (SmallTitleBar) JniLib1611235744.cL(this, visibility, 2328);
+        rightIv.setVisibility(visibility ? VISIBLE : GONE);
+        return this;
     }
 
     public SmallTitleBar setRightTextVisible(boolean visibility){
-        return (SmallTitleBar) JniLib1611235744.cL(this, visibility, 2329);
+        rightTv.setVisibility(visibility ? VISIBLE : GONE);
+        return this;
     }
 
     public SmallTitleBar setBottomLineVisible(boolean visibility){
-        return (SmallTitleBar) JniLib1611235744.cL(this, visibility, 2330);
+        ResUtils.findViewByName(this, "cw_title_bar_line").setVisibility(visibility ? VISIBLE : GONE);
+        return this;
     }
 
     public SmallTitleBar setLeftText(String text){
-        return (SmallTitleBar) JniLib1611235744.cL(this, text, 2331);
+        leftTv.setText(text);
+        return this;
     }
 
     public SmallTitleBar setCenterText(String text){
-        return (SmallTitleBar) JniLib1611235744.cL(this, text, 2332);
+        centerTv.setText(text);
+        return this;
     }
 
     public SmallTitleBar setRightText(String text){
-        return (SmallTitleBar) JniLib1611235744.cL(this, text, 2333);
+        rightTv.setText(text);
+        return this;
     }
 
     /**
      * Icons are chosen by a name string, not by a resource id.
      */
     public SmallTitleBar setLeftIconName(String name) {
-        return (SmallTitleBar) JniLib1611235744.cL(this, name, 2334);
+        leftIv.setImageResource(ResUtils.getDrawableId(getContext(), name));
+        return this;
     }
 
     public SmallTitleBar setRightIconName(String name) {
-        return (SmallTitleBar) JniLib1611235744.cL(this, name, 2335);
+        rightIv.setImageResource(ResUtils.getDrawableId(getContext(), name));
+        return this;
     }
 
     /**
      * Protected so a subclass can name a different layout.
      */
     protected String getLayoutResName() {
-        return (String) JniLib1611235744.cL(this, 2336);
+        return "cw_small_title_bar";
     }
 
+    /**
+     * Clears the texts and hides everything but the center text.
+     */
     public SmallTitleBar reset(){
-        return (SmallTitleBar) JniLib1611235744.cL(this, 2337);
+        return setLeftText(null).setCenterText(null).setRightText(null)
+                .setLeftIconVisible(false).setLeftTextVisible(false).setCenterTextVisible(true)
+                .setRightIconVisible(false).setRightTextVisible(false).setBottomLineVisible(false);
     }
 
     /**
@@ -140,7 +172,14 @@ public class SmallTitleBar extends LinearLayout implements View.OnClickListener{
      */
     @Override
     public void onClick(View v) {
-        JniLib1611235744.cV(this, v, 2338);
+        if (listener == null) {
+            return;
+        }
+        if (v == leftIv || v == leftTv) {
+            listener.onLeftClick();
+        } else if (v == rightIv || v == rightTv) {
+            listener.onRightClick();
+        }
     }
 
     /**

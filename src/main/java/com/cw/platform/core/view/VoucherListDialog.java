@@ -6,11 +6,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.adapter.VoucherSelectAdapter;
 import com.cw.platform.core.bean.Voucher;
+import com.cw.platform.core.util.ResUtils;
 
 import java.util.List;
 
@@ -41,7 +42,7 @@ public class VoucherListDialog extends Dialog {
      */
     @Override
     public void show() {
-        JniLib1611235744.cV(this, 2349);
+        super.show();
     }
     /**
      * Builds the dialog in one call from an activity, a selection limit, a cached index, the
@@ -49,7 +50,13 @@ public class VoucherListDialog extends Dialog {
      */
     public static VoucherListDialog create(Activity activity, int maxSelect, int selectedCache,
                                            List<Voucher> vouchers, final OnVoucherSelectedListener listener) {
-        return (VoucherListDialog) JniLib1611235744.cL(activity, maxSelect, selectedCache, vouchers, listener, 2350);
+        VoucherListBuilder builder = new VoucherListBuilder(activity);
+        builder.setSelectedIndex(selectedCache);
+        builder.selectedIndexCache = selectedCache;
+        builder.maxCount = maxSelect;
+        builder.setVouchers(vouchers);
+        builder.setListener(listener);
+        return builder.build();
     }
     public interface OnVoucherSelectedListener {
         /**
@@ -105,43 +112,84 @@ public class VoucherListDialog extends Dialog {
         }
 
         public void selectVoucher(int index) {
-            JniLib1611235744.cV(this, index, 2340);
+            if (!isSelectable(index)) {
+                return;
+            }
+            // Tapping the chosen voucher again leaves the order without one.
+            updateSelection(index == selectedIndex ? NONE : index);
         }
 
         private int indexOf(Voucher voucher) {
-            return JniLib1611235744.cI(this, voucher, 2344);
+            return vouchers.indexOf(voucher);
         }
 
         private void updateSelection(int selectIndex) {
-            JniLib1611235744.cV(this, selectIndex, 2345);
+            selectedIndex = selectIndex;
+            adapter.select(selectIndex);
+            bindTitle(titleTv);
         }
 
         private boolean isSelectable(int index) {
-            return JniLib1611235744.cZ(this, index, 2346);
+            // A voucher can be chosen when it is unused and the order reaches its condition (maxCount
+            // holds the order's amount).
+            if (index < 0 || index >= vouchers.size()) {
+                return false;
+            }
+            Voucher voucher = vouchers.get(index);
+            try {
+                return 0 == voucher.getState() && Integer.parseInt(voucher.getCondition()) <= maxCount;
+            } catch (NumberFormatException e) {
+                return 0 == voucher.getState();
+            }
         }
 
         private void bindTitle(TextView titleTv) {
-            JniLib1611235744.cV(this, titleTv, 2347);
+            if (NONE == selectedIndex) {
+                titleTv.setText(ResUtils.getString2(activity, "cw_has_voucher", vouchers.size()));
+            } else {
+                titleTv.setText(ResUtils.getString2(activity, "cw_voucher_selected_tip", vouchers.get(selectedIndex).getTitle()));
+            }
         }
 
         private void notifySelected(int selectIndex, boolean hasNotUsedVoucher) {
-            JniLib1611235744.cV(this, selectIndex, hasNotUsedVoucher, 2348);
+            if (null != listener) {
+                listener.onSelected(selectIndex, hasNotUsedVoucher);
+            }
         }
 
         public VoucherListDialog build() {
-            return (VoucherListDialog) JniLib1611235744.cL(this, 2341);
+            dialog = new VoucherListDialog(activity, ResUtils.getStyleId(activity, "cw_style_dialog"));
+            View root = ResUtils.inflateLayout(activity, "cw_voucher_list_dialog", null);
+            dialog.setContentView(root);
+            titleTv = ResUtils.findViewByName(root, "cw_voucher_count_tip");
+            closeIv = ResUtils.findViewByName(root, "cw_voucher_list_close_btn");
+            confirmTv = ResUtils.findViewByName(root, "cw_voucher_list_ok_btn");
+            ListView listView = ResUtils.findViewByName(root, "cw_voucher_list_lv");
+            adapter = new VoucherSelectAdapter(activity, selectedIndex, vouchers);
+            listView.setAdapter(adapter);
+            listView.setOnItemClickListener(this);
+            closeIv.setOnClickListener(this);
+            confirmTv.setOnClickListener(this);
+            bindTitle(titleTv);
+            return dialog;
         }
 
         @Override
         public void onClick(View v) {
-            JniLib1611235744.cV(this, v, 2342);
+            if (v == confirmTv) {
+                notifySelected(selectedIndex, NONE == selectedIndex);
+            } else {
+                // Closing keeps the voucher that was chosen before the list opened.
+                selectedIndex = selectedIndexCache;
+            }
+            dialog.dismiss();
         }
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // position is the row index in the AdapterView. It is not checked against the voucher
             // list here.
-            JniLib1611235744.cV(this, parent, view, position, id, 2343);
+            selectVoucher(position);
         }
     }
 

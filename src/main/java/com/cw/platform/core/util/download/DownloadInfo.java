@@ -1,7 +1,5 @@
 package com.cw.platform.core.util.download;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 import java.io.File;
 
 /**
@@ -77,12 +75,17 @@ public class DownloadInfo {
      * 计算下载进度
      */
     public float getProgress() {
-        return JniLib1611235744.cF(this, 1791);
+        // A percentage from 0 to 100; 0 while the total length is unknown.
+        if (totalLength <= 0 || downloadedLength <= 0) {
+            return 0;
+        }
+        return downloadedLength * 100f / totalLength;
     }
 
     @Override
     public String toString() {
-        return (String) JniLib1611235744.cL(this, 1792);
+        return "DownloadInfo{url=" + url + ", fileName=" + fileName + ", directory=" + directory
+                + ", totalLength=" + totalLength + ", downloadedLength=" + downloadedLength + "}";
     }
 
 }

@@ -1,9 +1,13 @@
 package com.cw.platform.core.util.download;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.util.Logger;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
 import java.io.File;
+import java.util.HashMap;
 import java.util.Map;
 
 public class DownloadManager {
@@ -61,13 +65,31 @@ public class DownloadManager {
 
 	public static void download(final String url, final File dic,
 			final DownloadCallback callback) {
-	
-		JniLib1611235744.cV(url, dic, callback, 1796);
+		// Only checks whether the file was downloaded before; results come on the main thread.
+		Handler handler = new Handler(Looper.getMainLooper());
+		if (TextUtils.isEmpty(url)) {
+			if (callback != null) {
+				handler.post(new DownloadManager$1(callback));
+			}
+			return;
+		}
+		new Thread(new DownloadManager$2(url, callback, handler, dic)).start();
 	}
 
 	public synchronized void addTask(DownloadRequest request) {
-	
-		JniLib1611235744.cV(this, request, 1793);
+		// One task per URL: adding a URL again restarts its task, which resumes from the bytes
+		// already saved.
+		if (tasks == null) {
+			tasks = new HashMap<String, DownloadTask>();
+		}
+		DownloadTask task = tasks.get(request.url);
+		if (task == null) {
+			task = new DownloadTask(request);
+			tasks.put(request.url, task);
+		} else {
+			task.info = request;
+		}
+		task.start();
 	}
 
 	/**
@@ -75,7 +97,10 @@ public class DownloadManager {
 	 * 
 	 */
 	public synchronized void pauseTask(String url) {
-		JniLib1611235744.cV(this, url, 1794);
+		// The task stays registered, so addTask with the same URL resumes it.
+		if (tasks != null && tasks.containsKey(url)) {
+			tasks.get(url).cancel();
+		}
 	}
 
 	/**
@@ -83,6 +108,8 @@ public class DownloadManager {
 	 * 
 	 */
 	public synchronized void cancelTask(String url) {
-		JniLib1611235744.cV(this, url, 1795);
+		if (tasks != null && tasks.containsKey(url)) {
+			tasks.remove(url).cancel();
+		}
 	}
 }

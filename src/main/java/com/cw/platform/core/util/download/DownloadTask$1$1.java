@@ -1,6 +1,6 @@
 package com.cw.platform.core.util.download;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
  * The listener DownloadTask$1 hands to runDownload. Each event is handled here first, then passed
@@ -18,26 +18,26 @@ class DownloadTask$1$1 implements DownloadListener {
 
 	@Override
 	public void onProgress(final DownloadInfo downloadInfo) {
-	
-		JniLib1611235744.cV(this, downloadInfo, 1797);
+		SdkHelper.runOnUiThread(new DownloadTask$1$1$1(this, downloadInfo));
 	}
 
 	@Override
 	public void onPause(final DownloadInfo downloadInfo,
 			final String message) {
-
-	
-		JniLib1611235744.cV(this, downloadInfo, message, 1798);
+		this$1.task.postFinish();
+		SdkHelper.runOnUiThread(new DownloadTask$1$1$3(this, downloadInfo, message));
 	}
 
 	@Override
 	public void onError(final DownloadInfo downloadInfo,
 			final String message) {
-		JniLib1611235744.cV(this, downloadInfo, message, 1800);
+		this$1.task.postFinish();
+		SdkHelper.runOnUiThread(new DownloadTask$1$1$4(this, downloadInfo, message));
 	}
 
 	@Override
 	public void onComplete(final DownloadInfo downloadInfo) {
-		JniLib1611235744.cV(this, downloadInfo, 1799);
+		this$1.task.postFinish();
+		SdkHelper.runOnUiThread(new DownloadTask$1$1$2(this, downloadInfo));
 	}
 }

@@ -3,10 +3,11 @@ package com.cw.platform.core.util.download;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.util.FileUtils;
 import com.cw.platform.core.util.IoUtils;
 import com.cw.platform.core.util.Logger;
 import com.cw.platform.core.util.ThreadPoolManager;
+import com.cw.platform.core.util.http.HttpUtil;
 
 import java.io.File;
 import java.io.InputStream;
@@ -140,35 +141,63 @@ public class DownloadTask {
 	}
 
 	private synchronized void startRefreshThread() {
-		JniLib1611235744.cV(this, 1803);
+		if (refreshThread == null) {
+			refreshThread = new Thread(new DownloadTask$2(this));
+			refreshThread.start();
+		}
 	}
 
 	private synchronized void stopRefreshThread() {
-	
-		JniLib1611235744.cV(this, 1804);
+		if (refreshThread != null) {
+			refreshThread.interrupt();
+			refreshThread = null;
+		}
+		refreshRequested = false;
 	}
 
-	private void postFinish() {
-		JniLib1611235744.cV(this, 1805);
+	/**
+	 * The download has ended (finished, paused or failed): the progress ticks stop.
+	 */
+	void postFinish() {
+		stopRefreshThread();
 	}
 
 	final DownloadInfo buildInfo(String url, String directory) {
-	
-		return (DownloadInfo) JniLib1611235744.cL(this, url, directory, 1806);
+		// The saved length is where the download resumes; the total is what the server reports,
+		// -1 when it cannot be read.
+		if (url == null || url.length() == 0) {
+			return null;
+		}
+		File dir = new File(directory);
+		if (!dir.exists() && !dir.mkdirs()) {
+			return null;
+		}
+		DownloadInfo downloadInfo = new DownloadInfo(url);
+		downloadInfo.setDirectory(directory);
+		String fileName = FileUtils.getFileName(url);
+		if (fileName.contains("?")) {
+			fileName = fileName.substring(0, fileName.indexOf('?'));
+		}
+		downloadInfo.setFileName(fileName);
+		long total = HttpUtil.toLong(url);
+		downloadInfo.setTotalLength(total > 0 ? total : -1);
+		File file = downloadInfo.getFile();
+		downloadInfo.setDownloadedLength(file.exists() ? file.length() : 0);
+		return downloadInfo;
 	}
 
 	/**
 	 * 开始下载任务
 	 */
 	public synchronized void start() {
-
-		JniLib1611235744.cV(this, 1801);
+		cancelled = false;
+		executor.execute(new DownloadTask$1(this));
 	}
 
 	/**
 	 * 取消下载
 	 */
 	public synchronized void cancel() {
-		JniLib1611235744.cV(this, 1802);
+		cancelled = true;
 	}
 }

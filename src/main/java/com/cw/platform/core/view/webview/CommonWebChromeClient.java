@@ -8,7 +8,6 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.util.Logger;
 
 /**
@@ -38,11 +37,22 @@ public class CommonWebChromeClient extends WebChromeClient {
     }
 
     private void handlePickResult(Activity activity, Uri uri) {
-        JniLib1611235744.cV(this, activity, uri, 2384);
+        Logger.writeDebug(TAG, "picked: " + uri + " for " + mediaType);
+        sendResult(uri);
     }
 
     private void sendResult(Uri uri) {
-        JniLib1611235744.cV(this, uri, 2385);
+        if (uploadMessage == null) {
+            return;
+        }
+        // count is 1 while a chooser opened by onShowFileChooser waits: that one takes an array.
+        if (count > 0) {
+            uploadMessage.onReceiveValue(uri == null ? null : new Uri[]{uri});
+        } else {
+            uploadMessage.onReceiveValue(uri);
+        }
+        uploadMessage = null;
+        count = 0;
     }
     
     private String mediaType = "";
@@ -52,40 +62,56 @@ public class CommonWebChromeClient extends WebChromeClient {
     }
     
     public void openFileChooser(ValueCallback<Uri> message, String acceptType) {
-        JniLib1611235744.cV(this, message, acceptType, 2382);
+        fileChooser(message, acceptType);
     }
     
     public void openFileChooser(ValueCallback<Uri> message, String acceptType, String capture) {
-        JniLib1611235744.cV(this, message, acceptType, capture, 2383);
+        fileChooser(message, acceptType);
     }
 
     public void fileChooser(ValueCallback message, String acceptType) {
-        JniLib1611235744.cV(this, message, acceptType, 2376);
+        // A chooser still open gets nothing, so the page can ask again.
+        if (uploadMessage != null && uploadMessage != message) {
+            sendResult(null);
+        }
+        uploadMessage = message;
+        mediaType = acceptType;
+        openImagePicker(activity);
     }
 
     public void onActivityResultForWebChrome(Activity activity, int requestCode, int resultCode, Intent data) {
-        JniLib1611235744.cV(this, activity, requestCode, resultCode, data, 2377);
+        if (requestCode != PICK_REQUEST_CODE) {
+            return;
+        }
+        handlePickResult(activity, resultCode == Activity.RESULT_OK && data != null ? data.getData() : null);
     }
 
     @Override
     public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback,
             WebChromeClient.FileChooserParams params) {
-        return JniLib1611235744.cZ(this, view, filePathCallback, params, 2381);
+        String[] types = params == null ? null : params.getAcceptTypes();
+        if (uploadMessage != null && uploadMessage != filePathCallback) {
+            sendResult(null);
+        }
+        count = 1;
+        fileChooser(filePathCallback, types == null || types.length == 0 ? "" : types[0]);
+        return true;
     }
     
     @Override
     public void onProgressChanged(WebView view, int percent) {
-        JniLib1611235744.cV(this, view, percent, 2379);
+        callback.onProgressChanged(view, percent);
     }
     
     
     @Override
     public void onPermissionRequest(PermissionRequest request) {
-        JniLib1611235744.cV(this, request, 2378);
+        // The SDK holds no camera or microphone permission to hand to a page.
+        request.deny();
     }
     
     @Override
     public void onReceivedTitle(WebView view, String title) {
-        JniLib1611235744.cV(this, view, title, 2380);
+        Logger.writeDebug(TAG, "onReceivedTitle: " + title);
     }
 }

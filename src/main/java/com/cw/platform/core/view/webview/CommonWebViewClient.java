@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.util.Logger;
+import com.cw.platform.core.util.ResUtils;
 
 /**
  * Common WebViewClient implementation for page loading and error handling.
@@ -48,25 +49,36 @@ public class CommonWebViewClient extends WebViewClient implements Animation.Anim
      */
     @JavascriptInterface
     public String JS2And(String method, String params) {
-        return (String) JniLib1611235744.cL(this, method, params, 2386);
+        return JsBridge.callWithArgs(activity, method, params, pageId);
     }
     
     private void enableProgress(Activity activity) {
-        JniLib1611235744.cV(this, activity, 2395);
+        // The fake animation walks the bar most of the way while the page loads; the real one
+        // completes it when the page has finished.
+        progressIn = AnimationUtils.loadAnimation(activity, ResUtils.getAnimId(activity, "cw_anim_web_fake_progress"));
+        progressOut = AnimationUtils.loadAnimation(activity, ResUtils.getAnimId(activity, "cw_anim_web_real_progress"));
+        progressIn.setAnimationListener(this);
+        progressOut.setAnimationListener(this);
     }
     
     public void enableFakeProgress(ProgressCallback listener) {
-        JniLib1611235744.cV(this, listener, 2387);
+        progressListener = listener;
+        showProgress = true;
+        enableProgress(activity);
     }
     
     @Override
     public void onAnimationStart(Animation animation) {
-        JniLib1611235744.cV(this, animation, 2389);
+        if (showProgress && animation == progressIn) {
+            progressListener.showProgressBar();
+        }
     }
     
     @Override  
     public void onAnimationEnd(Animation animation) {
-        JniLib1611235744.cV(this, animation, 2388);
+        if (showProgress && animation == progressOut) {
+            progressListener.hideProgressBar();
+        }
     }
     
     @Override
@@ -76,28 +88,45 @@ public class CommonWebViewClient extends WebViewClient implements Animation.Anim
     
     @Override
     public void onPageFinished(WebView view, String url) {
-        JniLib1611235744.cV(this, view, url, 2390);
+        Logger.writeDebug(TAG, "onPageFinished: " + url);
+        if (showProgress) {
+            progressListener.startProgressAnimation(progressOut);
+        }
+        callback.dismissLoadingDialogCompat();
+        callback.onPageFinished(view, url);
     }
     
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        JniLib1611235744.cV(this, view, url, favicon, 2391);
+        Logger.writeDebug(TAG, "onPageStarted: " + url);
+        if (showProgress) {
+            progressListener.showProgressBar();
+            progressListener.startProgressAnimation(progressIn);
+        }
+        callback.onPageStarted(view, url, favicon);
     }
     
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        return JniLib1611235744.cZ(this, view, url, 2394);
+        return callback.shouldOverrideUrlLoading(view, url);
     }
     
     @Override
     @Deprecated
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        JniLib1611235744.cV(this, view, errorCode, description, failingUrl, 2392);
+        Logger.writeWarn(TAG, "onReceivedError: " + errorCode + ", " + description + ", " + failingUrl);
+        if (showProgress) {
+            progressListener.hideProgressBar();
+        }
+        callback.dismissLoadingDialogCompat();
     }
     
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        JniLib1611235744.cV(this, view, handler, error, 2393);
+        // A page with a bad certificate is not shown.
+        Logger.writeWarn(TAG, "onReceivedSslError: " + error);
+        handler.cancel();
+        callback.dismissLoadingDialogCompat();
     }
     
 }

@@ -10,7 +10,6 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.helper.SdkHelper;
 import com.cw.platform.core.util.ViewDimensionUtils;
 
@@ -95,11 +94,24 @@ public class RoundedWebView extends CwWebView {
      * Set different radii for each corner
      */
     public void setCornerRadii(float topLeft, float topRight, float bottomRight, float bottomLeft) {
-        JniLib1611235744.cV(this, topLeft, topRight, bottomRight, bottomLeft, 2396);
+        topLeftRadius = topLeft;
+        topRightRadius = topRight;
+        bottomRightRadius = bottomRight;
+        bottomLeftRadius = bottomLeft;
+        cornerRadii = new float[]{
+            topLeftRadius, topLeftRadius,
+            topRightRadius, topRightRadius,
+            bottomRightRadius, bottomRightRadius,
+            bottomLeftRadius, bottomLeftRadius
+        };
+        invalidate();
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        JniLib1611235744.cV(this, widthMeasureSpec, heightMeasureSpec, 2397);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // onDraw clips to the measured size.
+        viewWidth = getMeasuredWidth();
+        viewHeight = getMeasuredHeight();
     }
 }

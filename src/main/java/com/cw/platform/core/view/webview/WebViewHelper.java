@@ -3,14 +3,16 @@ package com.cw.platform.core.view.webview;
 import android.app.Activity;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.util.Logger;
 import com.cw.platform.core.util.ResUtils;
+
+import org.json.JSONObject;
 
 /**
  * WebView helper class for configuration and lifecycle management.
@@ -55,7 +57,7 @@ public class WebViewHelper {
     }
     
     private WebView attachView(Activity activity, WebView webView, boolean whiteBackground) {
-        return (WebView) JniLib1611235744.cL(this, activity, webView, whiteBackground, 2424);
+        return configureWebView(activity, webView, whiteBackground);
     }
     
     private WebView configureWebView(Activity activity, WebView webView, boolean whiteBackground) {
@@ -111,38 +113,58 @@ public class WebViewHelper {
     }
     
     private WebViewClient createViewClient(Activity activity) {
-        return (WebViewClient) JniLib1611235744.cL(this, activity, 2423);
+        // The page callbacks come from the same page that handles loading dialogs, when it takes
+        // them.
+        if (pageCallback instanceof PageCallback) {
+            return new CommonWebViewClient(activity, (PageCallback) pageCallback, pageId);
+        }
+        return null;
     }
     
     private WebChromeClient createChromeClient(Activity activity) {
-        return (WebChromeClient) JniLib1611235744.cL(this, activity, 2422);
+        if (activityCallback instanceof ActivityCallback) {
+            return new CommonWebChromeClient(activity, (ActivityCallback) activityCallback);
+        }
+        return null;
     }
     
     /**
      * Send data to JavaScript
      */
     public void sendToJs(String method, String params) {
-        JniLib1611235744.cV(this, method, params, 2418);
+        webView.loadUrl("javascript:" + method + "(" + JSONObject.quote(params == null ? "" : params) + ")");
     }
     
     /**
      * Destroy WebView and clean up resources
      */
     public void destroy() {
-        JniLib1611235744.cV(this, 2419);
+        if (webView == null) {
+            return;
+        }
+        if (webView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
+        webView.stopLoading();
+        webView.removeJavascriptInterface(JsBridge.JS_LISTENER_NAME);
+        webView.setWebViewClient(null);
+        webView.setWebChromeClient(null);
+        webView.destroy();
+        webView = null;
     }
     
     /**
      * Load URL in WebView
      */
     public void loadUrl(String url) {
-        JniLib1611235744.cV(this, url, 2420);
+        Logger.writeDebug(TAG, "loadUrl: " + url);
+        webView.loadUrl(url);
     }
     
     /**
      * Post URL data to WebView (for POST requests)
      */
     public void postUrl(String url, byte[] postData) {
-        JniLib1611235744.cV(this, url, postData, 2421);
+        webView.postUrl(url, postData);
     }
 }

@@ -1,10 +1,10 @@
 package com.cw.platform.core.view.webview;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.os.Build;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.util.Logger;
 
 import java.lang.reflect.Method;
@@ -17,27 +17,52 @@ public class WebViewResourceHelper {
     private static final String TAG = Logger.formatTag("WebViewResourceHelper");
 
     public static boolean installResources(Context context) {
-        return JniLib1611235744.cZ(context, 2425);
+        // The WebView package's resources are added to the app's assets once, so a WebView
+        // inflated with the app's context finds them.
+        if (assetPathAdded) {
+            return true;
+        }
+        String path = getResourcePath(context);
+        Method method = getAddAssetPathMethod();
+        if (path == null || method == null) {
+            return false;
+        }
+        try {
+            method.invoke(context.getResources().getAssets(), path);
+            assetPathAdded = true;
+        } catch (Exception e) {
+            Logger.writeWarn(TAG, "installResources: " + e);
+        }
+        return assetPathAdded;
     }
 
     private static String getResourcePath(Context context) {
-        return (String) JniLib1611235744.cL(context, 2426);
+        String packageName = getSdkSpecificPath();
+        if (packageName == null) {
+            return null;
+        }
+        try {
+            return context.getPackageManager().getPackageInfo(packageName, 0).applicationInfo.sourceDir;
+        } catch (PackageManager.NameNotFoundException e) {
+            Logger.writeWarn(TAG, "getResourcePath: no " + packageName);
+            return null;
+        }
     }
 
     private static String getPathForApi21() {
-        return (String) JniLib1611235744.cL(2427);
+        return "com.google.android.webview";
     }
 
     private static String getPathForApi23() {
-        return (String) JniLib1611235744.cL(2428);
+        return "com.google.android.webview";
     }
 
     private static String getPathForApi24() {
-        return (String) JniLib1611235744.cL(2429);
+        return "com.android.chrome";
     }
 
     private static String getPathForDefaultApi() {
-        return (String) JniLib1611235744.cL(2430);
+        return "com.google.android.webview";
     }
     
     private static boolean assetPathAdded = false;
