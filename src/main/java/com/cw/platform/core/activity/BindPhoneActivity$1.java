@@ -5,8 +5,8 @@ import android.text.TextWatcher;
 
 
 /**
- * Text watcher. Only the before- and on-change events are forwarded, under ids 89 and 90.
- * afterTextChanged does nothing.
+ * Watches the phone input: a code can be asked for once it has 11 digits. afterTextChanged does
+ * nothing.
  */
 class BindPhoneActivity$1 implements TextWatcher {
     final BindPhoneActivity activity;

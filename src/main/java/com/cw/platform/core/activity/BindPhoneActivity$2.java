@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 
 /**
- * Same shape as BindPhoneActivity$1, but forwarded under ids 91 and 92. afterTextChanged is left
+ * Watches the code input, like BindPhoneActivity$1 the phone: binding needs a code. afterTextChanged is left
  * empty.
  */
 class BindPhoneActivity$2 implements TextWatcher {

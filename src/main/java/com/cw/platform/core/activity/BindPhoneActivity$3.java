@@ -4,8 +4,8 @@ import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.SessionInfo;
 
 /**
- * Result handler for a call that yields a SessionInfo. Success goes out under id 93 and error
- * under id 94.
+ * Result handler for sending the code, which yields a SessionInfo: success starts the countdown,
+ * an error is shown.
  */
 class BindPhoneActivity$3 implements ResultCallback<SessionInfo> {
     final BindPhoneActivity activity;

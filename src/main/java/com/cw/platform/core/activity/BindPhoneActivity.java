@@ -156,7 +156,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * Static entry point. It receives the caller's context, not an activity instance, and passes
-     * the three flags through under id 109.
+     * the three flags on as extras.
      */
     public static void start(Context context, int fromWhere, boolean canSkip,
                              boolean doVerifyNext) {

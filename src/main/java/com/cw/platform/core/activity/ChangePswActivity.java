@@ -7,8 +7,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.bean.SessionData;
+import com.cw.platform.core.facade.PayManager;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.ChangeLoginPswFragment;
+import com.cw.platform.core.fragment.PayPswDisabledFragment;
+import com.cw.platform.core.fragment.PayPswDisablingFragment;
+import com.cw.platform.core.fragment.PayPswEnabledFragment;
+import com.cw.platform.core.fragment.PayPswEnablingFragment;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
  * 更改密码界面
@@ -45,62 +53,108 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
      * that type or null, or the cast throws ClassCastException.
      */
     private String getSubTitle() {
-        return (String) JniLib1611235744.cL(this, 127);
+        return getString(VIEW_SET == viewType ? "cw_change_login_psw_title" : "cw_change_pay_psw_title");
     }
 
     public static void start(Context context) {
-        JniLib1611235744.cV(context, 128);
+        SdkHelper.startActivity(context, ChangePswActivity.class);
     }
 
     @Override
     protected String getContainerId() {
-        return (String) JniLib1611235744.cL(this, 116);
+        return "cw_change_password_container";
     }
 
     @Override
     protected void initData(Bundle b) {
-        JniLib1611235744.cV(this, b, 117);
+        viewType = null == b ? VIEW_SET : b.getInt(VIEW_TYPE_KEY, VIEW_SET);
+        payViewType = null == b ? PAY_VIEW_SET : b.getInt(PAY_VIEW_TYPE_KEY, PAY_VIEW_SET);
     }
 
     private void showSetPswView() {
-        JniLib1611235744.cV(this, 129);
+        viewType = VIEW_SET;
+        setSetPswVisible(true);
+        setChangePswVisible(false);
+        showFragment(findFragment(ChangeLoginPswFragment.TAG), false, false);
     }
 
     private void showChangePswView() {
-        JniLib1611235744.cV(this, 130);
+        viewType = VIEW_CHANGE;
+        setSetPswVisible(false);
+        setChangePswVisible(true);
+        // A pay password that is set can be changed (or disabled); otherwise it is set first.
+        showFragment(findFragment(PAY_VIEW_CHANGE == payViewType ? PayPswEnabledFragment.PAGE_NAME
+                : PayPswEnablingFragment.PAGE_NAME), false, false);
     }
 
     private void setSetPswVisible(boolean visible) {
-        JniLib1611235744.cV(this, visible, 131);
+        setPswIcon.setImageResource(getSelectorRes(visible ? "cw_change_login_psw_selected" : "cw_change_login_psw_unselected"));
+        setPswText.setTextColor(getColorValue(visible ? "cw_color_main" : "cw_color_text_content"));
     }
 
     private void setChangePswVisible(boolean visible) {
-        JniLib1611235744.cV(this, visible, 133);
+        changePswIcon.setImageResource(getSelectorRes(visible ? "cw_change_pay_psw_selected" : "cw_change_pay_psw_unselected"));
+        changePswText.setTextColor(getColorValue(visible ? "cw_color_main" : "cw_color_text_content"));
     }
 
     @Override
     protected void initViews() {
-        JniLib1611235744.cV(this, 119);
+        backButton = findViewByName("cw_title_bar_left_btn");
+        titleText = findViewByName("cw_title_bar_title_tv");
+        setPswLayout = findViewByName("cw_change_login_password_btn");
+        setPswIcon = findViewByName("cw_change_login_password_iv");
+        setPswText = findViewByName("cw_change_login_password_tv");
+        changePswLayout = findViewByName("cw_change_pay_password_btn");
+        changePswIcon = findViewByName("cw_change_pay_password_iv");
+        changePswText = findViewByName("cw_change_pay_password_tv");
+        backButton.setOnClickListener(this);
+        setPswLayout.setOnClickListener(this);
+        changePswLayout.setOnClickListener(this);
     }
 
     @Override
     protected void loadData() {
-        JniLib1611235744.cV(this, 120);
+        if (VIEW_SET == viewType) {
+            showSetPswView();
+        } else {
+            showChangePswView();
+        }
+        // Whether the account has a pay password decides the pay tab's page.
+        PayManager.queryPayDetail(this, new ResultCallback<SessionData>() {
+            @Override
+            public void onSuccess(SessionData data) {
+                payViewType = data.isPayPasswordSet() ? PAY_VIEW_CHANGE : PAY_VIEW_SET;
+                if (VIEW_CHANGE == viewType) {
+                    showChangePswView();
+                }
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                showToast(message);
+            }
+        });
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1611235744.cL(this, 121);
+        return "cw_activity_change_password";
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, 122);
+        exit();
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1611235744.cV(this, v, 123);
+        if (v == backButton) {
+            exit();
+        } else if (v == setPswLayout) {
+            showSetPswView();
+        } else if (v == changePswLayout) {
+            showChangePswView();
+        }
     }
 
     /**
@@ -108,25 +162,40 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
      */
     @Override
     public void showFragment(BaseFragment f, boolean addToBackStack, boolean isFull) {
-        JniLib1611235744.cV(this, f, addToBackStack, isFull, 118);
+        super.showFragment(f, addToBackStack, isFull);
+        titleText.setText(getSubTitle());
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1611235744.cV(this, outState, 124);
+        outState.putInt(VIEW_TYPE_KEY, viewType);
+        outState.putInt(PAY_VIEW_TYPE_KEY, payViewType);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
     protected BaseFragment createFragment(String tag) {
-        return (BaseFragment) JniLib1611235744.cL(this, tag, 125);
+        if (ChangeLoginPswFragment.TAG.equals(tag)) {
+            return new ChangeLoginPswFragment();
+        } else if (PayPswEnablingFragment.PAGE_NAME.equals(tag)) {
+            return new PayPswEnablingFragment();
+        } else if (PayPswEnabledFragment.PAGE_NAME.equals(tag)) {
+            return new PayPswEnabledFragment();
+        } else if (PayPswDisablingFragment.PAGE_NAME.equals(tag)) {
+            return new PayPswDisablingFragment();
+        } else if (PayPswDisabledFragment.PAGE_NAME.equals(tag)) {
+            return new PayPswDisabledFragment();
+        }
+        return null;
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1611235744.cL(this, 126);
+        // loadData shows the page of the selected tab.
+        return null;
     }
 
     private void exit() {
-        JniLib1611235744.cV(this, 132);
+        finish();
     }
 }

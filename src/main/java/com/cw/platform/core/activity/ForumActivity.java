@@ -53,8 +53,6 @@ public class ForumActivity extends BaseFragmentActivity {
 
 	@Override
 	protected BaseFragment createFragment(String key) {
-		// The key is passed on as given. The cast fails with ClassCastException if cL returns a
-		// non-fragment.
 		return ForumFragment.fragmentTag.equals(key) ? new ForumFragment() : null;
 	}
 

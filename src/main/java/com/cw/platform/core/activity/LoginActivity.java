@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.fragment.AccountLoginFragment;
 import com.cw.platform.core.fragment.BaseFragment;
 import com.cw.platform.core.fragment.PhoneLoginFragment;
@@ -14,6 +16,9 @@ import com.cw.platform.core.fragment.TouristFragment;
  * 登录页面
  */
 public class LoginActivity extends BaseFragmentActivity {
+	private boolean shown;
+	/** The login token held when this screen first showed; a new one means a new login. */
+	private String tokenAtStart;
 
 	public static void start(Context context) {
 		Intent intent = new Intent(context, LoginActivity.class);
@@ -26,6 +31,22 @@ public class LoginActivity extends BaseFragmentActivity {
 	@Override
 	protected String getContainerId() {
 		return "cw_container";
+	}
+
+	/**
+	 * A login made on a screen opened from here (register, set password) closes this screen too.
+	 */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		UserData user = DataManager.getInstance().getUserData(this);
+		String token = null == user ? null : user.getToken();
+		if (!shown) {
+			shown = true;
+			tokenAtStart = token;
+		} else if (null != token && !token.equals(tokenAtStart)) {
+			finish();
+		}
 	}
 
 	/**

@@ -60,8 +60,7 @@ public class UnbindActivity extends BaseFragmentActivity {
     }
 
     /**
-     * The returned object is cast to BaseFragment, so any other type fails with
-     * ClassCastException.
+     * Unknown tags give null, and nothing is shown for them.
      */
     @Override
     protected BaseFragment createFragment(String className) {

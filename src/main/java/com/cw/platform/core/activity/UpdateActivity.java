@@ -451,6 +451,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
                 right.setText(getString("cw_continue_download"));
                 break;
             case STATE_INSTALL:
+                statusText.setText(getString("cw_download_complete_tip"));
                 right.setText(getString("cw_install"));
                 break;
             default:

@@ -20,7 +20,7 @@ class VerifyIdActivity$2
     public void onSuccess(Void paramVoid) {
         val$ee.dismissLoading();
         val$ee.showToast(val$ee.getString("cw_verify_success"));
-        val$ee.finish();
+        VerifyIdActivity.access$1400(val$ee);
     }
 
     @Override

@@ -51,10 +51,14 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
 	private boolean canSkip;
 
 	/**
-	 * Static bridge that lets nested classes call the private setConfirmEnabled.
+	 * Static bridges that let nested classes call the private setConfirmEnabled and exit.
 	 */
 	static void access$1300(VerifyIdActivity activity, boolean enabled) {
 		activity.setConfirmEnabled(enabled);
+	}
+
+	static void access$1400(VerifyIdActivity activity) {
+		activity.exit();
 	}
 
 	private void setConfirmEnabled(boolean enabled) {

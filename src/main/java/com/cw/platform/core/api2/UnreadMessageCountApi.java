@@ -25,7 +25,6 @@ public class UnreadMessageCountApi extends BaseApi<Integer> {
 
     @Override
     protected BaseParser<Integer> getResponseParser() {
-        // Unchecked cast. At run time only BaseParser is checked, not Integer.
         return new UnreadMessageCountParser(context, type, new UnreadMessageCountApi$1(this));
     }
 

@@ -117,7 +117,12 @@ public class RewardVerifier {
 	 * @param verifyInfo
 	 */
 	public void onVerifyResult(VerifyInfo verifyInfo) {
-		JniLib1611235744.cV(this, verifyInfo, 786);
+		// The real-name screen has closed, verified or not: the caller of verifyStatus goes on, once.
+		SimpleCallback<Void> waiting = callback;
+		callback = null;
+		if (waiting != null) {
+			waiting.callback(null);
+		}
 	}
 	/**
 	 * 重置状态

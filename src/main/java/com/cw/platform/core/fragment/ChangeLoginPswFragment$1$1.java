@@ -2,7 +2,6 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * Dialog button listener that holds the enclosing ChangeLoginPswFragment$1 callback.
@@ -16,6 +15,7 @@ class ChangeLoginPswFragment$1$1 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1611235744.cV(this, dialog, which, 1244);
+        dialog.dismiss();
+        callback.fragment.finishActivity();
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 
 /**
@@ -15,11 +14,13 @@ class ChangeLoginPswFragment$1 implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        JniLib1611235744.cV(this, result, 1245);
+        fragment.dismissLoadingDialog();
+        fragment.showSureDialog(fragment.getString("cw_change_login_psw_success"), new ChangeLoginPswFragment$1$1(this));
     }
 
     @Override
     public void onError(int code, String msg) {
-        JniLib1611235744.cV(this, code, msg, 1246);
+        fragment.dismissLoadingDialog();
+        fragment.showToast(msg);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.facade.AccountApi;
 import com.cw.platform.core.util.StringUtils;
 
 /**
@@ -34,42 +34,58 @@ public class ChangeLoginPswFragment extends BaseFragment implements TextWatcher,
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1247);
+        if (null != savedInstanceState) {
+            oldPsw = savedInstanceState.getString(OLD_KEY);
+            newPsw = savedInstanceState.getString(NEW_KEY);
+            confirmPsw = savedInstanceState.getString(CONFIRM_KEY);
+        }
     }
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, view, savedInstanceState, 1248);
+        oldPswInput = findViewByName(view, "cw_change_login_psw_old_et");
+        newPswInput = findViewByName(view, "cw_change_login_psw_new_et");
+        confirmPswInput = findViewByName(view, "cw_change_login_psw_confirm_et");
+        submitButton = findViewByName(view, "cw_change_login_psw_btn");
+        oldPswInput.setText(oldPsw);
+        newPswInput.setText(newPsw);
+        confirmPswInput.setText(confirmPsw);
+        setupListeners();
     }
 
     @Override
     protected void initPage(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 1250);
+        enableSubmitIfAllInfoInputed();
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1611235744.cL(this, 1251);
+        return TAG;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, 1252);
+        finishActivity();
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1611235744.cL(this, 1253);
+        return "cw_fragment_change_login_psw";
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1611235744.cV(this, v, 1254);
+        if (!isFastClick() && v == submitButton) {
+            onSubmit();
+        }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        JniLib1611235744.cV(this, outState, 1255);
+        outState.putString(OLD_KEY, oldPswInput.getText().toString());
+        outState.putString(NEW_KEY, newPswInput.getText().toString());
+        outState.putString(CONFIRM_KEY, confirmPswInput.getText().toString());
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -79,20 +95,25 @@ public class ChangeLoginPswFragment extends BaseFragment implements TextWatcher,
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        JniLib1611235744.cV(this, s, start, count, after, 1249);
+        dismissPopup();
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1611235744.cV(this, s, start, before, count, 1256);
+        enableSubmitIfAllInfoInputed();
     }
 
     private void enableSubmitIfAllInfoInputed() {
-        JniLib1611235744.cV(this, 1257);
+        setButtonState(submitButton, validateInput(false));
     }
 
     private void onSubmit() {
-        JniLib1611235744.cV(this, 1258);
+        if (!validateInput(true)) {
+            return;
+        }
+        // The server checks the old password before it takes the new one.
+        showLoading();
+        AccountApi.updateProfile(activity, oldPsw, newPsw, new ChangeLoginPswFragment$1(this));
     }
 
     /**
@@ -165,10 +186,18 @@ public class ChangeLoginPswFragment extends BaseFragment implements TextWatcher,
     }
 
     private void setupListeners() {
-        JniLib1611235744.cV(this, 1259);
+        oldPswInput.addTextChangedListener(this);
+        newPswInput.addTextChangedListener(this);
+        confirmPswInput.addTextChangedListener(this);
+        submitButton.setOnClickListener(this);
     }
 
     private boolean hasForbiddenChars(String text) {
-        return JniLib1611235744.cZ(this, text, 1260);
+        for (char c : text.toCharArray()) {
+            if (Character.isWhitespace(c) || c == ',' || c == '\'' || c == '"' || c == '\\') {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * Bound to one PayPswDisabledFragment for its lifetime; which identifies the dialog button that
@@ -17,6 +16,7 @@ class PayPswDisabledFragment$1 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1611235744.cV(this, dialog, which, 1497);
+        dialog.dismiss();
+        this$0.finishActivity();
     }
 }

@@ -4,7 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.util.SingleManager;
+
 
 /**
  * 停用成功页
@@ -16,7 +17,8 @@ public class PayPswDisabledFragment extends BaseFragment implements View.OnClick
 	private Button confirmButton;
 
 	private void bindTimer() {
-		JniLib1611235744.cV(this, 1503);
+		// The code countdown of the page before is over once the password is off.
+		SingleManager.getInstance().cancel();
 	}
 
 	/**
@@ -29,7 +31,9 @@ public class PayPswDisabledFragment extends BaseFragment implements View.OnClick
 
 	@Override
 	protected void initViews(View rootView, Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, rootView, savedInstanceState, 1498);
+		confirmButton = findViewByName(rootView, "cw_change_pay_psw_disabled_btn");
+		confirmButton.setOnClickListener(this);
+		bindTimer();
 	}
 
 	@Override
@@ -40,21 +44,21 @@ public class PayPswDisabledFragment extends BaseFragment implements View.OnClick
     @Override
 	public String getPageName() {
 		// Cast to String; a non-String value throws ClassCastException here.
-		return (String) JniLib1611235744.cL(this, 1499);
+		return PAGE_NAME;
 	}
 
 	@Override
 	public void onBackPressed() {
-		JniLib1611235744.cV(this, 1500);
+		finishActivity();
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1611235744.cL(this, 1501);
+		return "cw_fragment_change_pay_psw_disabled";
 	}
 
 	@Override
 	public void onClick(View v) {
-		JniLib1611235744.cV(this, v, 1502);
+		showSureDialog(getString("cw_disable_pay_psw_success"), new PayPswDisabledFragment$1(this));
 	}
 }

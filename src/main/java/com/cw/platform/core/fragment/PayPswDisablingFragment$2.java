@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.bean.SessionInfo;
@@ -20,11 +19,15 @@ class PayPswDisablingFragment$2 implements ResultCallback<SessionInfo> {
 
     @Override
     public void onSuccess(SessionInfo result) {
-        JniLib1611235744.cV(this, result, 1505);
+        this$0.dismissLoadingDialog();
+        this$0.showToast(this$0.getString("cw_get_code_success"));
+        PayPswDisablingFragment.access$1300(this$0);
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 1506);
+        this$0.dismissLoadingDialog();
+        this$0.showToast(message);
+        PayPswDisablingFragment.access$1400(this$0);
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 
 /**
@@ -16,11 +15,16 @@ class PayPswDisablingFragment$3 implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        JniLib1611235744.cV(this, result, 1507);
+        // The pay password is off; e-coin payments no longer ask for it until it is set again.
+        this$0.dismissLoadingDialog();
+        PayPswDisablingFragment.access$1400(this$0);
+        this$0.showFragmentByName(PayPswDisabledFragment.PAGE_NAME);
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 1508);
+        this$0.dismissLoadingDialog();
+        this$0.showToast(message);
+        this$0.setButtonState(PayPswDisablingFragment.access$1500(this$0), true);
     }
 }

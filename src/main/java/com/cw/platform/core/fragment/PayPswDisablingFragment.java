@@ -8,7 +8,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.SdkApi;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.facade.AccountApi;
 import com.cw.platform.core.util.CountdownTimer;
 import com.cw.platform.core.util.SingleManager;
 import com.cw.platform.core.util.StringUtils;
@@ -103,29 +106,50 @@ public class PayPswDisablingFragment extends BaseFragment implements
 	}
 
 	private void requestVerifyCode() {
-		JniLib1611235744.cV(this, 1522);
+		// The code goes to the phone bound to the account.
+		UserData data = DataManager.getInstance().getUserData(activity);
+		showLoading();
+		AccountApi.submitPayment(activity, 0, null, data.getPhone(), null, 0, new PayPswDisablingFragment$2(this, data));
 	}
 
 	private void goBack() {
-		JniLib1611235744.cV(this, 1523);
+		showFragmentByName(PayPswEnabledFragment.PAGE_NAME);
 	}
 
 	private void bindTimer() {
-		JniLib1611235744.cV(this, 1524);
+		registerTimerListener();
 	}
 
 	private void submitCode() {
-		JniLib1611235744.cV(this, 1525);
+		if (!validateInput(true)) {
+		    return;
+		}
+		showLoading();
+		UserData data = DataManager.getInstance().getUserData(activity);
+		SdkApi.queryByNameTriple(activity, data.getPhone(), code, password, new PayPswDisablingFragment$3(this));
 	}
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 1509);
+		if (null != savedInstanceState) {
+		    code = savedInstanceState.getString(INPUT_CODE_KEY);
+		    password = savedInstanceState.getString(PASSWORD_KEY);
+		}
 	}
 
 	@Override
 	protected void initViews(View rootView, Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, rootView, savedInstanceState, 1510);
+		tipText = findViewByName(rootView, "cw_change_pay_psw_disabling_phone_tv");
+		codeInput = findViewByName(rootView, "cw_change_pay_psw_disabling_code_et");
+		passwordInput = findViewByName(rootView, "cw_change_pay_psw_disabling_psw_et");
+		sendCodeButton = findViewByName(rootView, "cw_change_pay_psw_disabling_get_code_btn");
+		submitButton = findViewByName(rootView, "cw_change_pay_psw_disabling_btn");
+		codeInput.setText(code);
+		passwordInput.setText(password);
+		codeInput.addTextChangedListener(this);
+		passwordInput.addTextChangedListener(this);
+		sendCodeButton.setOnClickListener(this);
+		submitButton.setOnClickListener(this);
 	}
 
 	@Override
@@ -135,58 +159,75 @@ public class PayPswDisablingFragment extends BaseFragment implements
 
 	@Override
 	public void onTick2(int seconds) {
-		JniLib1611235744.cV(this, seconds, 1511);
+		sendCodeButton.setText(getFormattedString("cw_get_code_count_down_text", seconds));
 	}
 
 	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count,
 								  int after) {
-		JniLib1611235744.cV(this, s, start, count, after, 1512);
+		dismissPopup();
 	}
 
 	@Override
 	protected void initPage(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 1513);
+		UserData data = DataManager.getInstance().getUserData(activity);
+		if (null == data || StringUtils.isEmpty(data.getPhone())) {
+		    showSureDialog(getString("cw_bind_to_enable_pay_psw"), new PayPswDisablingFragment$1(this));
+		    return;
+		}
+		tipText.setText(StringUtils.maskChars(data.getPhone(), 3, 4));
+		bindTimer();
+		setButtonState(submitButton, validateInput(false));
 	}
 
 	@Override
 	public String getPageName() {
-		return (String) JniLib1611235744.cL(this, 1514);
+		return PAGE_NAME;
 	}
 
 	@Override
 	public void onBackPressed() {
-		JniLib1611235744.cV(this, 1515);
+		goBack();
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1611235744.cL(this, 1516);
+		return "cw_fragment_change_pay_psw_disabling";
 	}
 
 	@Override
 	public void onClick(View v) {
-		JniLib1611235744.cV(this, v, 1517);
+		if (isFastClick()) {
+		    return;
+		}
+		if (v == sendCodeButton) {
+		    requestVerifyCode();
+		} else if (v == submitButton) {
+		    submitCode();
+		}
 	}
 
 	@Override
 	public void onFinish() {
-		JniLib1611235744.cV(this, 1518);
+		sendCodeButton.setText(getString("cw_get_code"));
+		setButtonState(sendCodeButton, true);
 	}
 
 	@Override
 	public void onPrepare() {
-		JniLib1611235744.cV(this, 1519);
+		setButtonState(sendCodeButton, false);
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		JniLib1611235744.cV(this, outState, 1520);
+		outState.putString(INPUT_CODE_KEY, codeInput.getText().toString());
+		outState.putString(PASSWORD_KEY, passwordInput.getText().toString());
+		super.onSaveInstanceState(outState);
 	}
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		JniLib1611235744.cV(this, s, start, before, count, 1521);
+		setButtonState(submitButton, validateInput(false));
 	}
 
 }

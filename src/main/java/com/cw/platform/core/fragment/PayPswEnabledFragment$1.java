@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 
 /**
@@ -16,11 +15,14 @@ class PayPswEnabledFragment$1 implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        JniLib1611235744.cV(this, result, 1526);
+        this$0.dismissLoadingDialog();
+        this$0.showToast(this$0.getString("cw_change_pay_psw_success"));
+        this$0.finishActivity();
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 1527);
+        this$0.dismissLoadingDialog();
+        this$0.showToast(message);
     }
 }

@@ -8,7 +8,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.FindPayPswActivity;
+import com.cw.platform.core.api.SdkApi;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.util.StringUtils;
 
 /**
@@ -104,29 +107,57 @@ public class PayPswEnabledFragment extends BaseFragment implements
 	}
 
 	private void submitNewPassword() {
-		JniLib1611235744.cV(this, 1538);
+		if (!validateForm(true)) {
+		    return;
+		}
+		showLoading();
+		UserData data = DataManager.getInstance().getUserData(activity);
+		SdkApi.submitWithFlag(activity, data.getUsername(), oldPsw, newPsw, false, new PayPswEnabledFragment$1(this));
 	}
 
 	private void goBack() {
-		JniLib1611235744.cV(this, 1539);
+		finishActivity();
 	}
 
 	private void updateSubmitState() {
-		JniLib1611235744.cV(this, 1540);
+		setButtonState(submitButton, validateForm(false));
 	}
 
 	private boolean containsForbiddenChars(String value) {
-		return JniLib1611235744.cZ(this, value, 1541);
+		for (char c : value.toCharArray()) {
+		    if (Character.isWhitespace(c) || c == ',' || c == '\'' || c == '"' || c == '\\') {
+		        return true;
+		    }
+		}
+		return false;
 	}
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 1528);
+		if (null != savedInstanceState) {
+		    oldPsw = savedInstanceState.getString(OLD_KEY);
+		    newPsw = savedInstanceState.getString(NEW_KEY);
+		    confirmPsw = savedInstanceState.getString(CONFIRM_KEY);
+		}
 	}
 
 	@Override
 	protected void initViews(View rootView, Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, rootView, savedInstanceState, 1529);
+		oldPswInput = findViewByName(rootView, "cw_change_pay_psw_enabled_old_et");
+		newPswInput = findViewByName(rootView, "cw_change_pay_psw_enabled_new_et");
+		confirmPswInput = findViewByName(rootView, "cw_change_pay_psw_enabled_confirm_et");
+		submitButton = findViewByName(rootView, "cw_change_pay_psw_enabled_change_btn");
+		newPswHint = findViewByName(rootView, "cw_change_pay_psw_enabled_forget_btn");
+		titleText = findViewByName(rootView, "cw_change_pay_psw_enabled_disable_btn");
+		oldPswInput.setText(oldPsw);
+		newPswInput.setText(newPsw);
+		confirmPswInput.setText(confirmPsw);
+		oldPswInput.addTextChangedListener(this);
+		newPswInput.addTextChangedListener(this);
+		confirmPswInput.addTextChangedListener(this);
+		submitButton.setOnClickListener(this);
+		newPswHint.setOnClickListener(this);
+		titleText.setOnClickListener(this);
 	}
 
 	@Override
@@ -137,41 +168,53 @@ public class PayPswEnabledFragment extends BaseFragment implements
 	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count,
 			int after) {
-		JniLib1611235744.cV(this, s, start, count, after, 1530);
+		dismissPopup();
 	}
 
 	@Override
 	protected void initPage(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 1531);
+		updateSubmitState();
 	}
 
 	@Override
 	public String getPageName() {
-		return (String) JniLib1611235744.cL(this, 1532);
+		return PAGE_NAME;
 	}
 
 	@Override
 	public void onBackPressed() {
-		JniLib1611235744.cV(this, 1533);
+		goBack();
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1611235744.cL(this, 1534);
+		return "cw_fragment_change_pay_psw_enabled";
 	}
 
 	@Override
 	public void onClick(View v) {
-		JniLib1611235744.cV(this, v, 1535);
+		if (isFastClick()) {
+		    return;
+		}
+		if (v == submitButton) {
+		    submitNewPassword();
+		} else if (v == newPswHint) {
+		    FindPayPswActivity.start(activity, false);
+		} else if (v == titleText) {
+		    showFragmentByName(PayPswDisablingFragment.PAGE_NAME);
+		}
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		JniLib1611235744.cV(this, outState, 1536);
+		outState.putString(OLD_KEY, oldPswInput.getText().toString());
+		outState.putString(NEW_KEY, newPswInput.getText().toString());
+		outState.putString(CONFIRM_KEY, confirmPswInput.getText().toString());
+		super.onSaveInstanceState(outState);
 	}
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		JniLib1611235744.cV(this, s, start, before, count, 1537);
+		updateSubmitState();
 	}
 }

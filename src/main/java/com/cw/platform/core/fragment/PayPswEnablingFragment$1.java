@@ -2,7 +2,8 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.BindCenterActivity;
+
 
 /**
  * Bound to one PayPswEnablingFragment; which identifies the pressed dialog button.
@@ -16,6 +17,8 @@ class PayPswEnablingFragment$1 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1611235744.cV(this, dialog, which, 1542);
+        dialog.dismiss();
+        BindCenterActivity.start(this$0.activity);
+        this$0.finishActivity();
     }
 }

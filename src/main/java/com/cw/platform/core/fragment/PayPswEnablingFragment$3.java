@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 
 /**
@@ -16,11 +15,17 @@ class PayPswEnablingFragment$3 implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        JniLib1611235744.cV(this, result, 1545);
+        // The pay password is set: the pay tab now offers to change it.
+        this$0.dismissLoadingDialog();
+        this$0.showToast(this$0.getString("cw_enable_pay_psw_success"));
+        PayPswEnablingFragment.access$1400(this$0);
+        this$0.showFragmentByName(PayPswEnabledFragment.PAGE_NAME);
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1611235744.cV(this, code, message, 1546);
+        this$0.dismissLoadingDialog();
+        this$0.showToast(message);
+        this$0.setButtonState(PayPswEnablingFragment.access$1500(this$0), true);
     }
 }

@@ -8,7 +8,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.SdkApi;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.facade.AccountApi;
 import com.cw.platform.core.util.CountdownTimer;
 import com.cw.platform.core.util.SingleManager;
 import com.cw.platform.core.util.StringUtils;
@@ -117,33 +120,63 @@ public class PayPswEnablingFragment extends BaseFragment implements
 	}
 
 	private void requestVerifyCode() {
-		JniLib1611235744.cV(this, 1560);
+		// The code goes to the phone bound to the account.
+		UserData data = DataManager.getInstance().getUserData(activity);
+		showLoading();
+		AccountApi.submitPayment(activity, 0, null, data.getPhone(), null, 0, new PayPswEnablingFragment$2(this, data));
 	}
 
 	private void bindTimer() {
-		JniLib1611235744.cV(this, 1561);
+		registerTimerListener();
 	}
 
 	private void goBack() {
-		JniLib1611235744.cV(this, 1562);
+		finishActivity();
 	}
 
 	private void submitPsw() {
-		JniLib1611235744.cV(this, 1563);
+		if (!validateInput(true)) {
+		    return;
+		}
+		showLoading();
+		UserData data = DataManager.getInstance().getUserData(activity);
+		SdkApi.submitByThreeNames(activity, data.getPhone(), code, password, new PayPswEnablingFragment$3(this));
 	}
 
 	private boolean containsForbiddenChars(String value) {
-		return JniLib1611235744.cZ(this, value, 1564);
+		for (char c : value.toCharArray()) {
+		    if (Character.isWhitespace(c) || c == ',' || c == '\'' || c == '"' || c == '\\') {
+		        return true;
+		    }
+		}
+		return false;
 	}
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 1547);
+		if (null != savedInstanceState) {
+		    code = savedInstanceState.getString(INPUT_CODE_KEY);
+		    password = savedInstanceState.getString(PASSWORD_KEY);
+		    confirmPsw = savedInstanceState.getString(CONFIRM_KEY);
+		}
 	}
 
 	@Override
 	protected void initViews(View rootView, Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, rootView, savedInstanceState, 1548);
+		tipText = findViewByName(rootView, "cw_change_pay_psw_enabling_phone_tv");
+		codeInput = findViewByName(rootView, "cw_change_pay_psw_enabling_code_et");
+		passwordInput = findViewByName(rootView, "cw_change_pay_psw_enabling_psw_et");
+		confirmInput = findViewByName(rootView, "cw_change_pay_psw_enabling_confirm_et");
+		sendCodeButton = findViewByName(rootView, "cw_change_pay_psw_enabling_get_code_btn");
+		submitButton = findViewByName(rootView, "cw_change_pay_psw_enabling_enable_btn");
+		codeInput.setText(code);
+		passwordInput.setText(password);
+		confirmInput.setText(confirmPsw);
+		codeInput.addTextChangedListener(this);
+		passwordInput.addTextChangedListener(this);
+		confirmInput.addTextChangedListener(this);
+		sendCodeButton.setOnClickListener(this);
+		submitButton.setOnClickListener(this);
 	}
 
 	@Override
@@ -153,58 +186,77 @@ public class PayPswEnablingFragment extends BaseFragment implements
 
 	@Override
 	public void onTick2(int seconds) {
-		JniLib1611235744.cV(this, seconds, 1549);
+		sendCodeButton.setText(getFormattedString("cw_get_code_count_down_text", seconds));
 	}
 
 	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count,
 			int after) {
-		JniLib1611235744.cV(this, s, start, count, after, 1550);
+		dismissPopup();
 	}
 
 	@Override
 	protected void initPage(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 1551);
+		UserData data = DataManager.getInstance().getUserData(activity);
+		if (null == data || StringUtils.isEmpty(data.getPhone())) {
+		    // The code that sets a pay password goes to a bound phone, so one is bound first.
+		    showSureDialog(getString("cw_bind_to_enable_pay_psw"), new PayPswEnablingFragment$1(this));
+		    return;
+		}
+		tipText.setText(StringUtils.maskChars(data.getPhone(), 3, 4));
+		bindTimer();
+		setButtonState(submitButton, validateInput(false));
 	}
 
 	@Override
 	public String getPageName() {
-		return (String) JniLib1611235744.cL(this, 1552);
+		return PAGE_NAME;
 	}
 
 	@Override
 	public void onBackPressed() {
-		JniLib1611235744.cV(this, 1553);
+		goBack();
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1611235744.cL(this, 1554);
+		return "cw_fragment_change_pay_psw_enabling";
 	}
 
 	@Override
 	public void onClick(View v) {
-		JniLib1611235744.cV(this, v, 1555);
+		if (isFastClick()) {
+		    return;
+		}
+		if (v == sendCodeButton) {
+		    requestVerifyCode();
+		} else if (v == submitButton) {
+		    submitPsw();
+		}
 	}
 
 	@Override
 	public void onFinish() {
-		JniLib1611235744.cV(this, 1556);
+		sendCodeButton.setText(getString("cw_get_code"));
+		setButtonState(sendCodeButton, true);
 	}
 
 	@Override
 	public void onPrepare() {
-		JniLib1611235744.cV(this, 1557);
+		setButtonState(sendCodeButton, false);
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		JniLib1611235744.cV(this, outState, 1558);
+		outState.putString(INPUT_CODE_KEY, codeInput.getText().toString());
+		outState.putString(PASSWORD_KEY, passwordInput.getText().toString());
+		outState.putString(CONFIRM_KEY, confirmInput.getText().toString());
+		super.onSaveInstanceState(outState);
 	}
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		JniLib1611235744.cV(this, s, start, before, count, 1559);
+		setButtonState(submitButton, validateInput(false));
 	}
 
 }

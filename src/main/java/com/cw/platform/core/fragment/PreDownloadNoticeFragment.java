@@ -181,8 +181,6 @@ public class PreDownloadNoticeFragment  extends BaseFragment
 
     @Override
     public String getPageName() {
-        // The cast assumes a String. Null passes through, and any other type throws
-        // ClassCastException.
         return PAGE_NAME;
     }
 
@@ -213,7 +211,6 @@ public class PreDownloadNoticeFragment  extends BaseFragment
 
     @Override
     protected String getLayoutResName() {
-        // Same cast rule as getPageName.
         return "cw_fragment_notice_predownload";
     }
 

@@ -28,8 +28,8 @@ public class IdVerificationParser extends BaseParser {
     }
 
     /**
-     * The result is cast to UserProfile. Any other returned type throws ClassCastException, and
-     * null passes through. No JSONException is declared here.
+     * The birthday of the ID number and whether the name and number were verified. No
+     * JSONException is declared here.
      */
     protected UserProfile parseIdVerification(JSONObject json) {
         UserProfile profile = new UserProfile();

@@ -28,8 +28,7 @@ public class UnreadMessageCountParser extends BaseParser {
 	}
 
 	protected Integer parseUnreadMessageCount(JSONObject json) throws JSONException {
-		// This returns a boxed Integer that is null if cL returns null. A caller that unboxes it
-		// then gets NullPointerException.
+		// An answer without a count counts as none unread.
 		return Integer.valueOf(JsonUtil.getInt(json, "count"));
 	}
 }

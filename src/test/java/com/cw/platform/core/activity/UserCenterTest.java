@@ -70,7 +70,7 @@ public class UserCenterTest {
         host.run("click cw_bind_center_get_code_btn");
         host.run("type cw_bind_center_code_et " + server.accounts.codeFor("13900000001"));
         host.run("click cw_bind_center_bind_btn");
-        host.run("click cw_dialog_right_btn");
+        host.run("click cw_dialog_left_btn");
         assertEquals("13900000001", player.phone);
         assertEquals("139****0001", text("cw_bound_center_phone_tv"));
 

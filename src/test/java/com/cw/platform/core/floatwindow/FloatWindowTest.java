@@ -119,32 +119,6 @@ public class FloatWindowTest {
         assertNotNull(awaitBall());
     }
 
-    @Test
-    public void scratchItems() throws Exception {
-        game.pause().resume();
-        View ball = awaitBall();
-        ball.getParent();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowWindowManagerImpl windows = Shadow.extract(game.get().getWindowManager());
-        for (View w : windows.getViews()) System.out.println("SCRATCH window " + w + " parent=" + w.getParent());
-        int id = game.get().getResources().getIdentifier("cw_float_item_tv", "id", game.get().getPackageName());
-        for (View w : windows.getViews()) {
-            if (w instanceof android.view.ViewGroup && !w.getClass().getName().endsWith("DecorView") && w.findViewById(id) == null) continue;
-            if (w.getClass().getName().endsWith("DecorView")) continue;
-            android.view.ViewGroup g = (android.view.ViewGroup) w;
-            for (int i = 0; i < g.getChildCount(); i++) System.out.println("SCRATCH item " + ((android.widget.TextView) g.getChildAt(i).findViewById(id)).getText());
-            g.getChildAt(3).getParent();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("SCRATCH started " + shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        FloatManager.getInstance().applySettings(com.cw.platform.core.facade.FloatResManager.getFloatWindowById(game.get(), 1));
-        shadowOf(Looper.getMainLooper()).idle();
-        for (View w : windows.getViews()) System.out.println("SCRATCH window2 " + w );
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
-        FloatView view = FloatManager.getInstance().floatView;
-        System.out.println("SCRATCH tucked icon=" + ((android.widget.ImageView) ball).getDrawable().getIntrinsicWidth() + " shown=" + view.shown + " x=" + view.layoutParams.x + " w=" + view.rootLayout.getMeasuredWidth());
-    }
-
     private void shake() {
         SensorManager sensors = (SensorManager) game.get().getSystemService(Context.SENSOR_SERVICE);
         for (float strength : new float[]{30, 30, 0}) {

@@ -178,8 +178,14 @@ public class DownloadTask {
 		if (fileName.contains("?")) {
 			fileName = fileName.substring(0, fileName.indexOf('?'));
 		}
-		downloadInfo.setFileName(fileName);
 		long total = HttpUtil.toLong(url);
+		// Named as DownloadManager.download looks for a finished copy: name[length].ext.
+		if (total > 0) {
+			int dot = fileName.lastIndexOf('.');
+			fileName = dot < 0 ? fileName + "[" + total + "]"
+					: fileName.substring(0, dot) + "[" + total + "]" + fileName.substring(dot);
+		}
+		downloadInfo.setFileName(fileName);
 		downloadInfo.setTotalLength(total > 0 ? total : -1);
 		File file = downloadInfo.getFile();
 		downloadInfo.setDownloadedLength(file.exists() ? file.length() : 0);
