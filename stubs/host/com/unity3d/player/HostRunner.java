@@ -264,6 +264,19 @@ public class HostRunner {
         } else if ("seed".equals(verb)) {
             server.accounts.add(words[1], words[2]);
             System.out.println("host: seeded account " + words[1]);
+        } else if ("server".equals(verb) && "update".equals(words[1])) {
+            // The next init offers this version ("force" to force it), a file of 300 KB.
+            server.extras.offerUpdate(words[2], words.length > 3 && "force".equals(words[3]), new byte[300 * 1024]);
+        } else if ("server".equals(verb) && "activation".equals(words[1])) {
+            server.extras.activationCode = words[2];
+        } else if ("restart".equals(verb)) {
+            // The player closes the game and opens it again; saved data stays.
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                stack.remove(i).pause().stop().destroy();
+            }
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class);
+            stack.add(main);
+            main.setup();
         } else if ("bubble".equals(verb)) {
             // As a developer build calls it; when the overlay settings screen opens, the user
             // grants the permission and comes back. "bubble tap" taps the bubble.

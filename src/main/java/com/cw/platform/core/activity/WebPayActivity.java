@@ -1,10 +1,15 @@
 package com.cw.platform.core.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.fragment.AliPayFragment;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.TenPayFragment;
+import com.cw.platform.core.fragment.UnionPayFragment;
+import com.cw.platform.core.helper.SdkHelper;
+import com.cw.platform.core.util.StringUtils;
 
 /**
  * 网页支付页面
@@ -64,57 +69,117 @@ public class WebPayActivity extends BaseFragmentActivity {
      * so keep the order: orderNo, pageTitle, payUrl, param, resultCallback, method.
      */
     public static void start(Context context, int type, String orderNo, String pageTitle, String payUrl, String param, String resultCallback, String method, boolean closeOnResult) {
-        JniLib1611235744.cV(context, type, orderNo, pageTitle, payUrl, param, resultCallback, method, closeOnResult, 428);
+        Intent intent = new Intent(context, WebPayActivity.class);
+        intent.putExtra(TYPE_KEY, type);
+        intent.putExtra(ORDER_KEY, orderNo);
+        intent.putExtra(TITLE_KEY, pageTitle);
+        intent.putExtra(URL_KEY, payUrl);
+        intent.putExtra(PARAM_KEY, param);
+        intent.putExtra(ON_RESULT_KEY, resultCallback);
+        intent.putExtra(METHOD_KEY, method);
+        intent.putExtra(ECOIN_CHARGE_KEY, closeOnResult);
+        SdkHelper.startIntent(context, intent);
     }
 
     @Override
     protected String getContainerId() {
-        return (String) JniLib1611235744.cL(this, 418);
+        return "cw_common_web_container";
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1611235744.cV(this, outState, 425);
+        outState.putInt(TYPE_KEY, type);
+        outState.putString(ORDER_KEY, orderNo);
+        outState.putString(TITLE_KEY, pageTitle);
+        outState.putString(URL_KEY, payUrl);
+        outState.putString(PARAM_KEY, param);
+        outState.putString(ON_RESULT_KEY, resultCallback);
+        outState.putString(METHOD_KEY, method);
+        outState.putBoolean(ECOIN_CHARGE_KEY, closeOnResult);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, savedInstanceState, 419);
+        Bundle state = null != savedInstanceState ? savedInstanceState : getIntent().getExtras();
+        if (null == state) {
+            state = new Bundle();
+        }
+        type = state.getInt(TYPE_KEY, TYPE_PAY);
+        orderNo = state.getString(ORDER_KEY);
+        pageTitle = state.getString(TITLE_KEY);
+        payUrl = state.getString(URL_KEY);
+        param = state.getString(PARAM_KEY);
+        resultCallback = state.getString(ON_RESULT_KEY);
+        method = state.getString(METHOD_KEY);
+        closeOnResult = state.getBoolean(ECOIN_CHARGE_KEY);
     }
 
     @Override
     protected void initViews() {
-        JniLib1611235744.cV(this, 420);
+        // The page and its title bar are the fragment's.
+        setTitle(pageTitle);
     }
 
     @Override
     protected void loadData() {
-        JniLib1611235744.cV(this, 421);
+        if (StringUtils.isEmpty(payUrl)) {
+            payUrl = getUrlByType(type);
+        }
     }
 
     /**
      * Picks the URL for a page type, 0 to 2.
      */
     protected String getUrlByType(int type) {
-        return (String)JniLib1611235744.cL(this, type, 422);
+        // The order's own page: each channel's page is handed out by the server with the order.
+        return getIntent().getStringExtra(URL_KEY);
     }
 
     protected BaseFragment createFragmentByType(int type) {
-        return (BaseFragment)JniLib1611235744.cL(this, type, 423);
+        BaseFragment fragment;
+        switch (type) {
+            case TYPE_ECOIN:
+                fragment = new TenPayFragment();
+                break;
+            case TYPE_OTHER:
+                fragment = new UnionPayFragment();
+                break;
+            default:
+                fragment = new AliPayFragment();
+                break;
+        }
+        Bundle args = new Bundle();
+        args.putString(TITLE_KEY, pageTitle);
+        args.putString(URL_KEY, payUrl);
+        args.putString(PARAM_KEY, param);
+        args.putString(ON_RESULT_KEY, resultCallback);
+        args.putString(ORDER_KEY, orderNo);
+        args.putString(METHOD_KEY, method);
+        args.putBoolean(ECOIN_CHARGE_KEY, closeOnResult);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1611235744.cL(this, 424);
+        return "cw_activity_common_web";
     }
 
     @Override
     protected BaseFragment createFragment(String className) {
-        return (BaseFragment) JniLib1611235744.cL(this, className, 426);
+        return createFragmentByType(type);
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1611235744.cL(this, 427);
+        switch (type) {
+            case TYPE_ECOIN:
+                return TenPayFragment.FRAGMENT_TAG;
+            case TYPE_OTHER:
+                return UnionPayFragment.FRAGMENT_TAG;
+            default:
+                return AliPayFragment.FRAGMENT_TAG;
+        }
     }
 }

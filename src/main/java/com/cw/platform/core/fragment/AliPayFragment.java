@@ -1,8 +1,11 @@
 package com.cw.platform.core.fragment;
 
+import android.net.Uri;
 import android.webkit.WebView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.facade.PayManager;
+import com.cw.platform.core.util.StringUtils;
+
 
 /**
  * 支付宝支付页
@@ -21,11 +24,21 @@ public class AliPayFragment extends BaseWebPayFragment {
 	 */
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		return JniLib1611235744.cZ(this, view, url, 1199);
+		// The page ends at the result address, which carries the order's status.
+		if (!StringUtils.isEmpty(onResult) && url.startsWith(onResult)) {
+		    if ("1".equals(Uri.parse(url).getQueryParameter("status"))) {
+		        activity.runOnUiThread(new AliPayFragment$1(this));
+		    } else {
+		        PayManager.notifyPayCancelled(activity);
+		        finishActivity();
+		    }
+		    return true;
+		}
+		return super.shouldOverrideUrlLoading(view, url);
 	}
 
 	@Override
 	public String getPageName() {
-		return (String) JniLib1611235744.cL(this, 1200);
+		return FRAGMENT_TAG;
 	}
 }

@@ -1,8 +1,11 @@
 package com.cw.platform.core.fragment;
 
+import android.net.Uri;
 import android.webkit.WebView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.facade.PayManager;
+import com.cw.platform.core.util.StringUtils;
+
 
 public class TenPayFragment extends BaseWebPayFragment {
 
@@ -19,12 +22,21 @@ public class TenPayFragment extends BaseWebPayFragment {
 	 */
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		return JniLib1611235744.cZ(this, view, url, 1672);
+		if (!StringUtils.isEmpty(onResult) && url.startsWith(onResult)) {
+		    if ("1".equals(Uri.parse(url).getQueryParameter("status"))) {
+		        PayManager.openPayFinish(activity, ecoinCharge);
+		    } else {
+		        PayManager.notifyPayCancelled(activity);
+		    }
+		    finishActivity();
+		    return true;
+		}
+		return super.shouldOverrideUrlLoading(view, url);
 	}
 
 	@Override
 	public String getPageName() {
-		return (String) JniLib1611235744.cL(this, 1673);
+		return FRAGMENT_TAG;
 	}
 
 }

@@ -125,4 +125,54 @@ public class PayTest {
         assertEquals(1000, server.orders.balance(payer));
         assertEquals("[]", heard.toString());
     }
+
+    @Test
+    public void aWebPayEndsAtTheServersResultPage() throws Exception {
+        pay(600);
+        android.widget.ListView channels = host.top().findViewById(host.top().getResources()
+                .getIdentifier("cw_pay_list_view", "id", host.top().getPackageName()));
+        // The third channel: Alipay's web page.
+        channels.performItemClick(null, 2, 2);
+        host.run("click cw_pay_center_normal_charge_btn");
+        assertTrue(host.top().getClass().getName(), host.top() instanceof WebPayActivity);
+        Orders.Order order = server.orders.lastOrder();
+        // The test's own call pays the order; the page's link then carries its status.
+        server.orders.markPaid(order.orderNum);
+        com.cw.platform.core.fragment.AliPayFragment page = (com.cw.platform.core.fragment.AliPayFragment)
+                host.top().getFragmentManager().findFragmentByTag("AliPayFragment");
+        page.shouldOverrideUrlLoading(null, server.url() + "/pay/result?ordernum=" + order.orderNum + "&status=1");
+        host.run("screen");
+        assertTrue(host.top().getClass().getName(), host.top() instanceof PayFinishActivity);
+        assertEquals("[success]", heard.toString());
+    }
+
+    @Test
+    public void aSecondPayWhileOneRunsIsRefused() throws Exception {
+        pay(600);
+        final List<String> second = new ArrayList<String>();
+        ETimeSDK.pay(host.top(), 1, "ORDER43", "100", "gold", new PayListener() {
+            public void onCancel() {
+                second.add("cancel");
+            }
+
+            public void onFail() {
+                second.add("fail");
+            }
+
+            public void onSuccess() {
+                second.add("success");
+            }
+        });
+        host.run("screen");
+        assertEquals("[fail]", second.toString());
+        assertEquals("[]", heard.toString());
+    }
+
+    @Test
+    public void payBeforeInitFails() throws Exception {
+        ETimeSDK.destroy(host.top());
+        pay(600);
+        assertEquals("[fail]", heard.toString());
+        assertTrue(host.top() instanceof MainActivity);
+    }
 }
