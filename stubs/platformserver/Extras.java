@@ -19,13 +19,30 @@ import java.util.Set;
  *
  * <p>Requests (by "protocol" code): 510001 app download info by "linkid"; 900011 whether this
  * device must enter an activation code; 900012 check the code in "activationCodeNum"; 400002
- * upload a log ("errortype", "errmsg"); 400003 set the log level ("level", "flag"). A test or the
- * runner sets {@link #offerUpdate}, {@link #addApp} or {@link #activationCode}; by default no
- * update is offered and no code is asked for.
+ * upload a log ("errortype", "errmsg"); 400003 set the log level ("level", "flag"); 400005 the
+ * game's role data of the logged-in account ("rolename", "roleid"); 400006 a reward claim of the
+ * logged-in account ("type" 1: bind, granted to an account with a phone bound; 2: verify, granted
+ * to one verified with its real name). A test or the runner sets {@link #offerUpdate},
+ * {@link #addApp} or {@link #activationCode}; by default no update is offered and no code is
+ * asked for.
  */
 public class Extras implements PlatformServer.Section, HttpHandler {
     public static final int REFUSED = 4201;
     public static final int NO_APP = 4202;
+    public static final int NO_REWARD = 4203;
+
+    /** Role data the game sent for an account. */
+    public static class Role {
+        public final String username;
+        public final String roleName;
+        public final String roleId;
+
+        Role(String username, String roleName, String roleId) {
+            this.username = username;
+            this.roleName = roleName;
+            this.roleId = roleId;
+        }
+    }
 
     /** A log the SDK sent: its type (0 crash, 1 network) and text. */
     public static class Log {
@@ -53,6 +70,10 @@ public class Extras implements PlatformServer.Section, HttpHandler {
     /** The code a device must enter before play, or null when none is asked for. */
     public volatile String activationCode;
     public final List<Log> logs = new ArrayList<Log>();
+    public final List<Role> roles = new ArrayList<Role>();
+    /** The rewards granted, as "username:type:code". */
+    public final List<String> rewards = new ArrayList<String>();
+    private final Accounts accounts;
     public volatile int logLevel = -1;
     private final Map<String, byte[]> files = new LinkedHashMap<String, byte[]>();
     private final Map<String, App> apps = new LinkedHashMap<String, App>();
@@ -61,6 +82,10 @@ public class Extras implements PlatformServer.Section, HttpHandler {
     private String updateFile;
     private boolean forceUpdate;
     private String baseUrl;
+
+    public Extras(Accounts accounts) {
+        this.accounts = accounts;
+    }
 
     void setBaseUrl(String baseUrl) {
         this.baseUrl = baseUrl;
@@ -140,6 +165,28 @@ public class Extras implements PlatformServer.Section, HttpHandler {
             case 400003:
                 logLevel = "1".equals(params.get("flag")) ? Integer.parseInt(params.get("level")) : -1;
                 return PlatformServer.envelope(PlatformServer.OK, "", data);
+            case 400005: {
+                Accounts.Account account = accounts.byToken(params.get("logintoken"));
+                if (account == null) {
+                    return PlatformServer.envelope(Orders.NOT_LOGGED_IN, "请先登录", null);
+                }
+                roles.add(new Role(account.username, params.get("rolename"), params.get("roleid")));
+                System.out.println("server: role " + params.get("rolename") + " of " + account.username + " received");
+                return PlatformServer.envelope(PlatformServer.OK, "", data);
+            }
+            case 400006: {
+                Accounts.Account account = accounts.byToken(params.get("logintoken"));
+                if (account == null) {
+                    return PlatformServer.envelope(Orders.NOT_LOGGED_IN, "请先登录", null);
+                }
+                boolean bind = "1".equals(params.get("type"));
+                if (bind ? account.phone == null || account.phone.isEmpty() : !account.authenticated) {
+                    return PlatformServer.envelope(NO_REWARD, bind ? "the account has no phone bound"
+                            : "the account is not verified", null);
+                }
+                rewards.add(account.username + ":" + params.get("type") + ":" + params.get("cid"));
+                return PlatformServer.envelope(PlatformServer.OK, "", data);
+            }
             default:
                 return null;
         }

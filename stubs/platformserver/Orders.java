@@ -17,8 +17,9 @@ import java.util.Map;
  * Stand-in for the platform server's pay side, in memory: the pay channels, orders (unpaid until
  * a test's own call marks one paid with {@link #markPaid}, or the e-coin balance pays it), each
  * account's e-coin balance, pay password and vouchers, and the pay records. Requests name the
- * account by its login token. Web pay orders are shown at /pay; the page's link goes to the
- * result address with the order's status.
+ * account by its login token. A pay password is set with a phone code that the accounts side
+ * sent, or checked lately (this section sees those checks on their way). Web pay orders are shown
+ * at /pay; the page's link goes to the result address with the order's status.
  */
 public class Orders implements PlatformServer.Section, HttpHandler {
     public static final int NOT_LOGGED_IN = 3001;
@@ -98,6 +99,7 @@ public class Orders implements PlatformServer.Section, HttpHandler {
     private final String signKey;
     private final Map<String, Wallet> wallets = new HashMap<String, Wallet>();
     private final Map<String, Order> orders = new LinkedHashMap<String, Order>();
+    private final Map<String, String> checkedCodes = new HashMap<String, String>();
     private String baseUrl = "";
 
     public Orders(Accounts accounts, String signKey) {
@@ -154,6 +156,11 @@ public class Orders implements PlatformServer.Section, HttpHandler {
         switch (protocol) {
             case 400009:
                 return payList();
+            case 100014: // the accounts check the code; a right one may then set a pay password
+                if (codeMatches(params.get("phone"), params.get("validatecode"))) {
+                    checkedCodes.put(params.get("phone"), params.get("validatecode"));
+                }
+                return null;
             default:
                 break;
         }
@@ -191,7 +198,7 @@ public class Orders implements PlatformServer.Section, HttpHandler {
                 }
                 return ok(data);
             case 300001: // set the pay password with a phone code
-                if (!codeMatches(params.get("phone"), params.get("validatecode"))) {
+                if (!codeUsable(params.get("phone"), params.get("validatecode"))) {
                     return PlatformServer.envelope(BAD_CODE, "验证码错误", null);
                 }
                 wallet.payPassword = decrypt(params.get("password"));
@@ -372,6 +379,11 @@ public class Orders implements PlatformServer.Section, HttpHandler {
     private boolean codeMatches(String phone, String code) {
         String sent = accounts.codeFor(phone);
         return sent != null && sent.equals(code);
+    }
+
+    /** A code sent to the phone, or one checked there lately (used up by this). */
+    private boolean codeUsable(String phone, String code) {
+        return codeMatches(phone, code) || (code != null && code.equals(checkedCodes.remove(phone)));
     }
 
     private Wallet wallet(String username) {

@@ -55,8 +55,9 @@ public class PlatformServer {
         signKeys.put(appId, signKey);
         accounts = new Accounts(signKey);
         sections.add(accounts);
-        sections.add(orders = new Orders(accounts, signKey));
-        sections.add(extras = new Extras());
+        // Ahead of the accounts, so that it sees the phone codes checked for a pay password.
+        sections.add(0, orders = new Orders(accounts, signKey));
+        sections.add(extras = new Extras(accounts));
         sections.add(userCentre = new UserCentre(accounts));
     }
 

@@ -2,7 +2,6 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 class FindPayPswActivity$2
   implements DialogInterface.OnClickListener
@@ -20,6 +19,6 @@ class FindPayPswActivity$2
   @Override
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    JniLib1611235744.cV(this, paramDialogInterface, paramInt, 187);
+    paramDialogInterface.dismiss();
   }
 }

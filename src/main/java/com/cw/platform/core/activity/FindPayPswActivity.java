@@ -1,13 +1,17 @@
 package com.cw.platform.core.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.FindPayPswStep1Fragment;
+import com.cw.platform.core.fragment.FindPayPswStep2Fragment;
+import com.cw.platform.core.fragment.FindPayPswStep3Fragment;
+import com.cw.platform.core.helper.SdkHelper;
 
 /**
  * 找回支付密码页面
@@ -36,66 +40,83 @@ public class FindPayPswActivity extends BaseFragmentActivity implements View.OnC
 	}
 
 	public static void start(Context context, boolean isHomeAsUp) {
-		JniLib1611235744.cV(context, isHomeAsUp, 199);
+		Intent intent = new Intent(context, FindPayPswActivity.class);
+		intent.putExtra(FROM_WHERE, isHomeAsUp ? FROM_LOGIN : FROM_PAY);
+		SdkHelper.startIntent(context, intent);
 	}
 
 	@Override
 	protected String getContainerId() {
-		return (String) JniLib1611235744.cL(this, 188);
+		return "cw_find_pay_psw_container";
 	}
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		JniLib1611235744.cV(this, savedInstanceState, 189);
+		Bundle state = null != savedInstanceState ? savedInstanceState : getIntent().getExtras();
+		fromWhere = null == state ? FROM_PAY : state.getInt(FROM_WHERE, FROM_PAY);
 	}
 
 	@Override
 	public void onBackPressed() {
-		JniLib1611235744.cV(this, 194);
+		exit();
 	}
 
 	public void setFromWhere(int from) {
-		JniLib1611235744.cV(this, from, 190);
+		fromWhere = from;
 	}
 
 	@Override
 	protected void initViews() {
-		JniLib1611235744.cV(this, 191);
+		backImage = findViewByName("cw_title_bar_left_btn");
+		titleText = findViewByName("cw_title_bar_title_tv");
+		backImage.setOnClickListener(this);
 	}
 
 	@Override
 	protected void loadData() {
-		JniLib1611235744.cV(this, 192);
+		// The steps come one after another in the container; the title stays.
+		titleText.setText(getString("cw_find_pay_psw_title"));
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1611235744.cL(this, 193);
+		return "cw_activity_find_pay_psw";
 	}
 
 	private void exit() {
-		JniLib1611235744.cV(this, 200);
+		showTwoButtonDialog(getString("cw_exit_find_pay_psw"), getString("cw_cancel"), new FindPayPswActivity$2(this),
+		        getString("cw_sure"), new FindPayPswActivity$1(this));
 	}
 
 	@Override
 	public void onClick(View v) {
-		JniLib1611235744.cV(this, v, 195);
+		if (v == backImage) {
+		    exit();
+		}
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		JniLib1611235744.cV(this, outState, 196);
+		outState.putInt(FROM_WHERE, fromWhere);
+		super.onSaveInstanceState(outState);
 	}
 
 	@Override
 	protected BaseFragment createFragment(String key) {
 		// The cast throws ClassCastException if cL returns another type. A null result passes
 		// through unchanged.
-		return (BaseFragment) JniLib1611235744.cL(this, key, 197);
+		if (FindPayPswStep1Fragment.FRAGMENT_NAME.equals(key)) {
+		    return new FindPayPswStep1Fragment();
+		} else if (FindPayPswStep2Fragment.FRAGMENT_NAME.equals(key)) {
+		    return new FindPayPswStep2Fragment();
+		} else if (FindPayPswStep3Fragment.FRAGMENT_NAME.equals(key)) {
+		    return new FindPayPswStep3Fragment();
+		}
+		return null;
 	}
 
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1611235744.cL(this, 198);
+		return FindPayPswStep1Fragment.FRAGMENT_NAME;
 	}
 }

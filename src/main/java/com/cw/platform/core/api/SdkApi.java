@@ -2,7 +2,6 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.AppInfo;
 import com.cw.platform.core.bean.ChannelConfig;
 import com.cw.platform.core.bean.DownloadTask;
@@ -260,8 +259,18 @@ public class SdkApi {
         runAsync(new SdkApi$1(context, callback, loadDefaultParams(context)));
     }
 
+    /**
+     * A reward claim for the logged-in account: its kind, then the game's three values in the
+     * order the game gave them.
+     */
     public static void submitRecord(Context context, PayOrder payOrder, ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, payOrder, callback, 562);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        params.put(KEY_TYPE, String.valueOf(payOrder.getType()));
+        params.put(KEY_EXTEND, payOrder.getAppId());
+        params.put(KEY_SESSION_ID, payOrder.getToken());
+        params.put(KEY_CID, payOrder.getRewardId());
+        runAsync(new SdkApi$41(context, callback, buildParams(context, params)));
     }
 
     /**
@@ -446,8 +455,15 @@ public class SdkApi {
         runAsync(new SdkApi$13(context, callback, buildParams(context, params)));
     }
 
+    /**
+     * The game's role data for the logged-in account.
+     */
     public static void updateConfig(Context context, String roleName, String roleID, ResultCallback<Void> callback) {
-        JniLib1611235744.cV(context, roleName, roleID, callback, 586);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
+        params.put(KEY_ROLE_NAME, roleName);
+        params.put(KEY_ROLE_ID, roleID);
+        runAsync(new SdkApi$21(context, callback, buildParams(context, params)));
     }
 
     public static void queryBalance(Context context, ResultCallback<PlayerInfo> callback) {

@@ -2,7 +2,7 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.UserCenterActivity;
 import com.cw.platform.open.SimpleCallback;
 
 class PlatformSdk$2 implements SimpleCallback<Void> {
@@ -27,7 +27,10 @@ class PlatformSdk$2 implements SimpleCallback<Void> {
         handleResult(t);
     }
 
+    /**
+     * The gate has passed: the user centre opens on the entry given as type.
+     */
     public void handleResult(Void result) {
-        JniLib1611235744.cV(this, result, 686);
+        UserCenterActivity.start(val$context, val$type);
     }
 }

@@ -2,8 +2,8 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.bean.PayParams;
+import com.cw.platform.core.util.Logger;
 import com.cw.platform.open.SimpleCallback;
 
 class PlatformSdk$23 implements SimpleCallback<PayParams> {
@@ -29,6 +29,8 @@ class PlatformSdk$23 implements SimpleCallback<PayParams> {
     }
 
     public void handlePayParams(PayParams sdkPayParams) {
-        JniLib1611235744.cV(this, sdkPayParams, 681);
+        // Null when the channels could not be loaded; the pay screens then ask for them themselves.
+        Logger.writeDebug(PayManager.TAG, "pay channels loaded in %d ms: %s",
+                System.currentTimeMillis() - val$currentTimeMillis, sdkPayParams);
     }
 }

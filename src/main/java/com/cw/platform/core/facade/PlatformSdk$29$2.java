@@ -2,7 +2,6 @@ package com.cw.platform.core.facade;
 
 import android.app.Activity;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.helper.CallbackManager;
 
 class PlatformSdk$29$2 implements CallbackManager.ActivityCallback {
@@ -15,8 +14,9 @@ class PlatformSdk$29$2 implements CallbackManager.ActivityCallback {
 
     @Override
     public void onActivityReady(Activity ctx) {
-        // Receives an Activity from CallbackManager. The outer init callback stays reachable
-        // through this$0.
-        JniLib1611235744.cV(this, ctx, 683);
+        // One of the SDK's own screens is in front: the float window stays out of its way.
+        if (ctx.getClass().getName().startsWith("com.cw.platform.")) {
+            this$0.platformSdk.onPause(ctx);
+        }
     }
 }

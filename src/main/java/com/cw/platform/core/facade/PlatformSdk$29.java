@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.InitData;
 import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.data.GlobalData;
+import com.cw.platform.core.helper.CallbackManager;
 import com.cw.platform.core.helper.LoadingUtils;
 import com.cw.platform.core.helper.SdkHelper;
 import com.cw.platform.core.util.Logger;
@@ -51,6 +53,11 @@ class PlatformSdk$29 implements ResultCallback<InitData> {
         platformSdk.initialized = true;
         DataManager.getInstance().setSdkInitialized(val$context, true);
         DataManager.getInstance().saveCache(val$context);
+        // From now on each screen that comes to the front is handed to the float window's two
+        // checks: the game's screen brings it back, the SDK's own screens put it aside.
+        GlobalData data = DataManager.getInstance().getGlobalData(val$context);
+        CallbackManager.getInstance().setup(val$context, data.getAppId(), data.getChannelId(), data.getSdkVersion(),
+                new PlatformSdk$29$1(this), data.getAppKey(), new PlatformSdk$29$2(this));
         // The game hears of the init once any activation code asked for has been entered.
         CallbackDispatcher.getInstance().requestCallback(new PlatformSdk$31(platformSdk, val$context));
     }

@@ -2,7 +2,6 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.open.SimpleCallback;
 
 class PlatformSdk$34 implements SimpleCallback<Void> {
@@ -25,7 +24,10 @@ class PlatformSdk$34 implements SimpleCallback<Void> {
         handleResult(t);
     }
 
+    /**
+     * The gate has passed: the float window shows, with the item whose id is type marked.
+     */
     public void handleResult(Void result) {
-        JniLib1611235744.cV(this, result, 689);
+        platformSdk.showFloatWindow(val$context, true, val$type);
     }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.open.SimpleCallback;
 
 class PlatformSdk$4 implements SimpleCallback<Void> {
@@ -27,7 +26,11 @@ class PlatformSdk$4 implements SimpleCallback<Void> {
         handleResult(t);
     }
 
+    /**
+     * The gate has passed: the offered update is looked for, in mode type, now unless silent
+     * leaves it to the task runner.
+     */
     public void handleResult(Void result) {
-        JniLib1611235744.cV(this, result, 690);
+        platformSdk.scheduleDownload(val$context, val$type, !val$silent);
     }
 }

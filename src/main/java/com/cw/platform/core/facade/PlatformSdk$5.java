@@ -2,7 +2,7 @@ package com.cw.platform.core.facade;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.HelpActivity;
 import com.cw.platform.open.SimpleCallback;
 
 class PlatformSdk$5 implements SimpleCallback<Void> {
@@ -25,7 +25,10 @@ class PlatformSdk$5 implements SimpleCallback<Void> {
         handleResult(t);
     }
 
+    /**
+     * The gate has passed: the help page of the given type opens.
+     */
     public void handleResult(Void result) {
-        JniLib1611235744.cV(this, result, 691);
+        HelpActivity.startWithType(val$context, val$type);
     }
 }

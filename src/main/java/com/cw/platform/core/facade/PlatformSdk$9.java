@@ -2,7 +2,6 @@ package com.cw.platform.core.facade;
 
 import android.app.Activity;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.helper.CallbackManager;
 
 class PlatformSdk$9 implements CallbackManager.ActivityCallback {
@@ -15,8 +14,9 @@ class PlatformSdk$9 implements CallbackManager.ActivityCallback {
 
     @Override
     public void onActivityReady(Activity ctx) {
-        // Hands on the ready Activity from CallbackManager together with this callback, which
-        // holds platformSdk.
-        JniLib1611235744.cV(this, ctx, 692);
+        // The game's main screen is in front again: its float window comes back.
+        if (ctx == platformSdk.getMainActivity()) {
+            platformSdk.onResume(ctx);
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.activity.ExitActivity;
@@ -14,6 +15,7 @@ import com.cw.platform.core.activity.LoginActivity;
 import com.cw.platform.core.activity.PayCenterActivity;
 import com.cw.platform.core.activity.UserCenterActivity;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.api.SdkApi;
 import com.cw.platform.core.bean.AppInfo;
 import com.cw.platform.core.bean.LoginCredential;
 import com.cw.platform.core.bean.SdkInfo;
@@ -331,12 +333,26 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
         SdkHelper.runOnUiThread(new PlatformSdk$21(this));
     }
 
+    /**
+     * A login the SDK starts by itself, not through the game's login call: the game's listener
+     * stays, and the guard is taken as login() takes it.
+     */
     private void startLoginInner(Context context) {
-        JniLib1611235744.cV(this, context, 727);
+        synchronized (loginLock) {
+            if (logging) {
+                return;
+            }
+            logging = true;
+        }
+        startLogin(context);
     }
 
+    /**
+     * The checks made for a logged-in account (the rewards, the role data) need an initialised
+     * SDK and a user.
+     */
     private boolean checkSomeState(Context context) {
-        return JniLib1611235744.cZ(this, context, 728);
+        return isInitialized() && DataManager.getInstance().isLoggedIn(context);
     }
 
     private SdkInfo getSdkInfo(Context context) {
@@ -540,24 +556,76 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
         }
     }
 
+    /**
+     * The bind reward check has ended (RewardManager): with no error text the game hears
+     * onCompleted, otherwise onFail with the text.
+     */
     void onRewardBind(String eventId) {
-        JniLib1611235744.cV(this, eventId, 700);
+        if (null == rewardBindListener) {
+            return;
+        }
+        SdkHelper.runOnUiThread(null == eventId ? new PlatformSdk$24(this) : new PlatformSdk$25(this, eventId));
     }
 
+    /**
+     * The verify reward check has ended, as onRewardBind.
+     */
     void onRewardVerify(String eventId) {
-        JniLib1611235744.cV(this, eventId, 701);
+        if (null == rewardVerifyListener) {
+            return;
+        }
+        SdkHelper.runOnUiThread(null == eventId ? new PlatformSdk$26(this) : new PlatformSdk$27(this, eventId));
     }
 
+    /**
+     * The server checks that the logged-in account has a phone bound; the game's three values go
+     * on in the order it gave them.
+     */
     public void checkBindReward(final Activity activity, final String orderId, final String eventName, final String devPayInfo, final RewardListener listener) {
-        JniLib1611235744.cV(this, activity, orderId, eventName, devPayInfo, listener, 702);
+        Logger.writeWarn(TAG, "checkBindReward() called with: ctx = [" + activity + "], code = [" + eventName + "]");
+        rewardBindListener = listener;
+        if (!checkSomeState(activity)) {
+            onRewardBind(ResUtils.getStringByName(activity, isInitialized() ? "cw_error_not_login" : "cw_error_not_init"));
+            return;
+        }
+        RewardManager.getInstance().bind(activity, orderId, eventName, devPayInfo);
     }
 
+    /**
+     * The server checks that the logged-in account is verified with its real name.
+     */
     public void checkVerifyReward(final Activity activity, final String orderId, final String eventName, final String devPayInfo, final RewardListener listener) {
-        JniLib1611235744.cV(this, activity, orderId, eventName, devPayInfo, listener, 703);
+        Logger.writeWarn(TAG, "checkVerifyReward() called with: ctx = [" + activity + "], code = [" + eventName + "]");
+        rewardVerifyListener = listener;
+        if (!checkSomeState(activity)) {
+            onRewardVerify(ResUtils.getStringByName(activity, isInitialized() ? "cw_error_not_login" : "cw_error_not_init"));
+            return;
+        }
+        RewardManager.getInstance().verify(activity, orderId, eventName, devPayInfo);
     }
 
+    /**
+     * The game's role data (ETimeSDK.collectData, whose names the arguments keep by position:
+     * step, step name, role id, role name, server id) goes to the server for the logged-in
+     * account. There is no callback: the answer is only logged.
+     */
     public void collectData(Context context, int isSuccess, String logContent, String logLabel, String logTag, String serverUrl) {
-        JniLib1611235744.cV(this, context, isSuccess, logContent, logLabel, logTag, serverUrl, 704);
+        Logger.writeWarn(TAG, "collectData() called with: step = [" + isSuccess + "], stepName = [" + logContent
+                + "], roleId = [" + logLabel + "], roleName = [" + logTag + "], serverId = [" + serverUrl + "]");
+        if (!checkSomeState(context)) {
+            return;
+        }
+        SdkApi.updateConfig(context, logTag, logLabel, new ResultCallback<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                Logger.writeInfoNative(TAG, "collectData: sent");
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                Logger.writeWarnNative(TAG, "collectData: " + code + ", " + message);
+            }
+        });
     }
 
     public void destroy(Context context) {
@@ -610,16 +678,20 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
         hideFloatWindow();
     }
 
+    /**
+     * The player's level, role or server changed in the game. The SDK keeps nothing of the role
+     * (collectData sends it to the server); these only note the change.
+     */
     public void onLevelChange() {
-        JniLib1611235744.cV(this, 712);
+        Logger.writeInfoNative(TAG, "onLevelChange");
     }
 
     void onRoleChange() {
-        JniLib1611235744.cV(this, 713);
+        Logger.writeInfoNative(TAG, "onRoleChange");
     }
 
     void onServerChange() {
-        JniLib1611235744.cV(this, 714);
+        Logger.writeInfoNative(TAG, "onServerChange");
     }
 
     public void onAccountChange() {
@@ -646,8 +718,11 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
         }
     }
 
+    /**
+     * The device's OAID as kept in the prefs; empty when none was stored.
+     */
     public String getOAID(Context context) {
-        return (String) JniLib1611235744.cL(this, context, 716);
+        return SdkHelper.getOAID(context);
     }
 
     /**
@@ -665,12 +740,27 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
         showUserCenter(context);
     }
 
+    /**
+     * The game's album window is shown (View.VISIBLE) or closed over its screen: the float window
+     * steps aside while it is up, and comes back after.
+     */
     public void updateAlbumWindow(Context context, int albumVisibility) {
-        JniLib1611235744.cV(this, context, albumVisibility, 718);
+        if (View.VISIBLE == albumVisibility) {
+            prepareDialogShow(context);
+        } else {
+            prepareDialogHide(context);
+        }
     }
 
+    /**
+     * The game's map window, as updateAlbumWindow: map is its visibility.
+     */
     public void updateMapWindow(Context context, int map) {
-        JniLib1611235744.cV(this, context, map, 719);
+        if (View.VISIBLE == map) {
+            prepareDialogShow(context);
+        } else {
+            prepareDialogHide(context);
+        }
     }
 
     @Override

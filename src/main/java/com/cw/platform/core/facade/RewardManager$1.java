@@ -1,6 +1,5 @@
 package com.cw.platform.core.facade;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 
 /**
@@ -18,11 +17,12 @@ class RewardManager$1 implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        JniLib1611235744.cV(this, result, 885);
+        // The dialogs need the game's activity and its UI thread.
+        manager.activity.runOnUiThread(new RewardManager$1$1(this));
     }
 
     @Override
     public void onError(int errorCode, String msg) {
-        JniLib1611235744.cV(this, errorCode, msg, 886);
+        manager.activity.runOnUiThread(new RewardManager$1$2(this, msg));
     }
 }

@@ -3,7 +3,6 @@ package com.cw.platform.core.facade;
 import android.app.Dialog;
 import android.text.TextUtils;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.util.ResUtils;
 import com.cw.platform.core.view.CustomDialog;
 
@@ -27,12 +26,14 @@ class RewardManager$2$2 implements Runnable {
         CustomDialog.obtain(this.parent.manager.activity).setTitle(ResUtils.getStringByName(this.parent.manager.activity, "cw_submit_fail")).setPositiveText(TextUtils.isEmpty(this.message)?ResUtils.getStringByName(this.parent.manager.activity, "cw_submit_fail_msg"):this.message).setNegativeText(ResUtils.getStringByName(this.parent.manager.activity, "cw_submit")).setDialogCancelable(true).setListener(new CustomDialog.DialogListener() {
             @Override
             public void onDialogShow(Dialog dialog) {
-                JniLib1611235744.cV(this, dialog, 888);
+                // The game hears onFail with the text the player sees.
+                PlatformSdk.getInstance().onRewardVerify(TextUtils.isEmpty(message)
+                        ? ResUtils.getStringByName(parent.manager.activity, "cw_submit_fail_msg") : message);
             }
 
             @Override
             public void onDialogDismiss(Dialog dialog) {
-                JniLib1611235744.cV(this, dialog, 889);
+                parent.manager.cancelReward();
             }
 
             @Override

@@ -1,8 +1,12 @@
 package com.cw.platform.core.facade;
 
 import android.app.Activity;
+import android.text.TextUtils;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.SdkApi;
+import com.cw.platform.core.bean.PayOrder;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.util.Logger;
 
 /**
@@ -26,40 +30,81 @@ public class RewardManager {
     private RewardManager() {
     }
 
+    /**
+     * The bind reward is claimed on the server; flag tells the success dialog whether the phone
+     * binding is new to this device.
+     */
     private void applyBindFlag(final boolean flag) {
-        JniLib1611235744.cV(this, flag, 898);
+        SdkApi.submitRecord(activity, new PayOrder(STATE_BIND, appId, token, rewardId), new RewardManager$1(this, flag));
     }
 
+    /**
+     * The verify reward is claimed on the server; flag tells the success dialog whether the
+     * verification is new to this device.
+     */
     private void applyVerifyFlag(final boolean flag) {
-        JniLib1611235744.cV(this, flag, 899);
+        SdkApi.submitRecord(activity, new PayOrder(STATE_VERIFY, appId, token, rewardId), new RewardManager$2(this, flag));
     }
 
     public static RewardManager getInstance() {
-        return (RewardManager) JniLib1611235744.cL(900);
+        if (null == instance) {
+            instance = new RewardManager();
+        }
+        return instance;
     }
 
     public void bind(Activity activity, String appId, String token, String rewardCode) {
-        JniLib1611235744.cV(this, activity, appId, token, rewardCode, 892);
+        Logger.writeInfo(TAG, "bind reward %s", rewardCode);
+        this.activity = activity;
+        this.appId = appId;
+        this.token = token;
+        this.rewardId = rewardCode;
+        requestBind();
     }
 
     public void verify(Activity activity, String appId, String token, String rewardCode) {
-        JniLib1611235744.cV(this, activity, appId, token, rewardCode, 893);
+        Logger.writeInfo(TAG, "verify reward %s", rewardCode);
+        this.activity = activity;
+        this.appId = appId;
+        this.token = token;
+        this.rewardId = rewardCode;
+        requestVerify();
     }
 
+    /**
+     * The server decides whether the account is bound; a phone this device has not seen on the
+     * account yet makes it a first bind.
+     */
     public void requestBind() {
-        JniLib1611235744.cV(this, 894);
+        UserData user = DataManager.getInstance().getUserData(activity);
+        applyBindFlag(null == user || TextUtils.isEmpty(user.getPhone()));
     }
 
+    /**
+     * The server decides whether the account is verified; a verification this device has not
+     * seen yet makes it a first one.
+     */
     public void requestVerify() {
-        JniLib1611235744.cV(this, 895);
+        UserData user = DataManager.getInstance().getUserData(activity);
+        applyVerifyFlag(null == user || !user.isAuthenticated());
     }
 
+    /**
+     * The reward has gone to the game: its code is spent, so nothing claims it twice.
+     */
     public void fetchReward() {
-        JniLib1611235744.cV(this, 896);
+        Logger.writeInfo(TAG, "reward %s fetched", rewardId);
+        rewardId = null;
     }
 
+    /**
+     * The player has read why the claim failed: nothing of the check is kept.
+     */
     public void cancelReward() {
-        JniLib1611235744.cV(this, 897);
+        activity = null;
+        appId = null;
+        token = null;
+        rewardId = null;
     }
 
     static {

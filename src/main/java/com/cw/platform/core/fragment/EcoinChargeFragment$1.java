@@ -2,10 +2,8 @@ package com.cw.platform.core.fragment;
 
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1611235744;
-
 /**
- * Holds its fragment in this$0 and passes each clicked view on to JniLib1611235744.cV.
+ * Holds its fragment in this$0 and passes each clicked amount button on to it.
  */
 class EcoinChargeFragment$1 implements View.OnClickListener
 {

@@ -2,7 +2,8 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.activity.BindCenterActivity;
+
 
 /**
  * Dialog button listener. paramInt identifies the pressed button, as
@@ -20,6 +21,8 @@ class FindPayPswStep1Fragment$1 implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface paramDialogInterface, int paramInt)
     {
-        JniLib1611235744.cV(this, paramDialogInterface, Integer.valueOf(paramInt), Integer.valueOf(1308));
+        paramDialogInterface.dismiss();
+        BindCenterActivity.start(this$0.activity);
+        this$0.finishActivity();
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.SessionInfo;
 import com.cw.platform.core.bean.UserData;
@@ -23,12 +22,17 @@ class FindPayPswStep1Fragment$2 implements ResultCallback<SessionInfo>
     @Override
     public void onSuccess(SessionInfo paramSessionInfo)
     {
-        JniLib1611235744.cV(this, paramSessionInfo, Integer.valueOf(1309));
+        this$0.dismissLoadingDialog();
+        this$0.showToast(this$0.getString("cw_get_code_success"));
+        FindPayPswStep1Fragment.access$1300(this$0);
     }
 
     @Override
     public void onError(int paramInt, String paramString)
     {
-        JniLib1611235744.cV(this, Integer.valueOf(paramInt), paramString, Integer.valueOf(1310));
+        this$0.dismissLoadingDialog();
+        this$0.showToast(paramString);
+        FindPayPswStep1Fragment.access$1400(this$0);
+        this$0.setButtonState(FindPayPswStep1Fragment.access$1600(this$0), true);
     }
 }

@@ -1,6 +1,7 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
+import android.os.Bundle;
+
 import com.cw.platform.core.api.ResultCallback;
 
 /**
@@ -19,12 +20,20 @@ class FindPayPswStep1Fragment$3 implements ResultCallback<Void>
     @Override
     public void onSuccess(Void paramVoid)
     {
-        JniLib1611235744.cV(this, paramVoid, Integer.valueOf(1311));
+        // The code is right: the next step sets the new pay password with it.
+        this$0.dismissLoadingDialog();
+        FindPayPswStep1Fragment.access$1400(this$0);
+        BaseFragment next = this$0.findFragmentByName(FindPayPswStep2Fragment.FRAGMENT_NAME);
+        Bundle args = new Bundle();
+        args.putString(FindPayPswStep2Fragment.KEY_CODE, FindPayPswStep1Fragment.access$1500(this$0));
+        next.setArguments(args);
+        this$0.showFragment(next);
     }
 
     @Override
     public void onError(int paramInt, String paramString)
     {
-        JniLib1611235744.cV(this, Integer.valueOf(paramInt), paramString, Integer.valueOf(1312));
+        this$0.dismissLoadingDialog();
+        this$0.showToast(paramString);
     }
 }

@@ -8,9 +8,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.facade.AccountApi;
 import com.cw.platform.core.util.CountdownTimer;
 import com.cw.platform.core.util.SingleManager;
+import com.cw.platform.core.util.StringUtils;
 
 /**
  * APP 找回支付密码第一步
@@ -52,17 +55,23 @@ public class FindPayPswStep1Fragment extends BaseFragment implements TextWatcher
     }
 
     private void setupViews() {
-        JniLib1611235744.cV(this, Integer.valueOf(1326));
+        phoneInput.setText(code);
+        setButtonState(nextButton, checkInput(false));
     }
 
     @Override
     protected void initData(Bundle bundle) {
-        JniLib1611235744.cV(this, bundle, Integer.valueOf(1313));
+        code = null == bundle ? null : bundle.getString(KEY_CODE);
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, rootView, savedInstanceState, Integer.valueOf(1314));
+        countdownText = findViewByName(rootView, "cw_find_pay_psw_phone_tv");
+        phoneInput = findViewByName(rootView, "cw_find_pay_psw_code_et");
+        sendCodeButton = findViewByName(rootView, "cw_find_pay_psw_get_code_btn");
+        nextButton = findViewByName(rootView, "cw_find_pay_psw_next_step_btn");
+        setupViews();
+        bindListeners();
     }
 
     /**
@@ -86,19 +95,29 @@ public class FindPayPswStep1Fragment extends BaseFragment implements TextWatcher
 
     @Override
     public void onTick2(int millisUntilFinished) {
-        JniLib1611235744.cV(this, Integer.valueOf(millisUntilFinished), Integer.valueOf(1315));
+        sendCodeButton.setText(getFormattedString("cw_get_code_count_down_text", millisUntilFinished));
     }
 
     private void resetCodeState() {
-        JniLib1611235744.cV(this, Integer.valueOf(1330));
+        sendCodeButton.setText(getString("cw_get_code"));
+        setButtonState(sendCodeButton, true);
     }
 
     private boolean checkInput(boolean showIndicator) {
-        return JniLib1611235744.cZ(this, Boolean.valueOf(showIndicator), Integer.valueOf(1327));
+        code = phoneInput.getText().toString();
+        if (StringUtils.isEmpty(code)) {
+            if (showIndicator) {
+                showPopup(phoneInput, getString("cw_input_error_code_empty"));
+            }
+            return false;
+        }
+        return true;
     }
 
     private void bindListeners() {
-        JniLib1611235744.cV(this, Integer.valueOf(1328));
+        phoneInput.addTextChangedListener(this);
+        sendCodeButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
     }
 
     @Override
@@ -107,41 +126,61 @@ public class FindPayPswStep1Fragment extends BaseFragment implements TextWatcher
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        JniLib1611235744.cV(this, s, Integer.valueOf(start), Integer.valueOf(count), Integer.valueOf(after), Integer.valueOf(1316));
+        dismissPopup();
     }
 
     @Override
     protected void initPage(Bundle outState) {
-        JniLib1611235744.cV(this, outState, Integer.valueOf(1317));
+        UserData data = DataManager.getInstance().getUserData(activity);
+        if (null == data || StringUtils.isEmpty(data.getPhone())) {
+            // The code goes to a bound phone, so one is bound first.
+            showSureDialog(getString("cw_bind_to_enable_pay_psw"), new FindPayPswStep1Fragment$1(this));
+            return;
+        }
+        countdownText.setText(StringUtils.maskChars(data.getPhone(), 3, 4));
+        registerCodeListener();
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1611235744.cL(this, Integer.valueOf(1318));
+        return FRAGMENT_NAME;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, Integer.valueOf(1319));
+        finishActivity();
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1611235744.cL(this, Integer.valueOf(1320));
+        return "cw_fragment_find_pay_psw_step_1";
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1611235744.cV(this, v, Integer.valueOf(1321));
+        if (isFastClick()) {
+            return;
+        }
+        if (v == sendCodeButton) {
+            submitPhone();
+        } else if (v == nextButton && checkInput(true)) {
+            // The code is checked before the new pay password is asked for.
+            showLoading();
+            UserData data = DataManager.getInstance().getUserData(activity);
+            AccountApi.verifyCode(activity, data.getPhone(), code, new FindPayPswStep1Fragment$3(this));
+        }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        JniLib1611235744.cV(this, outState, Integer.valueOf(1324));
+        outState.putString(KEY_CODE, phoneInput.getText().toString());
+        super.onSaveInstanceState(outState);
     }
 
     private void submitPhone() {
-        JniLib1611235744.cV(this, Integer.valueOf(1329));
+        UserData data = DataManager.getInstance().getUserData(activity);
+        showLoading();
+        AccountApi.submitPayment(activity, 0, null, data.getPhone(), null, 0, new FindPayPswStep1Fragment$2(this, data));
     }
 
     /**
@@ -150,16 +189,16 @@ public class FindPayPswStep1Fragment extends BaseFragment implements TextWatcher
      */
     @Override
     public void onFinish() {
-        JniLib1611235744.cV(this, Integer.valueOf(1322));
+        resetCodeState();
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1611235744.cV(this, s, Integer.valueOf(start), Integer.valueOf(before), Integer.valueOf(count), Integer.valueOf(1325));
+        setButtonState(nextButton, checkInput(false));
     }
 
     @Override
     public void onPrepare() {
-        JniLib1611235744.cV(this, Integer.valueOf(1323));
+        setButtonState(sendCodeButton, false);
     }
 }

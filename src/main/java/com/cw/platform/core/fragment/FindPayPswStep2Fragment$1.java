@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.api.ResultCallback;
 
 /**
@@ -19,12 +18,14 @@ class FindPayPswStep2Fragment$1 implements ResultCallback<Void>
     @Override
     public void onSuccess(Void paramVoid)
     {
-        JniLib1611235744.cV(this, paramVoid, Integer.valueOf(1331));
+        this$0.dismissLoadingDialog();
+        this$0.showFragmentByName(FindPayPswStep3Fragment.FRAGMENT_NAME);
     }
 
     @Override
     public void onError(int paramInt, String paramString)
     {
-        JniLib1611235744.cV(this, Integer.valueOf(paramInt), paramString, Integer.valueOf(1332));
+        this$0.dismissLoadingDialog();
+        this$0.showToast(paramString);
     }
 }

@@ -7,7 +7,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.api.SdkApi;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.util.StringUtils;
 
 /**
@@ -31,16 +33,27 @@ public class FindPayPswStep2Fragment extends BaseFragment implements TextWatcher
 
     @Override
     protected void initData(Bundle extras) {
-        JniLib1611235744.cV(this, extras, Integer.valueOf(1333));
+        pswCode = null == getArguments() ? null : getArguments().getString(KEY_CODE);
+        if (null != extras) {
+            pswCode = extras.getString(KEY_CODE, pswCode);
+            newPsw = extras.getString(KEY_NEW_PSW);
+            confirmPsw = extras.getString(KEY_NEW_PSW_CONFIRM);
+        }
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, rootView, savedInstanceState, Integer.valueOf(1334));
+        pswInput = findViewByName(rootView, "cw_find_pay_psw_new_et");
+        confirmInput = findViewByName(rootView, "cw_find_pay_psw_confirm_et");
+        submitButton = findViewByName(rootView, "cw_find_pay_psw_verify_btn");
+        initViews();
+        bindListeners();
     }
 
     private void initViews() {
-        JniLib1611235744.cV(this, Integer.valueOf(1343));
+        pswInput.setText(newPsw);
+        confirmInput.setText(confirmPsw);
+        setButtonState(submitButton, false);
     }
 
     /**
@@ -97,7 +110,9 @@ public class FindPayPswStep2Fragment extends BaseFragment implements TextWatcher
     }
 
     private void bindListeners() {
-        JniLib1611235744.cV(this, Integer.valueOf(1344));
+        pswInput.addTextChangedListener(this);
+        confirmInput.addTextChangedListener(this);
+        submitButton.setOnClickListener(this);
     }
 
     @Override
@@ -106,45 +121,59 @@ public class FindPayPswStep2Fragment extends BaseFragment implements TextWatcher
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        JniLib1611235744.cV(this, s, Integer.valueOf(start), Integer.valueOf(count), Integer.valueOf(after), Integer.valueOf(1335));
+        dismissPopup();
     }
 
     @Override
     protected void initPage(Bundle outState) {
-        JniLib1611235744.cV(this, outState, Integer.valueOf(1336));
+        setButtonState(submitButton, validateInput(false));
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1611235744.cL(this, Integer.valueOf(1337));
+        return FRAGMENT_NAME;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, Integer.valueOf(1338));
+        finishActivity();
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1611235744.cL(this, Integer.valueOf(1339));
+        return "cw_fragment_find_pay_psw_step_2";
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1611235744.cV(this, v, Integer.valueOf(1340));
+        if (isFastClick() || v != submitButton || !validateInput(true)) {
+            return;
+        }
+        // A pay password set with the phone's code replaces the forgotten one.
+        showLoading();
+        UserData data = DataManager.getInstance().getUserData(activity);
+        SdkApi.submitByThreeNames(activity, data.getPhone(), pswCode, newPsw, new FindPayPswStep2Fragment$1(this));
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        JniLib1611235744.cV(this, outState, Integer.valueOf(1341));
+        outState.putString(KEY_CODE, pswCode);
+        outState.putString(KEY_NEW_PSW, pswInput.getText().toString());
+        outState.putString(KEY_NEW_PSW_CONFIRM, confirmInput.getText().toString());
+        super.onSaveInstanceState(outState);
     }
 
     private boolean containsForbiddenChars(String src) {
-        return JniLib1611235744.cZ(this, src, Integer.valueOf(1345));
+        for (char c : src.toCharArray()) {
+            if (Character.isWhitespace(c) || c == ',' || c == '\'' || c == '"' || c == '\\') {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1611235744.cV(this, s, Integer.valueOf(start), Integer.valueOf(before), Integer.valueOf(count), Integer.valueOf(1342));
+        setButtonState(submitButton, validateInput(false));
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.bangcle.andJni.JniLib1611235744;
 
 /**
  * APP 找回支付密码第三步
@@ -26,31 +25,35 @@ public class FindPayPswStep3Fragment extends BaseFragment implements View.OnClic
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1611235744.cV(this, rootView, savedInstanceState, Integer.valueOf(1346));
+        finishButton = findViewByName(rootView, "cw_find_pay_psw_done_btn");
+        finishButton.setOnClickListener(this);
     }
 
     @Override
     protected void initPage(Bundle outState) {
-        JniLib1611235744.cV(this, outState, Integer.valueOf(1347));
+        // The pay password is set again; nothing is left to load.
+        setButtonState(finishButton, true);
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1611235744.cL(this, Integer.valueOf(1348));
+        return FRAGMENT_NAME;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1611235744.cV(this, Integer.valueOf(1349));
+        finishActivity();
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1611235744.cL(this, Integer.valueOf(1350));
+        return "cw_fragment_find_pay_psw_step_3";
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1611235744.cV(this, v, Integer.valueOf(1351));
+        if (v == finishButton) {
+            finishActivity();
+        }
     }
 }

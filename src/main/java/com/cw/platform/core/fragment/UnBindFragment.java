@@ -105,7 +105,7 @@ public class UnBindFragment extends BaseFragment implements TextWatcher, View.On
 	private void initViews() {
 		UserData userData = DataManager.getInstance().getUserData(activity);
 		titleText.setText(userData == null ? "" : userData.getUsername());
-		descText.setText(StringUtils.maskChars(phoneNumber, 3, 4));
+		descText.setText(StringUtils.maskChars(phoneNumber, 4, 4));
 		hintText.setText(getString("cw_unbind_explain"));
 		setButtonState(submitButton, validateForm(false));
 	}

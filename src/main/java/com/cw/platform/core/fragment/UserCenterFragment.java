@@ -197,7 +197,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     private String getPhone() {
         UserData userData = DataManager.getInstance().getUserData(activity);
         return userData == null || StringUtils.isEmpty(userData.getPhone()) ? ""
-                : StringUtils.maskChars(userData.getPhone(), 3, 4);
+                : StringUtils.maskChars(userData.getPhone(), 4, 4);
     }
     
     /**

@@ -93,4 +93,20 @@ public class ChangePswTest {
         assertEquals("the old password is wrong", ShadowToast.getTextOfLatestToast());
         assertEquals(old, account.password);
     }
+
+    @Test
+    public void aForgottenPayPasswordIsSetAgainWithTheCode() throws Exception {
+        server.orders.setPayPassword(user.getUsername(), "654321");
+        FindPayPswActivity.start(host.top(), true);
+        host.run("screen");
+        host.run("click cw_find_pay_psw_get_code_btn");
+        host.run("type cw_find_pay_psw_code_et " + server.accounts.codeFor(PHONE));
+        host.run("click cw_find_pay_psw_next_step_btn");
+        host.run("type cw_find_pay_psw_new_et 777777");
+        host.run("type cw_find_pay_psw_confirm_et 777777");
+        host.run("click cw_find_pay_psw_verify_btn");
+        assertEquals("777777", server.orders.payPassword(user.getUsername()));
+        host.run("click cw_find_pay_psw_done_btn");
+        assertTrue(host.top() instanceof ChangePswActivity);
+    }
 }

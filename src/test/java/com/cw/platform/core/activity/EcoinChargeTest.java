@@ -112,7 +112,10 @@ public class EcoinChargeTest {
             }
         });
         host.run("screen");
-        // The first voucher is chosen for the order.
+        // The first voucher is chosen for the order; the voucher list keeps it.
+        host.run("click cw_pay_voucher_btn");
+        host.run("click cw_voucher_list_ok_btn");
+        host.run("screen");
         host.run("click cw_pay_center_normal_charge_btn");
         assertEquals(590, server.orders.lastOrder().charge);
         assertEquals("V1", server.orders.lastOrder().voucher);

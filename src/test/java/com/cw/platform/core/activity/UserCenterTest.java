@@ -33,6 +33,8 @@ public class UserCenterTest {
     private final HostRunner host = new HostRunner();
     private PlatformServer server;
     private Accounts.Account player;
+    /** A phone no other test has bound on the shared server. */
+    private final String phone = String.format("136%08d", System.nanoTime() / 1000 % 100000000);
 
     @Before
     public void setUp() throws Exception {
@@ -61,24 +63,40 @@ public class UserCenterTest {
         assertEquals(player.username, text("cw_center_account_name_tv"));
         assertEquals("绑定手机", text("cw_center_account_bind_btn"));
         assertEquals(View.GONE, view("cw_center_verify_id_tv").getVisibility());
+
+        // Another account, bound and verified on the server, shows as such.
+        Accounts.Account other = server.accounts.add("bound" + players, "secret2");
+        other.phone = "137" + phone.substring(3);
+        other.authenticated = true;
+        host.run("click cw_center_account_switch_btn");
+        host.run("click cw_dialog_right_btn");
+        host.run("click cw_auto_login_switch_btn");
+        host.run("type cw_login_account_et " + other.username);
+        host.run("type cw_login_password_et secret2");
+        host.run("click cw_login_btn");
+        host.run("sdk go2UserCenter");
+        assertEquals(other.username, text("cw_center_account_name_tv"));
+        assertEquals("137****" + phone.substring(7), text("cw_center_account_phone_tv"));
+        assertEquals("更换绑定", text("cw_center_account_bind_btn"));
+        assertEquals(View.VISIBLE, view("cw_center_verify_id_tv").getVisibility());
     }
 
     @Test
     public void bindsAPhoneWithItsCodeThenUnbindsIt() throws Exception {
         host.run("click cw_center_account_bind_btn");
-        host.run("type cw_bind_center_phone_et 13900000001");
+        host.run("type cw_bind_center_phone_et " + phone);
         host.run("click cw_bind_center_get_code_btn");
-        host.run("type cw_bind_center_code_et " + server.accounts.codeFor("13900000001"));
+        host.run("type cw_bind_center_code_et " + server.accounts.codeFor(phone));
         host.run("click cw_bind_center_bind_btn");
         host.run("click cw_dialog_left_btn");
-        assertEquals("13900000001", player.phone);
-        assertEquals("139****0001", text("cw_bound_center_phone_tv"));
+        assertEquals(phone, player.phone);
+        assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), text("cw_bound_center_phone_tv"));
 
         host.run("click cw_bound_center_unbind_btn");
         host.run("click cw_dialog_right_btn");
         assertTrue(host.top() instanceof UnbindActivity);
         host.run("click cw_unbind_get_code_btn");
-        host.run("type cw_unbind_code_et " + server.accounts.codeFor("13900000001"));
+        host.run("type cw_unbind_code_et " + server.accounts.codeFor(phone));
         host.run("click cw_unbind_btn");
         assertEquals("", player.phone);
         assertTrue(text("cw_unbind_success_btn").startsWith("解绑成功"));
@@ -87,9 +105,9 @@ public class UserCenterTest {
     @Test
     public void aWrongBindCodeIsRefused() throws Exception {
         host.run("click cw_center_account_bind_btn");
-        host.run("type cw_bind_center_phone_et 13900000002");
+        host.run("type cw_bind_center_phone_et " + phone);
         host.run("click cw_bind_center_get_code_btn");
-        String wrong = "000000".equals(server.accounts.codeFor("13900000002")) ? "111111" : "000000";
+        String wrong = "000000".equals(server.accounts.codeFor(phone)) ? "111111" : "000000";
         host.run("type cw_bind_center_code_et " + wrong);
         host.run("click cw_bind_center_bind_btn");
         assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast());

@@ -33,6 +33,7 @@ public class CrashLogTest {
 
     @Test
     public void aCrashLeavesALogThatTheNextStartSendsAndDeletes() throws Exception {
+        HostRunner.newProcess();
         PlatformServer server = HostRunner.startServer(MainActivity.APP_ID, MainActivity.SIGN_KEY);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

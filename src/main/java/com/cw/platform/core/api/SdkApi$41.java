@@ -1,0 +1,34 @@
+package com.cw.platform.core.api;
+
+import android.content.Context;
+
+import com.cw.platform.core.api2.CommonApi;
+
+import java.util.Map;
+
+/**
+ * Runs the reward claim (SdkApi.submitRecord). Every other Void runnable here belongs to another
+ * request, so this one is added beside them.
+ */
+final class SdkApi$41
+  implements Runnable
+{
+  final Context context;
+  final ResultCallback callback;
+  final Map params;
+
+  SdkApi$41(Context context, ResultCallback callback, Map params)
+  {
+    this.context = context;
+    this.callback = callback;
+    this.params = params;
+  }
+
+  @Override
+  public void run()
+  {
+    // The reward claim of submitRecord, under 400006, the code in ApiUrls that no other request
+    // takes.
+    new CommonApi(this.context, 400006, this.callback).execute(this.params);
+  }
+}
