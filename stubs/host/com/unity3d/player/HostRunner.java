@@ -260,7 +260,12 @@ public class HostRunner {
         } else if ("type".equals(verb)) {
             ((TextView) find(words[1])).setText(line.substring(line.indexOf(words[1]) + words[1].length()).trim());
         } else if ("click".equals(verb)) {
-            find(words[1]).performClick();
+            // A tap on a view that takes no clicks goes to the nearest parent that does.
+            View view = find(words[1]);
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
         } else if ("seed".equals(verb)) {
             server.accounts.add(words[1], words[2]);
             System.out.println("host: seeded account " + words[1]);
@@ -405,6 +410,13 @@ public class HostRunner {
     }
 
     private View find(String idName) {
+        if (idName.contains("#")) {
+            // NAME#N: the N-th shown view (from 1) with that id name, e.g. one of several tabs.
+            List<View> found = new ArrayList<View>();
+            collect(top().getWindow().getDecorView(), top().getResources().getIdentifier(
+                    idName.substring(0, idName.indexOf('#')), "id", top().getPackageName()), found);
+            return found.get(Integer.parseInt(idName.substring(idName.indexOf('#') + 1)) - 1);
+        }
         int id = top().getResources().getIdentifier(idName, "id", top().getPackageName());
         View view = shownDialog() != null ? shownDialog().findViewById(id) : null;
         if (view == null) {
@@ -414,6 +426,18 @@ public class HostRunner {
             throw new IllegalArgumentException("no view " + idName);
         }
         return view;
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), id, found);
+        }
     }
 
     private void print(View view, String indent) {

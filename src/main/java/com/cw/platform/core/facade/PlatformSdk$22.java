@@ -1,6 +1,6 @@
 package com.cw.platform.core.facade;
 
-import com.bangcle.andJni.JniLib1611235744;
+import com.cw.platform.core.helper.SdkHelper;
 import com.cw.platform.open.SimpleCallback;
 import com.cw.platform.open.VerifyInfo;
 
@@ -24,6 +24,6 @@ class PlatformSdk$22 implements SimpleCallback<VerifyInfo> {
     }
 
     public void handleVerifyInfo(VerifyInfo info) {
-        JniLib1611235744.cV(this, info, 680);
+        SdkHelper.runOnUiThread(new PlatformSdk$22$1(this, info));
     }
 }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.activity.ExitActivity;
 import com.cw.platform.core.activity.AutoLoginActivity;
 import com.cw.platform.core.activity.LoadingActivity;
@@ -48,7 +47,6 @@ import com.cw.platform.open.VerifyInfo;
 import java.io.File;
 import java.util.List;
 
-// Methods that pass an index to JniLib1611235744 have their bodies executed by that native library.
 public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
 
     private static final String TAG = Logger.formatTag("Core");
@@ -820,7 +818,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     }
 
     public void verify(Context context, SimpleCallback<VerifyInfo> callback) {
-        JniLib1611235744.cV(this, context, callback, 724);
+        RewardVerifier.getInstance().fetchVerifyInfo(context, new PlatformSdk$22(this, callback));
     }
 
 }

@@ -9,6 +9,7 @@ import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.activity.VerifyIdActivity;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.api.SdkApi;
+import com.cw.platform.core.bean.TouristInfo;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.bean.UserProfile;
 import com.cw.platform.core.codes.ResultCodes;
@@ -48,9 +49,15 @@ public class RewardVerifier {
 
 	}
 	
+	/**
+	 * Tells the player that the logged-in account is verified, naming it and its id; the
+	 * callback hears success once the dialog is up.
+	 */
 	private static void showVerifyDialog(Activity activity,
 			final ResultCallback<Void> callback) {
-		JniLib1611235744.cV(activity, callback, 788);
+		UserData user = DataManager.getInstance().getUserData(activity);
+		activity.runOnUiThread(new VerifyDialogTask(activity, null == user ? "" : user.getUsername(),
+				null == user ? "" : user.getOpenId(), callback));
 	}
 	
 	public static void verifyReward(final Activity activity, final String accountName,
@@ -66,8 +73,19 @@ public class RewardVerifier {
 		return instance;
 	}
 
+	/**
+	 * The guest saved on this device follows the real-name state of the logged-in account, when
+	 * that account is the guest.
+	 */
 	public void attach(final Context context) {
-		JniLib1611235744.cV(this, context, 782);
+		UserData user = DataManager.getInstance().getUserData(context);
+		TouristInfo guest = TouristInfo.restore(context);
+		if (null == user || null == guest || !guest.getUsername().equals(user.getUsername())
+				|| guest.isVerified() == user.isAuthenticated()) {
+			return;
+		}
+		guest.setVerified(user.isAuthenticated());
+		TouristInfo.save(context, guest);
 	}
 	/**
 	 * 认证实名信息
@@ -109,7 +127,10 @@ public class RewardVerifier {
 	 */
 	void fetchVerifyInfo(final Context context,
 			final SimpleCallback<VerifyInfo> callback) {
-		JniLib1611235744.cV(this, context, callback, 785);
+		// The logged-in account's real-name state, as the login and the real-name screen left it.
+		UserData user = DataManager.getInstance().getUserData(context);
+		callback.callback(null == user ? null
+				: new VerifyInfo(user.getOpenId(), user.getBirthday(), user.isAuthenticated()));
 	}
 	/**
 	 * 处理实名验证结果
@@ -128,7 +149,9 @@ public class RewardVerifier {
 	 * 重置状态
 	 */
 	public void reset() {
-		JniLib1611235744.cV(this, 787);
+		// No caller waits on a verification any more.
+		callback = null;
+		verifyCallback = null;
 	}
 
 	/**
@@ -232,7 +255,12 @@ public class RewardVerifier {
 					.setDialogCancelable(false)
 					.setListener(new CustomDialog.DialogListener() { //设置对话框事件监听器
 						@Override 
-						public void onDialogShow(Dialog dialog) { JniLib1611235744.cV(this, dialog, 780); }
+						public void onDialogShow(Dialog dialog) {
+							// The player has been told: the caller goes on.
+							if (null != callback) {
+								callback.onSuccess(null);
+							}
+						}
 						@Override
 						public void onDialogDismiss(Dialog dialog) { }
 						@Override
@@ -241,7 +269,10 @@ public class RewardVerifier {
 			//设置对话框显示监听器
 			verifyDialog.setOnShowListener(new DialogInterface.OnShowListener() {
 				@Override
-				public void onShow(DialogInterface dialog) {  JniLib1611235744.cV(this, dialog, 781); }
+				public void onShow(DialogInterface dialog) {
+					// A guest saved on this device is marked verified as well.
+					getInstance().attach(activity);
+				}
 			});
 
 			// Android shows dialogs only from the main thread, so this task must run there.

@@ -5,6 +5,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.cw.platform.core.util.ResUtils;
+import com.cw.platform.open.ETimeSDK;
+import com.cw.platform.open.SimpleCallback;
+import com.cw.platform.open.VerifyInfo;
 import com.unity3d.player.HostRunner;
 import com.zentavel.solitaire.ewan.MainActivity;
 
@@ -124,6 +127,16 @@ public class UserCenterTest {
         assertEquals("19491231", server.userCentre.verifiedAs(player.username)[2]);
         assertTrue(host.top() instanceof UserCenterActivity);
         assertEquals(View.VISIBLE, view("cw_center_verify_id_tv").getVisibility());
+        // The game asks for the real-name state and hears the verified account.
+        final VerifyInfo[] reported = new VerifyInfo[1];
+        ETimeSDK.verify(host.top(), new SimpleCallback<VerifyInfo>() {
+            @Override
+            public void callback(VerifyInfo info) {
+                reported[0] = info;
+            }
+        });
+        host.run("screen");
+        assertEquals(player.openId + " 19491231 true", reported[0].getOpenId() + " " + reported[0].getBirthday() + " " + reported[0].isAuth());
     }
 
     @Test
