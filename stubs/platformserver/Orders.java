@@ -166,7 +166,7 @@ public class Orders implements PlatformServer.Section, HttpHandler {
         }
         if (protocol != 320005 && protocol != 320004 && protocol != 300004 && protocol != 100011
                 && protocol != 300006 && protocol != 300003 && protocol != 300001 && protocol != 300002
-                && protocol != 300005 && protocol != 100017 && protocol != 330001) {
+                && protocol != 300005 && protocol != 100017 && protocol != 330001 && protocol != 320003) {
             return null;
         }
         Accounts.Account account = accounts.byToken(params.get("logintoken"));
@@ -185,6 +185,10 @@ public class Orders implements PlatformServer.Section, HttpHandler {
                 return ok(data);
             case 300004: // e-coin balance
                 return balance(wallet);
+            case 320003: // the user centre's voucher count: the vouchers not used yet
+                data.put("username", account.username);
+                data.put("level", vouchers(wallet, -1, false).size());
+                return ok(data);
             case 100011:
                 return submit(account, wallet, params);
             case 300006: // pay an order from the e-coin balance

@@ -306,15 +306,12 @@ public class HostRunner {
             step.run();
         } catch (Throwable e) {
             Throwable cause = e;
-            while (cause.getCause() != null && !(cause instanceof UnsupportedOperationException)) {
+            while (cause.getCause() != null) {
                 cause = cause.getCause();
             }
             System.out.println("host: stopped by " + cause);
-            for (StackTraceElement frame : cause.getStackTrace()) {
-                if (!frame.getClassName().startsWith("com.bangcle")) {
-                    System.out.println("host:   at " + frame);
-                    break;
-                }
+            if (cause.getStackTrace().length > 0) {
+                System.out.println("host:   at " + cause.getStackTrace()[0]);
             }
         }
     }

@@ -20,7 +20,6 @@ import com.cw.platform.core.helper.SdkHelper;
 
 /**
  * 更改密码界面
- * 方法体按编号交由 JniLib1611235744 的本地实现执行
  */
 public class ChangePswActivity extends BaseFragmentActivity implements View.OnClickListener {
     /**

@@ -21,7 +21,6 @@ import com.cw.platform.core.util.StringUtils;
 
 /**
  * 检测支付密码的界面
- * 多数方法体按编号交由 JniLib1611235744 的本地实现执行
  */
 public class CheckPayPswActivity extends BaseActivity implements TextWatcher, View.OnClickListener {
     /**

@@ -11,7 +11,6 @@ import com.cw.platform.core.util.StringUtils;
 
 /**
  * 应用币充值界面
- * 多数方法体按编号交由 JniLib1611235744 的本地实现执行
  */
 
 public class EcoinChargeActivity extends BasePayActivity {

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1611235744;
 import com.cw.platform.core.activity.VerifyIdActivity;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.api.SdkApi;
@@ -118,7 +117,15 @@ public class RewardVerifier {
 	public void verifyStatusSilently(final Context context,
 			final int statusSource, final boolean forceSync,
 			final SimpleCallback<Void> callback) {
-		JniLib1611235744.cV(this, context, statusSource, forceSync, callback, 784);
+		// No screen unless the account must be verified now (forceSync): a verified account, or
+		// one that may go on unverified, goes on at once, its guest copy kept in step.
+		UserData user = DataManager.getInstance().getUserData(context);
+		if (null == user || user.isAuthenticated() || !forceSync) {
+			attach(context);
+			callback.callback(null);
+			return;
+		}
+		verifyStatus(context, statusSource, callback);
 	}
 	/**
 	 * 请求验证信息

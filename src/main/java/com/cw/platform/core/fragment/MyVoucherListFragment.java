@@ -9,7 +9,7 @@ import com.cw.platform.core.adapter.VoucherAdapter;
 
 
 /**
- * 大部分方法体由 JniLib1611235744 在本地代码中实现
+ * 我的代金券列表
  */
 public class MyVoucherListFragment extends BaseFragment{
 

@@ -6,8 +6,6 @@ import android.view.View;
 
 /**
  * 无记录Fragment
- *
- * 大部分方法体由 JniLib1611235744 在本地代码中实现
  */
 public class NoRecordFragment extends BaseFragment {
 

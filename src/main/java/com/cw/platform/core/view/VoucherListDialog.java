@@ -16,8 +16,7 @@ import com.cw.platform.core.util.ResUtils;
 import java.util.List;
 
 /**
- * Voucher selection dialog. Most method bodies are executed by the native
- * JniLib1611235744 library.
+ * Voucher selection dialog.
  */
 public class VoucherListDialog extends Dialog {
     /**
