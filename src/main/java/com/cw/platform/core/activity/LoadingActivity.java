@@ -55,6 +55,10 @@ public class LoadingActivity extends BaseActivity implements
 		} else {
 			registerReceiver(ch, LoadingUtils.getIntentFilter());
 		}
+		// The wait may have ended before this screen came up.
+		if (!LoadingUtils.getInstance().isShowing()) {
+			finish();
+		}
 	}
 
 	@Override

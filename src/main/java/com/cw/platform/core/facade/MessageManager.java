@@ -7,6 +7,7 @@ import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.api.SdkApi;
 import com.cw.platform.core.bean.ServiceEndpoint;
 import com.cw.platform.core.data.Constants;
+import com.cw.platform.core.helper.LoadingUtils;
 import com.cw.platform.core.helper.SdkHelper;
 import com.cw.platform.core.helper.SharedPrefsUtil;
 import com.cw.platform.core.util.Logger;
@@ -87,6 +88,8 @@ public class MessageManager {
         new InitTask(this, context, new SimpleCallback<ServiceEndpoint>() {
             @Override
             public void callback(ServiceEndpoint data) {
+                // The loading screen of a checked (not asynchronous) start closes here.
+                LoadingUtils.getInstance().unregister(appContext);
                 userInfo = data;
                 refreshNotice(appContext);
                 loadUserInfo(MessageManager.initCallback);

@@ -1,7 +1,6 @@
 package com.cw.platform.core.facade;
 
 import android.content.Context;
-import android.content.Intent;
 import android.text.TextUtils;
 
 import com.cw.platform.core.api.ResultCallback;
@@ -77,7 +76,7 @@ class PlatformSdk$29 implements ResultCallback<InitData> {
      */
     private void closeLoading() {
         if (val$initChecker) {
-            val$context.sendBroadcast(new Intent(LoadingUtils.EXIT_LOADING_ACTIVITY));
+            LoadingUtils.getInstance().unregister(val$context);
         }
     }
 }

@@ -21,9 +21,15 @@ class PlatformSdk$31 implements SimpleCallback<Void> {
     }
 
     /**
-     * The activation check has passed: the init is reported to the game.
+     * The activation check has passed. The server's notice check comes next (a notice opens
+     * once), then the init is reported to the game.
      */
     public void handleResult(Void result) {
-        SdkHelper.runOnUiThread(new PlatformSdk$32(platformSdk));
+        MessageManager.getInstance().init(val$context, new SimpleCallback<Void>() {
+            @Override
+            public void callback(Void data) {
+                SdkHelper.runOnUiThread(new PlatformSdk$32(platformSdk));
+            }
+        });
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.cw.platform.core.activity.ExitActivity;
 import com.cw.platform.core.activity.AutoLoginActivity;
-import com.cw.platform.core.activity.LoadingActivity;
 import com.cw.platform.core.activity.LoginActivity;
 import com.cw.platform.core.activity.PayCenterActivity;
 import com.cw.platform.core.activity.UserCenterActivity;
@@ -23,6 +22,7 @@ import com.cw.platform.core.data.Constants;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.floatwindow.FloatManager;
+import com.cw.platform.core.helper.LoadingUtils;
 import com.cw.platform.core.helper.SdkHelper;
 import com.cw.platform.core.helper.SharedPrefsUtil;
 import com.cw.platform.core.helper.TaskRunner;
@@ -378,7 +378,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
         }
         boolean loading = SdkConfigs.load(app).isShowInitLoading();
         if (loading) {
-            LoadingActivity.start(context);
+            LoadingUtils.getInstance().register(context);
         }
         // The device is activated first; the init data is asked for once the activation answers.
         final PlatformSdk$29 initCallback = new PlatformSdk$29(this, loading, context);
