@@ -169,6 +169,17 @@ public class PayTest {
     }
 
     @Test
+    public void payBeforeLoginFails() throws Exception {
+        HostRunner.newProcess();
+        HostRunner fresh = new HostRunner();
+        fresh.startGame();
+        ETimeSDK.pay(fresh.top(), 1, "ORDER42", "600", "gems", listener);
+        fresh.run("screen");
+        assertEquals("[fail]", heard.toString());
+        assertTrue(fresh.top() instanceof MainActivity);
+    }
+
+    @Test
     public void payBeforeInitFails() throws Exception {
         ETimeSDK.destroy(host.top());
         pay(600);
