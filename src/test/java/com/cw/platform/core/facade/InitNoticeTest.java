@@ -19,8 +19,10 @@ public class InitNoticeTest {
     public void theServersNoticeOpensAtTheFirstStartOnly() throws Exception {
         HostRunner.newProcess();
         PlatformServer server = HostRunner.startServer(MainActivity.APP_ID, MainActivity.SIGN_KEY);
-        server.userCentre.setNotice("/web/notice");
         HostRunner host = new HostRunner();
+        // Requests that an earlier test in this JVM left running end first, without a notice.
+        host.pass(1000);
+        server.userCentre.setNotice("/web/notice");
         try {
             host.startGame();
             assertTrue(host.top().getClass().getName(), host.top() instanceof NoticeActivity);
