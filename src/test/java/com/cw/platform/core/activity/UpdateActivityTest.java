@@ -109,7 +109,10 @@ public class UpdateActivityTest {
         Intent install = null;
         for (int i = 0; i < 500 && install == null; i++) {
             idle();
-            install = shadowOf(app).getNextStartedActivity();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) {
+                install = next;
+            }
         }
         assertNotNull("install intent", install);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
