@@ -11,6 +11,7 @@ import com.cw.platform.core.api.SdkApi;
 import com.cw.platform.core.bean.PayListData;
 import com.cw.platform.core.bean.VoucherGroup;
 import com.cw.platform.core.codes.ResultCodes;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.data.Constants.PrefKeys;
 import com.cw.platform.core.helper.SdkHelper;
 import com.cw.platform.core.helper.SharedPrefsUtil;
@@ -168,7 +169,8 @@ public class PayManager {
     }
 
     public static void cancelPayment(final Context context, final String orderId, final ResultCallback<Void> callback) {
-        SdkApi.queryByNameAsync(context, orderId, callback);
+        // The logged-in user drops the unpaid order on the server.
+        SdkApi.queryByNameAndType(context, DataManager.getInstance().getUserData(context).getOpenId(), orderId, ResultCodes.CODE_PAY_CANCEL, callback);
     }
 
     public static void reportPayment(final Context context, final String orderId, final String flag) {

@@ -112,6 +112,24 @@ public class PayTest {
     }
 
     @Test
+    public void givingUpAtThePayPasswordDropsTheOrderOnTheServer() throws Exception {
+        server.orders.setBalance(payer, 1000);
+        server.orders.setPayPassword(payer, "654321");
+        pay(600);
+        host.run("click cw_pay_center_normal_charge_btn");
+        host.run("click cw_dialog_right_btn");
+        String orderNum = server.orders.lastOrder().orderNum;
+        host.run("back");
+        host.run("click cw_dialog_left_btn");
+        assertEquals("[cancel]", heard.toString());
+        assertTrue(host.top() instanceof MainActivity);
+        for (Orders.Order order : server.orders.orders()) {
+            assertTrue(!order.orderNum.equals(orderNum));
+        }
+        assertEquals(1000, server.orders.balance(payer));
+    }
+
+    @Test
     public void aWrongPayPasswordIsRefused() throws Exception {
         server.orders.setBalance(payer, 1000);
         server.orders.setPayPassword(payer, "654321");
