@@ -19,6 +19,17 @@ class FloatManager$3 implements Runnable {
 
     @Override
     public void run() {
+        synchronized (manager) {
+            // Only the request still waiting makes a view: a hide or another activity came since.
+            if (manager.pending != activity) {
+                return;
+            }
+            manager.pending = null;
+            makeView();
+        }
+    }
+
+    private void makeView() {
         // The view keeps the settings object it is given here. A later config.setSettings does not
         // reach it, and hidden is only a snapshot.
         manager.floatView = new FloatView(activity, manager.config.getDrawables(), manager.config.getSettings(), manager.config.getItems(), manager.hidden, new FloatView.FloatViewListener() {

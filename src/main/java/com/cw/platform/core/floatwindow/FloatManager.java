@@ -33,6 +33,11 @@ public class FloatManager {
      */
     volatile boolean busy;
     FloatView floatView;
+    /**
+     * The activity whose view FloatManager$3 is making on the UI thread; a request for it meanwhile
+     * waits for that view, and a hide cancels it.
+     */
+    Activity pending;
     volatile boolean loaded;
     private FloatManager() {
     }
@@ -147,16 +152,20 @@ public class FloatManager {
      * The same activity keeps its view, with the current settings. Another activity gets a new
      * view, built on the UI thread; the old one is taken down.
      */
-    private void tryShowOnActivity(Activity activity) {
+    private synchronized void tryShowOnActivity(Activity activity) {
         if (null != floatView && floatView.getActivity() == activity) {
             floatView.setSettings(config.getSettings());
             floatView.show();
+            return;
+        }
+        if (pending == activity) {
             return;
         }
         if (null != floatView) {
             floatView.destroy();
             floatView = null;
         }
+        pending = activity;
         SdkHelper.runOnUiThread(new FloatManager$3(this, activity));
     }
 
@@ -193,6 +202,7 @@ public class FloatManager {
     }
 
     public synchronized void destroy() {
+        pending = null;
         if (null != floatView) {
             floatView.destroy();
             floatView = null;
@@ -201,6 +211,7 @@ public class FloatManager {
     }
 
     public synchronized void hide() {
+        pending = null;
         if (null != floatView) {
             floatView.hide();
         }

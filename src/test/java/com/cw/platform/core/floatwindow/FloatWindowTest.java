@@ -41,6 +41,7 @@ public class FloatWindowTest {
 
     @Before
     public void setUp() throws Exception {
+        HostRunner.newProcess();
         HostRunner.startServer(MainActivity.APP_ID, MainActivity.SIGN_KEY);
         SensorManager sensors = (SensorManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
@@ -85,6 +86,43 @@ public class FloatWindowTest {
         game.pause();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ball());
+    }
+
+    @Test
+    public void showRequestsBeforeTheViewIsMadeMakeOneWindowAndAPauseCancelsThem() throws Exception {
+        final FloatManager manager = FloatManager.getInstance();
+        // The items and images are loaded without a screen to show them on.
+        manager.refreshOnContext(game.get().getApplicationContext());
+        for (int i = 0; i < 200 && !manager.loaded; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        // A request from the loading thread posts the view's making to the UI thread.
+        Thread loader = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                manager.start(game.get(), manager.config.getSettings());
+            }
+        });
+        loader.start();
+        loader.join();
+        manager.hide();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertNull(ball());
+        loader = new Thread(loader);
+        loader.start();
+        loader.join();
+        // The game's resume asks again on the UI thread before the posted view is made.
+        manager.start(game.get(), manager.config.getSettings());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ShadowWindowManagerImpl windows = Shadow.extract(game.get().getWindowManager());
+        int shown = 0;
+        for (View window : windows.getViews()) {
+            if (window.findViewById(game.get().getResources().getIdentifier("cw_float_main_iv", "id", game.get().getPackageName())) != null) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
     }
 
     @Test
