@@ -5,14 +5,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.cw.platform.open.ETimeSDK;
@@ -28,9 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -66,6 +73,7 @@ public class HostRunner {
     private int toasts;
     private Dialog dialog;
     private long clock = System.currentTimeMillis();
+    private int vouchers;
 
     public static void main(String[] args) {
         for (Failure failure : new JUnitCore().run(HostRunner.class).getFailures()) {
@@ -111,6 +119,8 @@ public class HostRunner {
                 }
             }
         }));
+        // The player's device has its external storage mounted (Robolectric's default is removed).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         startGame();
         while (true) {
             String line = input.poll(20, TimeUnit.MILLISECONDS);
@@ -236,12 +246,14 @@ public class HostRunner {
         String[] words = line.split(" ");
         String verb = words[0];
         if ("call".equals(verb)) {
-            invoke(top(), MainActivity.class.getMethods(), words[1], Arrays.copyOfRange(words, 2, words.length));
+            invoke(game(), MainActivity.class.getMethods(), words[1], Arrays.copyOfRange(words, 2, words.length));
         } else if ("sdk".equals(verb)) {
             invoke(null, ETimeSDK.class.getMethods(), words[1], Arrays.copyOfRange(words, 2, words.length));
         } else if ("back".equals(verb)) {
-            top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            // A shown dialog takes the key before its screen.
+            Window.Callback target = shownDialog() != null ? shownDialog() : top();
+            target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if ("screen".equals(verb)) {
             System.out.println("screen: " + top().getClass().getName());
             print(top().getWindow().getDecorView(), "  ");
@@ -249,23 +261,26 @@ public class HostRunner {
                 System.out.println("dialog: " + shownDialog().getClass().getName());
                 print(shownDialog().getWindow().getDecorView(), "  ");
             }
-            // Windows the app adds itself over the screen (the float window), not screens or dialogs.
-            org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(top().getWindowManager());
-            for (View window : windows.getViews()) {
-                if (!window.getClass().getName().endsWith("DecorView") && window.getVisibility() == View.VISIBLE) {
-                    System.out.println("window: " + window.getClass().getSimpleName());
-                    print(window, "  ");
-                }
+            for (View window : windows()) {
+                System.out.println("window: " + window.getClass().getSimpleName());
+                print(window, "  ");
             }
         } else if ("type".equals(verb)) {
             ((TextView) find(words[1])).setText(line.substring(line.indexOf(words[1]) + words[1].length()).trim());
         } else if ("click".equals(verb)) {
-            // A tap on a view that takes no clicks goes to the nearest parent that does.
+            // A tap on a view that takes no clicks goes to the nearest parent that does, or
+            // selects the list row that holds it.
             View view = find(words[1]);
-            while (!view.isClickable() && view.getParent() instanceof View) {
+            while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
                 view = (View) view.getParent();
             }
-            view.performClick();
+            if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            } else {
+                view.performClick();
+            }
         } else if ("seed".equals(verb)) {
             server.accounts.add(words[1], words[2]);
             System.out.println("host: seeded account " + words[1]);
@@ -274,6 +289,16 @@ public class HostRunner {
             server.extras.offerUpdate(words[2], words.length > 3 && "force".equals(words[3]), new byte[300 * 1024]);
         } else if ("server".equals(verb) && "activation".equals(words[1])) {
             server.extras.activationCode = words[2];
+        } else if ("server".equals(verb) && "voucher".equals(words[1])) {
+            // A voucher of AMOUNT off, for any price.
+            server.orders.addVoucher(words[2], new platformserver.Orders.Voucher("V" + (++vouchers), "立减" + words[3], 1,
+                    Integer.parseInt(words[3]), 0, 0));
+            System.out.println("host: voucher of " + words[3] + " for " + words[2]);
+        } else if ("crash".equals(verb)) {
+            // The game throws on its main thread and nothing catches it: the app's own handler gets
+            // it, as on a device.
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(),
+                    new RuntimeException("the game crashed"));
         } else if ("restart".equals(verb)) {
             // The player closes the game and opens it again; saved data stays.
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -401,39 +426,89 @@ public class HostRunner {
         return stack.get(stack.size() - 1).get();
     }
 
-    private Dialog shownDialog() {
-        Dialog latest = ShadowDialog.getLatestDialog();
-        return latest != null && latest.isShowing() ? latest : null;
+    /** The game's MainActivity, which the game's scripts and SDK calls run on, whatever is on top. */
+    private Activity game() {
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (controller.get() instanceof MainActivity) {
+                return controller.get();
+            }
+        }
+        return top();
     }
 
+    /** The latest shown dialog of the top activity (one of a screen below stays under it). */
+    private Dialog shownDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Context owner = dialogs.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialogs.get(i).isShowing() && (owner == top() || !(owner instanceof Activity))) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The shown windows that the app adds itself (popups, the float window, LogBubble), not screens or dialogs. */
+    private List<View> windows() {
+        List<View> shown = new ArrayList<View>();
+        ShadowWindowManagerImpl manager = Shadow.extract(top().getWindowManager());
+        for (View window : manager.getViews()) {
+            if (!"DecorView".equals(window.getClass().getSimpleName()) && window.getVisibility() == View.VISIBLE) {
+                shown.add(window);
+            }
+        }
+        return shown;
+    }
+
+    /**
+     * The view with that id name (or, for a view without one, such as LogBubble's buttons, that
+     * text) in the top activity's shown dialog, the top activity or the app's other windows.
+     */
     private View find(String idName) {
+        String name = idName.contains("#") ? idName.substring(0, idName.indexOf('#')) : idName;
+        int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
+        if (id == 0) {
+            // A platform id, by the name that screen prints (button1 for android:id/button1).
+            id = top().getResources().getIdentifier(name, "id", "android");
+        }
+        List<View> roots = new ArrayList<View>();
+        if (shownDialog() != null) {
+            roots.add(shownDialog().getWindow().getDecorView());
+        }
+        roots.add(top().getWindow().getDecorView());
+        roots.addAll(windows());
+        List<View> found = new ArrayList<View>();
+        for (View root : roots) {
+            collect(root, id, name, found);
+        }
         if (idName.contains("#")) {
             // NAME#N: the N-th shown view (from 1) with that id name, e.g. one of several tabs.
-            List<View> found = new ArrayList<View>();
-            collect(top().getWindow().getDecorView(), top().getResources().getIdentifier(
-                    idName.substring(0, idName.indexOf('#')), "id", top().getPackageName()), found);
             return found.get(Integer.parseInt(idName.substring(idName.indexOf('#') + 1)) - 1);
         }
-        int id = top().getResources().getIdentifier(idName, "id", top().getPackageName());
-        View view = shownDialog() != null ? shownDialog().findViewById(id) : null;
-        if (view == null) {
-            view = top().findViewById(id);
+        for (View root : roots) {
+            if (id != 0 && root.findViewById(id) != null) {
+                return root.findViewById(id);
+            }
         }
-        if (view == null) {
-            throw new IllegalArgumentException("no view " + idName);
+        if (id == 0 && !found.isEmpty()) {
+            return found.get(0);
         }
-        return view;
+        throw new IllegalArgumentException("no view " + idName);
     }
 
-    private static void collect(View view, int id, List<View> found) {
+    /** Collects the shown views with that id, or with that text when there is no such id. */
+    private static void collect(View view, int id, String text, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view.getId() == id) {
+        if (id != 0 ? view.getId() == id : view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             found.add(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), id, found);
+            collect(((ViewGroup) view).getChildAt(i), id, text, found);
         }
     }
 
@@ -484,7 +559,7 @@ public class HostRunner {
             int word = 0;
             for (int i = 0; i < types.length; i++) {
                 if (Context.class.isAssignableFrom(types[i])) {
-                    args[i] = top();
+                    args[i] = game();
                 } else if (types[i].isInterface()) {
                     args[i] = printer(types[i]);
                 } else {
