@@ -59,6 +59,8 @@ public class SuperPlatform {
         ETimeSDK.login(activity, new LoginListener() {
             @Override
             public void onCancel() {
+                // A switch backed out of is over: the next login is a plain one.
+                switching = false;
                 listener.onLoginCancel();
             }
 

@@ -89,7 +89,6 @@ public class LoginTest {
         assertTrue(guest, guest.startsWith("onLoginSuccess "));
         UnityPlayer.messages.clear();
         host.run("sdk switchAccount");
-        host.run("click cw_auto_login_switch_btn");
         host.run("click cw_tourist_btn");
         host.run("click cw_tourist_ua_cb");
         host.run("click cw_submit_btn");
@@ -116,10 +115,20 @@ public class LoginTest {
         logIn("player1", "secret1");
         UnityPlayer.messages.clear();
         host.run("sdk switchAccount");
-        assertTrue(host.top().getClass().getName(), host.top() instanceof AutoLoginActivity);
-        host.run("click cw_auto_login_switch_btn");
         logIn("player2", "secret2");
         assertTrue(messages(), messages().startsWith("onNoticeGameToSwitchAccount;onSwitchAccountSuccess " + other.openId + "|"));
+    }
+
+    @Test
+    public void afterASwitchTheLoginScreensWaitForThePlayer() throws Exception {
+        host.run("call doSDKLogin Main");
+        logIn("player1", "secret1");
+        UnityPlayer.messages.clear();
+        host.run("sdk switchAccount");
+        host.pass(2500);
+        assertTrue(host.top().getClass().getName(), host.top() instanceof LoginActivity);
+        host.run("back");
+        assertEquals("onNoticeGameToSwitchAccount;onLoginCancel;", messages());
     }
 
     @Test

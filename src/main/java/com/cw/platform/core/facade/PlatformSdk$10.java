@@ -3,6 +3,7 @@ package com.cw.platform.core.facade;
 import android.app.Activity;
 import android.content.Context;
 
+import com.cw.platform.core.activity.LoginActivity;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.helper.LoadingUtils;
 import com.cw.platform.core.util.ToastUtils;
@@ -37,7 +38,7 @@ class PlatformSdk$10 implements Runnable {
                 if (null != platformSdk.loginListener) {
                     new PlatformSdk$8(platformSdk).run();
                 }
-                platformSdk.startLogin(val$context);
+                LoginActivity.start(val$context);
             }
 
             @Override
