@@ -132,6 +132,22 @@ public class LoginTest {
     }
 
     @Test
+    public void switchingOrBackingOutOfTheAutomaticLoginLeavesNobodyLoggedIn() throws Exception {
+        host.run("call doSDKLogin Main");
+        logIn("player1", "secret1");
+        host.run("restart");
+        UnityPlayer.messages.clear();
+        host.run("call doSDKLogin Main");
+        host.run("back");
+        host.run("call doSDKLogin Main");
+        host.run("click cw_auto_login_switch_btn");
+        host.run("back");
+        assertEquals("onLoginCancel;onLoginCancel;", messages());
+        host.run("sdk go2UserCenter");
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void closingTheLoginScreenIsACancel() throws Exception {
         host.run("call doSDKLogin Main");
         host.run("back");

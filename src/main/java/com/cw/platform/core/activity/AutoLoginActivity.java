@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.facade.AccountApi;
 import com.cw.platform.core.facade.StatusManager;
 
@@ -129,11 +130,12 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
     /**
      * Called by the login callbacks and, after the wait, by the countdown. A success that comes
      * before AUTO_LOGIN_DELAY_MS waits for the rest of it; one that comes after a switch is
-     * dropped.
+     * dropped, with the session that its answer made.
      */
     void onLoginSuccess(UserData data)
     {
         if (!loggingIn) {
+            DataManager.getInstance().getGlobalData(this).setUserData(null);
             return;
         }
         long left = AUTO_LOGIN_DELAY_MS - (SystemClock.elapsedRealtime() - startTime);
@@ -187,6 +189,7 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
             // screens.
             loggingIn = false;
             cancelCountDown();
+            DataManager.getInstance().getGlobalData(this).setUserData(null);
             LoginActivity.start(this);
             finish();
         }
@@ -198,6 +201,7 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
         // Back gives up the automatic login and closes without a login.
         loggingIn = false;
         cancelCountDown();
+        DataManager.getInstance().getGlobalData(this).setUserData(null);
         StatusManager.getInstance().stop(this, null);
         finish();
     }
