@@ -96,20 +96,39 @@ public class RegisterTest {
         assertTrue(messages(), messages().startsWith("onLoginSuccess " + account.openId + "|"));
     }
 
-    @Test
-    public void aPasswordResetByCodeLogsInAfterwards() throws Exception {
+    private void resetPassword(String password) throws Exception {
         host.run("click cw_forget_password_btn");
         host.run("type cw_find_psw_phone_et " + phoneUser.phone);
         host.run("click cw_find_psw_get_code_btn");
         host.run("type cw_find_psw_code_et " + server.accounts.codeFor(phoneUser.phone));
         host.run("click cw_find_psw_verify_btn");
-        host.run("type cw_find_psw_change_new_et newsecret");
-        host.run("type cw_find_psw_change_confirm_et newsecret");
+        host.run("type cw_find_psw_change_new_et " + password);
+        host.run("type cw_find_psw_change_confirm_et " + password);
         host.run("click cw_find_psw_change_submit_btn");
+    }
+
+    @Test
+    public void aPasswordResetByCodeLogsInAfterwards() throws Exception {
+        resetPassword("newsecret");
         assertTrue(host.top() instanceof LoginActivity);
         host.run("type cw_login_account_et phoneuser");
         host.run("type cw_login_password_et newsecret");
         host.run("click cw_login_btn");
+        assertTrue(messages(), messages().startsWith("onLoginSuccess " + phoneUser.openId + "|"));
+    }
+
+    @Test
+    public void theNextAutomaticLoginUsesAResetPassword() throws Exception {
+        host.run("type cw_login_account_et phoneuser");
+        host.run("type cw_login_password_et secret1");
+        host.run("click cw_login_btn");
+        host.run("sdk switchAccount");
+        resetPassword("newsecret");
+        host.run("back");
+        host.run("restart");
+        UnityPlayer.messages.clear();
+        host.run("call doSDKLogin Main");
+        host.pass(2000);
         assertTrue(messages(), messages().startsWith("onLoginSuccess " + phoneUser.openId + "|"));
     }
 

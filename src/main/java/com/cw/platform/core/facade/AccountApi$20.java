@@ -4,8 +4,10 @@ import android.content.Context;
 
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.Constants;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.helper.SdkHelper;
+import com.cw.platform.core.helper.SharedPrefsUtil;
 
 /**
  * Keeps the phone alongside the caller's callback and context. Each result is posted to the main
@@ -28,6 +30,8 @@ final class AccountApi$20 implements ResultCallback<Void> {
         if (null != user) {
             user.setPhone(phone);
             DataManager.getInstance().saveCache(context);
+            // The kept login is this account's: a reset of its password by the phone finds it.
+            SharedPrefsUtil.getInstance(context).putString(Constants.PrefKeys.SMS_PHONE_KEY, phone);
         }
         SdkHelper.runOnUiThread(new AccountApi$20$1(this, value));
     }

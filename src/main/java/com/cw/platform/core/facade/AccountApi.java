@@ -159,7 +159,7 @@ public class AccountApi {
      */
     public static void resetPassword(Context context, String tgid, String phone,
             ResultCallback<Void> callback) {
-        SdkApi.submitNotice(context, tgid, phone, new AccountApi$10(callback, context));
+        SdkApi.submitNotice(context, tgid, phone, new AccountApi$10(callback, context, tgid, phone));
     }
 
     /**
@@ -234,7 +234,7 @@ public class AccountApi {
      */
     public static void updateProfile(Context context, String phone, String token,
             ResultCallback<Void> callback) {
-        SdkApi.updateByNamePair(context, phone, token, new AccountApi$11(callback, context));
+        SdkApi.updateByNamePair(context, phone, token, new AccountApi$11(callback, context, token));
     }
 
     /**
@@ -254,7 +254,8 @@ public class AccountApi {
 
     /**
      * Keeps a login for the automatic one: the account and its password, the phone and its token,
-     * or the account and its token (TYPE_TOKEN).
+     * or the account and its token (TYPE_TOKEN). An account keeps its bound phone too, by which
+     * a reset of its password finds it (keepPassword).
      */
     static void saveSession(Context context, int type, String name, String secret) {
         SharedPrefsUtil prefs = SharedPrefsUtil.getInstance(context);
@@ -265,6 +266,29 @@ public class AccountApi {
         } else {
             prefs.putString(Constants.PrefKeys.USERNAME_KEY, name);
             prefs.putString(Constants.PrefKeys.PASSWORD, secret);
+            prefs.putString(Constants.PrefKeys.SMS_PHONE_KEY, DataManager.getInstance().getUserData(context).getPhone());
+        }
+    }
+
+    /**
+     * A password changed or reset follows into the kept login and the saved accounts, so the next
+     * automatic login uses it. The account is named, or (name null) is the kept one when its
+     * bound phone is phone.
+     */
+    static void keepPassword(Context context, String name, String phone, String password) {
+        SharedPrefsUtil prefs = SharedPrefsUtil.getInstance(context);
+        LoginCredential session = getSession();
+        if (null == name && null != session && phone.equals(prefs.getString(Constants.PrefKeys.SMS_PHONE_KEY))) {
+            name = session.getUsername();
+        }
+        if (null != session && AutoLoginActivity.TYPE_ACCOUNT == session.getType() && session.getUsername().equals(name)) {
+            prefs.putString(Constants.PrefKeys.PASSWORD, password);
+        }
+        AccountDatabase accounts = new AccountDatabase(context);
+        LoginCredential saved = accounts.getAccountByUsername(name);
+        if (null != saved) {
+            saved.setPassword(password);
+            accounts.saveAccount(saved);
         }
     }
 }

@@ -81,6 +81,11 @@ public class ChangePswTest {
         host.run("type cw_change_login_psw_confirm_et newpass1");
         host.run("click cw_change_login_psw_btn");
         assertEquals("newpass1", account.password);
+        // The next automatic login uses the new password.
+        host.run("restart");
+        host.run("call doSDKLogin Main");
+        host.pass(2000);
+        assertTrue(DataManager.getInstance().isLoggedIn(host.top()));
     }
 
     @Test
