@@ -73,6 +73,15 @@ public class PayTest {
         host.run("screen");
     }
 
+    /** An e-coin payment of 600 from a balance of 1000, up to the pay-password screen. */
+    private void toPayPassword() throws Exception {
+        server.orders.setBalance(payer, 1000);
+        server.orders.setPayPassword(payer, "654321");
+        pay(600);
+        host.run("click cw_pay_center_normal_charge_btn");
+        host.run("click cw_dialog_right_btn");
+    }
+
     @Test
     public void alipayAnswersUnpaidSoTheGameHearsCancel() throws Exception {
         pay(600);
@@ -97,11 +106,7 @@ public class PayTest {
 
     @Test
     public void ecoinPayWithThePayPasswordTakesTheBalance() throws Exception {
-        server.orders.setBalance(payer, 1000);
-        server.orders.setPayPassword(payer, "654321");
-        pay(600);
-        host.run("click cw_pay_center_normal_charge_btn");
-        host.run("click cw_dialog_right_btn");
+        toPayPassword();
         assertTrue(host.top().getClass().getName(), host.top() instanceof CheckPayPswActivity);
         host.run("type cw_pay_psw_et 654321");
         host.run("click cw_pay_psw_submit_btn");
@@ -113,11 +118,7 @@ public class PayTest {
 
     @Test
     public void givingUpAtThePayPasswordDropsTheOrderOnTheServer() throws Exception {
-        server.orders.setBalance(payer, 1000);
-        server.orders.setPayPassword(payer, "654321");
-        pay(600);
-        host.run("click cw_pay_center_normal_charge_btn");
-        host.run("click cw_dialog_right_btn");
+        toPayPassword();
         String orderNum = server.orders.lastOrder().orderNum;
         host.run("back");
         host.run("click cw_dialog_left_btn");
@@ -131,11 +132,7 @@ public class PayTest {
 
     @Test
     public void aWrongPayPasswordIsRefused() throws Exception {
-        server.orders.setBalance(payer, 1000);
-        server.orders.setPayPassword(payer, "654321");
-        pay(600);
-        host.run("click cw_pay_center_normal_charge_btn");
-        host.run("click cw_dialog_right_btn");
+        toPayPassword();
         host.run("type cw_pay_psw_et 111111");
         host.run("click cw_pay_psw_submit_btn");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
