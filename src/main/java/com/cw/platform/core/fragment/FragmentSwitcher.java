@@ -38,7 +38,12 @@ public class FragmentSwitcher {
                              boolean withAnimation) {
         // The caller supplies containerId and fragmentTag here, whereas FragmentHost.showFragment
         // leaves both to the implementer.
-        if (fragment == null || fragment == currentFragment) {
+        if (fragment == null) {
+            return;
+        }
+        // The page already shown is not switched again; it refreshes as when it comes into view.
+        if (fragment == currentFragment) {
+            fragment.onHiddenChanged(false);
             return;
         }
         Logger.writeDebug(TAG, "showFragment: " + fragmentTag);

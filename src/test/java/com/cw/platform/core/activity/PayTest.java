@@ -142,6 +142,17 @@ public class PayTest {
     }
 
     @Test
+    public void aChosenChannelIsNamedOnThePayCenterAndTakesTheOrder() throws Exception {
+        pay(600);
+        host.run("click cw_pay_type_name_tv#4");
+        android.widget.TextView tip = host.top().findViewById(host.top().getResources()
+                .getIdentifier("cw_pay_center_tip_tv", "id", host.top().getPackageName()));
+        assertEquals("财付通", tip.getText().toString());
+        host.run("click cw_pay_center_normal_charge_btn");
+        assertTrue(host.top().getClass().getName(), host.top() instanceof WebPayActivity);
+    }
+
+    @Test
     public void aWebPayEndsAtTheServersResultPage() throws Exception {
         pay(600);
         android.widget.ListView channels = host.top().findViewById(host.top().getResources()
