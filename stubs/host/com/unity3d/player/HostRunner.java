@@ -9,6 +9,8 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
@@ -16,6 +18,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -33,26 +36,35 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.WeakHashMap;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +78,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HostRunner {
     private static final String END = "\u0000end";
+    private static final Pattern LINK = Pattern.compile("<a [^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>", Pattern.DOTALL);
     private static PlatformServer server;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
@@ -74,6 +87,8 @@ public class HostRunner {
     private Dialog dialog;
     private long clock = System.currentTimeMillis();
     private int vouchers;
+    /** The address each WebView was last told to load as a page (not a javascript: call). */
+    private final Map<WebView, String> pages = new WeakHashMap<WebView, String>();
 
     public static void main(String[] args) {
         for (Failure failure : new JUnitCore().run(HostRunner.class).getFailures()) {
@@ -121,6 +136,9 @@ public class HostRunner {
         }));
         // The player's device has its external storage mounted (Robolectric's default is removed).
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // It has an accelerometer, which the shake command moves.
+        shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE))
+                .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         startGame();
         while (true) {
             String line = input.poll(20, TimeUnit.MILLISECONDS);
@@ -245,6 +263,14 @@ public class HostRunner {
     private void execute(String line) throws Exception {
         String[] words = line.split(" ");
         String verb = words[0];
+        WebView web = webView(top().getWindow().getDecorView());
+        if (web != null && shadowOf(web).getLastLoadedUrl() != null && !shadowOf(web).getLastLoadedUrl().startsWith("javascript:")) {
+            pages.put(web, shadowOf(web).getLastLoadedUrl());
+        }
+        if (Arrays.asList("page", "link", "js").contains(verb) && pages.get(web) == null) {
+            System.out.println("host: no web page on " + top().getClass().getName());
+            return;
+        }
         if ("call".equals(verb)) {
             invoke(game(), MainActivity.class.getMethods(), words[1], Arrays.copyOfRange(words, 2, words.length));
         } else if ("sdk".equals(verb)) {
@@ -289,11 +315,70 @@ public class HostRunner {
             server.extras.offerUpdate(words[2], words.length > 3 && "force".equals(words[3]), new byte[300 * 1024]);
         } else if ("server".equals(verb) && "activation".equals(words[1])) {
             server.extras.activationCode = words[2];
+        } else if ("server".equals(verb) && "app".equals(words[1])) {
+            // An app that the pages offer for download by its link id, a file of 300 KB.
+            server.extras.addApp(Integer.parseInt(words[2]), words[3], words[4], new byte[300 * 1024]);
         } else if ("server".equals(verb) && "voucher".equals(words[1])) {
             // A voucher of AMOUNT off, for any price.
             server.orders.addVoucher(words[2], new platformserver.Orders.Voucher("V" + (++vouchers), "立减" + words[3], 1,
                     Integer.parseInt(words[3]), 0, 0));
             System.out.println("host: voucher of " + words[3] + " for " + words[2]);
+        } else if ("shake".equals(verb)) {
+            // The player shakes the device: strong readings, then a calm one.
+            SensorManager sensors = (SensorManager) game().getSystemService(Context.SENSOR_SERVICE);
+            for (float strength : new float[]{30, 30, 0}) {
+                shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                        .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
+                        .setValues(new float[]{strength, 0, SensorManager.GRAVITY_EARTH}).build());
+            }
+        } else if ("page".equals(verb)) {
+            // The top screen's web page as the WebView fetches it: its text, then its links.
+            String html = fetch(pages.get(web));
+            System.out.println("page: " + pages.get(web));
+            for (String text : html.replaceAll("(?s)<head>.*?</head>|<script.*?</script>", "").split("<[^>]*>")) {
+                if (!text.trim().isEmpty()) {
+                    System.out.println("  " + text.trim());
+                }
+            }
+            for (Matcher link = LINK.matcher(html); link.find(); ) {
+                System.out.println("  link " + link.group(2).replaceAll("<[^>]*>", "").trim() + " -> " + link.group(1));
+            }
+        } else if ("link".equals(verb)) {
+            // A tap on the page's link with that text: the WebView's client may take the address
+            // before the WebView loads it.
+            String text = line.substring(verb.length()).trim();
+            for (Matcher link = LINK.matcher(fetch(pages.get(web))); link.find(); ) {
+                if (text.equals(link.group(2).replaceAll("<[^>]*>", "").trim())) {
+                    String url = new URL(new URL(pages.get(web)), link.group(1).replace("&amp;", "&")).toString();
+                    if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url)) {
+                        web.loadUrl(url);
+                    }
+                    return;
+                }
+            }
+            System.out.println("host: no link " + text);
+        } else if ("js".equals(verb)) {
+            // The page's script calls the SDK's interface object, on the WebView's own thread.
+            final Object bridge = shadowOf(web).getJavascriptInterface("SdkItemClickListener");
+            final String method = words[1];
+            final String params = line.substring(line.indexOf(method) + method.length()).trim();
+            final Object[] result = new Object[1];
+            Thread script = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        result[0] = bridge.getClass().getMethod("JS2And", String.class, String.class).invoke(bridge, method, params);
+                    } catch (Exception e) {
+                        result[0] = e.getCause() != null ? e.getCause() : e;
+                    }
+                }
+            });
+            script.start();
+            while (script.isAlive()) {
+                turn();
+                script.join(20);
+            }
+            System.out.println("js: " + result[0]);
         } else if ("crash".equals(verb)) {
             // The game throws on its main thread and nothing catches it: the app's own handler gets
             // it, as on a device.
@@ -434,6 +519,34 @@ public class HostRunner {
             }
         }
         return top();
+    }
+
+    /** The first shown WebView under that view. */
+    private static WebView webView(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A page as a WebView fetches it (GET, with the address's params). */
+    private static String fetch(String url) throws IOException {
+        InputStream in = new URL(url).openStream();
+        try {
+            Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A");
+            return scanner.hasNext() ? scanner.next() : "";
+        } finally {
+            in.close();
+        }
     }
 
     /** The latest shown dialog of the top activity (one of a screen below stays under it). */
