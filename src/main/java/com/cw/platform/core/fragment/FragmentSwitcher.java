@@ -42,8 +42,11 @@ public class FragmentSwitcher {
             return;
         }
         // The page already shown is not switched again; it refreshes as when it comes into view.
+        // A page whose add has not run yet shows its state when its view is made.
         if (fragment == currentFragment) {
-            fragment.onHiddenChanged(false);
+            if (fragment.isAdded()) {
+                fragment.onHiddenChanged(false);
+            }
             return;
         }
         Logger.writeDebug(TAG, "showFragment: " + fragmentTag);

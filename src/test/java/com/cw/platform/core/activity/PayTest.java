@@ -153,6 +153,20 @@ public class PayTest {
     }
 
     @Test
+    public void aSecondPayInTheSameRunShowsItsPayCenterAndTakesItsOrder() throws Exception {
+        pay(600);
+        host.run("click cw_pay_center_normal_charge_btn");
+        heard.clear();
+        pay(300);
+        android.widget.TextView price = host.top().findViewById(host.top().getResources()
+                .getIdentifier("cw_pay_center_normal_need_tv", "id", host.top().getPackageName()));
+        assertEquals("300", price.getText().toString());
+        host.run("click cw_pay_center_normal_charge_btn");
+        assertEquals("[cancel]", heard.toString());
+        assertEquals(300, server.orders.lastOrder().charge);
+    }
+
+    @Test
     public void aWebPayEndsAtTheServersResultPage() throws Exception {
         pay(600);
         android.widget.ListView channels = host.top().findViewById(host.top().getResources()
