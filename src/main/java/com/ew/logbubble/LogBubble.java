@@ -341,10 +341,11 @@ public class LogBubble implements Application.ActivityLifecycleCallbacks, View.O
     }
 
     /**
-     * Errors from removing the root view are swallowed, so calling release again on a removed
-     * window does not throw.
+     * Stops listening to the activities. Errors from removing the root view are swallowed, so
+     * calling release again on a removed window does not throw.
      */
     public void release() {
+        ((Application) context).unregisterActivityLifecycleCallbacks(this);
         if (monitorView != null) {
             monitorView.release();
         }

@@ -206,7 +206,12 @@ public class MainActivity extends UnityPlayerActivity
     public  void GetIsLoading(String unityCallBackObjectName, String s2)
     {
         callBackObjectName = unityCallBackObjectName;
-        SuperAdSdk.getInstance().isRewardVideoLoaded(this, s2);
+        // The answer goes back as a load result: finished when a video is ready, failed otherwise.
+        if (SuperAdSdk.getInstance().isRewardVideoLoaded(this, s2)) {
+            ADLoadFinish();
+        } else {
+            ADLoadFailed();
+        }
     }
 
     /**加载广告
@@ -221,7 +226,7 @@ public class MainActivity extends UnityPlayerActivity
 
         callBackObjectName = unityCallBackObjectName;
         // A load is requested only when no video is ready for this key. If one is already loaded,
-        // no listener is attached, so Unity gets no onADLoadFinish from this call.
+        // Unity hears onADLoadFinish at once.
         boolean isReady = SuperAdSdk.getInstance().isRewardVideoLoaded(this, key);
         if (!isReady)
         {
@@ -231,6 +236,10 @@ public class MainActivity extends UnityPlayerActivity
                     .setShowWhenLoaded(false) // 加载后不立刻播放
                     .build();
             SuperAdSdk.getInstance().loadRewardVideo(this, config, getRewardVideoListener());
+        }
+        else
+        {
+            ADLoadFinish();
         }
     }
 
@@ -318,7 +327,7 @@ public class MainActivity extends UnityPlayerActivity
     public void onUnityLoginFail(String s)
     {
 
-        UnityPlayer.UnitySendMessage(callBackObjectName,"onLoginSuccess", s);
+        UnityPlayer.UnitySendMessage(callBackObjectName,"onLoginFail", s);
 
 
     }

@@ -155,6 +155,14 @@ public class LoginTest {
     }
 
     @Test
+    public void aLoginFailureReachesUnityAsAFailure() throws Exception {
+        MainActivity game = (MainActivity) host.top();
+        game.doSDKLogin("Main");
+        game.onUnityLoginFail("refused");
+        assertEquals("onLoginFail;", messages());
+    }
+
+    @Test
     public void aSecondLoginWhileOneRunsIsDropped() throws Exception {
         MainActivity game = (MainActivity) host.top();
         game.doSDKLogin("Main");

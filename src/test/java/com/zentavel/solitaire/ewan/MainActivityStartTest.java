@@ -32,4 +32,21 @@ public class MainActivityStartTest {
         }
         assertEquals("onADLoadFinish", UnityPlayer.messages.get(UnityPlayer.messages.size() - 1)[1]);
     }
+
+    @Test
+    public void everyLoadAndIsLoadedQueryOfARewardVideoIsAnsweredThenItPlaysOnce() throws Exception {
+        HostRunner.newProcess();
+        HostRunner host = new HostRunner();
+        host.startGame();
+        host.run("call LoadAD Main open1 reward1");
+        host.run("call LoadAD Main open1 reward1");
+        host.run("call GetIsLoading Main reward1");
+        host.run("call ShowAD Main open1 reward1");
+        host.run("call GetIsLoading Main reward1");
+        StringBuilder heard = new StringBuilder();
+        for (String[] message : UnityPlayer.messages) {
+            heard.append(message[1]).append(';');
+        }
+        assertEquals("onADLoadFinish;onADLoadFinish;onADLoadFinish;onADFinish;onADLoadFailed;", heard.toString());
+    }
 }

@@ -38,6 +38,6 @@ class BaseActivity$6 extends CountDownTimer {
 
 	@Override
 	public void onTick(long l) {
-		this$0.runOnUiThread(new BaseActivity$6$1(this));
+		this$0.runOnUiThread(new BaseActivity$6$1(this, l));
 	}
 }

@@ -151,6 +151,9 @@ public abstract class BaseActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
 
         // The countdown is cancelled so its ticks stop with the screen. A failure while cancelling
         // is only printed.

@@ -367,10 +367,8 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         progressBar.setProgress(100);
         percentText.setText(buildSpannable(formatStringByName("cw_downloading", new Object[]{progressValue}), progressValue));
         downloadComplete = true;
-        // After a finished download the state returns to STATE_IDLE, not STATE_COMPLETE.
-        // downloadComplete is what records the finish.
-        state = STATE_IDLE;
-        setState(STATE_IDLE);
+        state = STATE_COMPLETE;
+        setState(STATE_COMPLETE);
         // Directory and file name are joined with the platform separator, so "/sdcard/dl" and
         // "game.apk" give "/sdcard/dl/game.apk". A null directory becomes the text "null".
         filePath = downloadInfo.getDirectory() + File.separator + downloadInfo.getFileName();

@@ -35,7 +35,7 @@ final class AliPayTask implements Runnable {
 
         // The second argument, true, asks the SDK to show its loading UI while paying.
         Map<String, String> result = aliPay.payV2(orderInfo, true);
-        Logger.writeDebug(PayManager.TAG, "doAliPay_SDK: result = %s", result.toString());
+        Logger.writeDebug(PayManager.TAG, "doAliPay_SDK: result = %s", result);
 
         // A null or empty map counts as failure, the same as an unknown status.
         if (result != null && result.size() > 0) {

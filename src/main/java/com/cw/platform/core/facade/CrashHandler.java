@@ -138,8 +138,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 					dir.mkdirs();
 				}
 				FileOutputStream fos = new FileOutputStream(path + fileName);
-				fos.write(JsonUtil.toJson(extraInfo).getBytes());
-				fos.close();
+				try {
+					fos.write(JsonUtil.toJson(extraInfo).getBytes());
+				} finally {
+					fos.close();
+				}
 			}
 			return fileName;
 		} catch (Exception e) {

@@ -207,6 +207,9 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         dismissPopup();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         // Stops a running countdown so it cannot touch the button after the page is gone.
         if (countDownTimer != null) {
             try {
@@ -461,11 +464,12 @@ public abstract class BaseFragment extends Fragment {
             // (3 × 1000 = 3000 ms by default).
             countDownTimer = new CountDownTimer(countdownSeconds * 1000, 1000) {
 
-                public void onTick(long millisUntilFinished) {
+                public void onTick(final long millisUntilFinished) {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            button.setText(text + "(1)");
+                            // The seconds still to go, rounded: 2999 ms shows "(3)".
+                            button.setText(text + "(" + Math.round(millisUntilFinished / 1000f) + ")");
                         }
                     });
                 }

@@ -123,7 +123,7 @@ public abstract class BasePayFragment extends BaseFragment {
         refreshPayView();
 
         // Clears isRequesting and passes the same false to the activity.
-        getPayActivity().setPayTypeLoading(isRequesting = false);
+        getPayActivity().setVouchersLoading(isRequesting = false);
       }
 
 
@@ -131,7 +131,7 @@ public abstract class BasePayFragment extends BaseFragment {
       public void onError(int code, String msg) {
         onPayFinished();
         refreshPayView();
-        getPayActivity().setPayTypeLoading(isRequesting = false);
+        getPayActivity().setVouchersLoading(isRequesting = false);
       }
     });
   }

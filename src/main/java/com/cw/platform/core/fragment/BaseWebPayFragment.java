@@ -6,7 +6,6 @@ import android.webkit.WebView;
 
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import com.cw.platform.core.facade.PayManager;
 
 /**
@@ -81,10 +80,10 @@ public abstract class BaseWebPayFragment extends BaseCommonWebFragment {
             webViewHelper.loadUrl(url + "?" + param);
         } else {
             try {
-                // The whole param string is URL-encoded, so "a=1&b=2" is sent as "a%3D1%26b%3D2".
+                // param is already a form body ("a=1&b=2") and is sent as it is, in UTF-8.
                 // A null param throws NullPointerException here.
                 webViewHelper.postUrl(url,
-                        URLEncoder.encode(param, "UTF-8").getBytes());
+                        param.getBytes("UTF-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

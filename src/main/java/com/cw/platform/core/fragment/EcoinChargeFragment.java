@@ -77,7 +77,7 @@ public class EcoinChargeFragment extends BasePayFragment implements TextWatcher,
 
     @Override
     protected String getPayTitle() {
-        return TAG;
+        return getString("cw_ecoin_charge");
     }
 
     private static class ChargeOption {

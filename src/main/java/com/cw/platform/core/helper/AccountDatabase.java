@@ -9,6 +9,7 @@ import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.util.DeviceInfo;
 import com.cw.platform.core.util.HexCodec;
+import com.cw.platform.core.util.IoUtils;
 import com.cw.platform.core.util.Logger;
 import com.cw.platform.core.util.StringUtils;
 import com.cw.platform.core.util.permission.PermissionHelper;
@@ -231,16 +232,19 @@ public class AccountDatabase {
         if (file != null && file.exists() && this.hasRwPermission) {
             String content = null;
             synchronized(LOCK) {
+                BufferedReader br = null;
                 try {
                     FileInputStream fis = new FileInputStream(file);
                     InputStreamReader isr = new InputStreamReader(fis);
-                    BufferedReader br = new BufferedReader(isr);
+                    br = new BufferedReader(isr);
                     content = br.readLine();
                     br.close();
                     fis.close();
                     isr.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    IoUtils.closeQuietly(br);
                 }
 
                 return content;
@@ -271,9 +275,10 @@ public class AccountDatabase {
                     e.printStackTrace();
                 }
 
+                BufferedWriter bw = null;
                 try {
                     FileWriter fw = new FileWriter(file, false);
-                    BufferedWriter bw = new BufferedWriter(fw);
+                    bw = new BufferedWriter(fw);
                     bw.write(content);
                     bw.newLine();
                     bw.close();
@@ -281,6 +286,8 @@ public class AccountDatabase {
                 } catch (IOException e) {
                     e.printStackTrace();
                     return false;
+                } finally {
+                    IoUtils.closeQuietly(bw);
                 }
             }
 
@@ -306,9 +313,11 @@ public class AccountDatabase {
             }
 
             synchronized(LOCK) {
+                FileInputStream fis = null;
+                FileOutputStream fos = null;
                 try {
-                    FileInputStream fis = new FileInputStream(source);
-                    FileOutputStream fos = new FileOutputStream(target);
+                    fis = new FileInputStream(source);
+                    fos = new FileOutputStream(target);
                     byte[] buffer = new byte[1024];
 
                     int read;
@@ -320,6 +329,8 @@ public class AccountDatabase {
                     fos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    IoUtils.closeQuietly(fis, fos);
                 }
 
             }

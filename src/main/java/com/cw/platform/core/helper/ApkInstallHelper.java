@@ -10,6 +10,7 @@ import android.os.Build;
 import com.cw.platform.core.provider.CwFileProvider;
 import com.cw.platform.core.util.AppUtils;
 import com.cw.platform.core.util.FileUtils;
+import com.cw.platform.core.util.IoUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,12 +54,14 @@ public class ApkInstallHelper {
      * creating parent folders first. dir must have a parent folder. Any IOException returns false.
      */
     public boolean copyAsset(Context context, String filePath, String dir) {
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
-            InputStream is = context.getAssets().open(filePath);
+            is = context.getAssets().open(filePath);
             File file1 = new File(dir);
             file1.getParentFile().mkdirs();//创建文件路径
             file1.createNewFile();//创建文件
-            FileOutputStream fos = new FileOutputStream(file1); //将InputStream写入到File中
+            fos = new FileOutputStream(file1); //将InputStream写入到File中
             // Copies in 1 MiB chunks. The loop stops as soon as read returns -1 at end of stream.
             byte[] buffer = new byte[1024 * 1024];
             int count = 0;  //从InputStream中读取到的数据的长度
@@ -75,7 +78,8 @@ public class ApkInstallHelper {
             return false;
         } finally {
             // Runs on both the success and failure paths, after the 1 MiB buffer can no longer be
-            // reached.
+            // reached; a failure partway leaves no stream open.
+            IoUtils.closeQuietly(fos, is);
             System.gc();
         }
     }

@@ -12,7 +12,7 @@ import java.util.LinkedList;
  * Lazily created singleton that holds pending messages in arrival order.
  */
 public class MessageQueue {
-    private static MessageQueue instance;
+    private static volatile MessageQueue instance;
     private byte[] lock = new byte[0];
     private LinkedList<String> pending;
     private ThreadPoolManager throttle = new ThreadPoolManager(2, 1);

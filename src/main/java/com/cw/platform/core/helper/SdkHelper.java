@@ -25,6 +25,7 @@ import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.facade.DownloadAppManager;
 import com.cw.platform.core.util.AppUtils;
 import com.cw.platform.core.util.FileUtils;
+import com.cw.platform.core.util.IoUtils;
 import com.cw.platform.core.util.Logger;
 import com.cw.platform.core.util.StringUtils;
 import com.cw.platform.core.util.ToastUtils;
@@ -159,9 +160,10 @@ public class SdkHelper {
      */
     public static String readPacketId(Context context) {
 
+        BufferedReader bufReader = null;
         try {
             InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open("cw_packetid.txt"));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+            bufReader = new BufferedReader(inputReader);
             String line = "";
             String result = "";
             while ((line = bufReader.readLine()) != null)
@@ -169,6 +171,8 @@ public class SdkHelper {
             return result;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            IoUtils.closeQuietly(bufReader);
         }
 
         return "";

@@ -24,7 +24,7 @@ public class SharedPrefsUtil {
     private static final String PREF_NAME = "wp";
     private static final String ENCODING = "UTF-8";
     private static final String TAG = Logger.formatTag("SPUtil");
-    private static SharedPrefsUtil instance;
+    private static volatile SharedPrefsUtil instance;
     private SharedPreferences prefs;
 
     /**

@@ -113,14 +113,14 @@ public class AppUtils {
         FileUtils.deleteFile(ctx.getCacheDir().getAbsolutePath());
     }
 
-    /** 当前应用进程的 importance 是否为 IMPORTANCE_BACKGROUND。 */
+    /** 当前应用进程的 importance 是否为 IMPORTANCE_FOREGROUND。 */
     public static boolean isAppInForeground(Context ctx) {
         ActivityManager am = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
         for (ActivityManager.RunningAppProcessInfo p : am.getRunningAppProcesses()) {
             // Matches on a process name equal to the package name, so only the default process is
             // checked. Returns false when no process has that name.
             if (p.processName.equals(ctx.getPackageName())) {
-                return p.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
+                return p.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
             }
         }
         return false;
@@ -303,7 +303,7 @@ public class AppUtils {
         ctx.startActivity(intent);
     }
 
-    public void notifyApp(Context ctx, String pkg) {
+    public static void notifyApp(Context ctx, String pkg) {
         // Brings the package's running task to the front, or starts it.
         Intent intent = getLaunchIntent(ctx, pkg);
         if (intent != null) {

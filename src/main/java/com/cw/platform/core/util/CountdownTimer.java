@@ -45,12 +45,14 @@ public class CountdownTimer {
                     Thread.sleep(1000);
                     // Decremented before notifying, so the last tick reports 0.
                     remainingSeconds--;
+                    // A post carries the count of its own tick, whenever it runs.
+                    final int seconds = remainingSeconds;
                     if (useHandler) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 if (listener != null) {
-                                    listener.onTick2(remainingSeconds);
+                                    listener.onTick2(seconds);
                                 }
                             }
                         });

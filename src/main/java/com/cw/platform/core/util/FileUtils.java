@@ -44,9 +44,10 @@ public class FileUtils {
      */
     public static StringBuilder readFileToString(File file, String encoding) {
         StringBuilder fileContent = new StringBuilder("");
+        BufferedReader reader = null;
         try {
             InputStreamReader read = new InputStreamReader(new FileInputStream(file), encoding);
-            BufferedReader reader = new BufferedReader(read);
+            reader = new BufferedReader(read);
             String line;
             while ((line = reader.readLine()) != null) {
                 // A separator is added only once the builder holds text, so empty lines at the
@@ -59,6 +60,8 @@ public class FileUtils {
             reader.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            IoUtils.closeQuietly(reader);
         }
 
         return fileContent;

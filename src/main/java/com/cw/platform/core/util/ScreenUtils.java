@@ -114,10 +114,13 @@ public class ScreenUtils {
         if (!picture.exists())
           picture.createNewFile();
         FileOutputStream out = new FileOutputStream(picture);
-        // PNG is lossless, so the quality value of 100 has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.flush();
-        out.close();
+        try {
+          // JPEG at full quality, as the .jpg name and the scanned type say.
+          bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+          out.flush();
+        } finally {
+          out.close();
+        }
         MediaScannerConnection.scanFile(context, new String[] {picture.getAbsolutePath()}, new String[] {"image/jpeg"}, null);
         return true;
       }

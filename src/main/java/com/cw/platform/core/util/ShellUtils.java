@@ -113,7 +113,7 @@ public final class ShellUtils {
       // would block.
       os.writeBytes("exit\n");
       os.flush();
-      commandResult.exitCode = process.waitFor();
+      // The output is read before waiting, so a shell that fills its pipe is not left blocked.
       if (isNeedResultMsg) {
         successMsg = new StringBuilder();
         errorMsg = new StringBuilder();
@@ -128,6 +128,7 @@ public final class ShellUtils {
           errorMsg.append(s);
         }
       }
+      commandResult.exitCode = process.waitFor();
     } catch (Exception e) {
       e.printStackTrace();
     } finally {

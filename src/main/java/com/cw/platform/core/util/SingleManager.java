@@ -2,7 +2,7 @@ package com.cw.platform.core.util;
 
 public class SingleManager extends CountdownTimer
 {
-    private static SingleManager sInstance;
+    private static volatile SingleManager sInstance;
 
     private SingleManager(){}
 

@@ -146,9 +146,10 @@ public final class ThreadPoolManager {
     }
 
     public void shutdownPool() {
-        // Only executorService is shut down; scheduledPool keeps running and accepting tasks.
-        // After this, execute on executorService throws RejectedExecutionException.
+        // Both pools are shut down. After this, execute on executorService throws
+        // RejectedExecutionException.
         executorService.shutdown();
+        scheduledPool.shutdown();
     }
 
     public List<Runnable> shutdownNowTasks() {

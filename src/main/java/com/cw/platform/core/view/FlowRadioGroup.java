@@ -59,8 +59,10 @@ public class FlowRadioGroup extends RadioGroup {
             // children added to this group.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) child.getLayoutParams();
             //考虑子view的margin
-            int childWidthSpace = childWidth + params.leftMargin + params.rightMargin;
-            int childHeightSpace = childHeight + params.topMargin + params.bottomMargin;
+            // A GONE child is not drawn, so it takes no space in the line.
+            boolean gone = child.getVisibility() == GONE;
+            int childWidthSpace = gone ? 0 : childWidth + params.leftMargin + params.rightMargin;
+            int childHeightSpace = gone ? 0 : childHeight + params.topMargin + params.bottomMargin;
 
             // Wrap test example: width 300 with padding 10 on each side leaves 280, so three
             // 100-wide children wrap at the third (200 + 100 > 280). A first child wider than 280
@@ -118,8 +120,7 @@ public class FlowRadioGroup extends RadioGroup {
             int lineHeight = lineHeights.get(i);
             for (int j = 0; j < lineViews.size(); j++) {
                 View child = lineViews.get(j);
-                // A GONE child is skipped without moving curWidth, though onMeasure still counted
-                // its measured width.
+                // A GONE child is skipped without moving curWidth; onMeasure gave it no space.
                 if (child.getVisibility() == GONE) {
                     continue;
                 }

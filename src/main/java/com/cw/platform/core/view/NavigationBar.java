@@ -120,9 +120,9 @@ public class NavigationBar extends LinearLayout implements View.OnClickListener 
     this.tabs = new HashMap<Integer, Tab>();
 
     boolean isPortrait = isPortrait();
-    // dividerSizeDp is converted with spToPxRounded and used as a margin on every tab except the
-    // first, so gaps appear only between tabs.
-    int dividerSizePx = ViewDimensionUtils.spToPxRounded(activity, dividerSizeDp);
+    // dividerSizeDp is converted from dp and used as a margin on every tab except the first, so
+    // gaps appear only between tabs.
+    int dividerSizePx = ViewDimensionUtils.dpToPx(activity, dividerSizeDp);
 
     for (int i = 0; i < tabItems.size(); i++) {
       TabItem tabItem = tabItems.get(i);

@@ -96,6 +96,12 @@ public class PayTest {
     }
 
     @Test
+    public void theVoucherRequestIsOverOnceThePayCenterShowsItsAnswer() throws Exception {
+        pay(600);
+        assertTrue(!((PayCenterActivity) host.top()).isVouchersLoading());
+    }
+
+    @Test
     public void alipaySuccessShowsTheFinishScreenAndTellsTheGame() throws Exception {
         PayTask.setResultStatus("9000");
         pay(600);

@@ -80,6 +80,10 @@ public class DownloadTask {
 				connection.setRequestProperty("RANGE", "bytes=" + startPos
 						+ "-");
 				connection.connect();
+				// A server that ignores the range sends the whole file again, written from the start.
+				if (startPos > 0 && connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+					startPos = 0;
+				}
 
 				in = connection.getInputStream();
 				if (in == null) {

@@ -51,7 +51,8 @@ public class HttpUtil {
 			}
 
 			urlConnection.setDoInput(true);
-			urlConnection.setDoOutput(true);
+			// Only a POST has a body; a GET with output on would be sent as a POST.
+			urlConnection.setDoOutput(method == RequestMethod.POST);
 			urlConnection.setUseCaches(false);
 			urlConnection.setConnectTimeout(requestConfig.getConnectTimeout());
 			urlConnection.setReadTimeout(requestConfig.getReadTimeout());
@@ -59,7 +60,9 @@ public class HttpUtil {
 			urlConnection.setRequestProperty("Charset", requestConfig.getEncoding());
 			// This is a byte count in the configured encoding, not a character count. For example,
 			// "é" is 1 character but 2 bytes in UTF-8.
-			urlConnection.setRequestProperty("Content-Length", String.valueOf(requestConfig.getContent().getBytes(requestConfig.getEncoding()).length));
+			if (method == RequestMethod.POST) {
+				urlConnection.setRequestProperty("Content-Length", String.valueOf(requestConfig.getContent().getBytes(requestConfig.getEncoding()).length));
+			}
 			urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 			urlConnection.setRequestProperty("User-Agent", System.getProperties().getProperty("http.agent") + " CWAndroidSDK");
 			switch (method) {

@@ -83,7 +83,7 @@ public class RoundedWebView extends CwWebView {
 
 
         Path shapePath = new Path();
-        RectF viewBounds = new RectF(0, scrollYPos, viewWidth + scrollXPos, scrollYPos + viewHeight);
+        RectF viewBounds = new RectF(scrollXPos, scrollYPos, viewWidth + scrollXPos, scrollYPos + viewHeight);
 
         shapePath.addRoundRect(viewBounds, cornerRadii, Path.Direction.CW);
         canvas.clipPath(shapePath);
