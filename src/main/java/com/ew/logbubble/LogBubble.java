@@ -81,11 +81,11 @@ public class LogBubble implements Application.ActivityLifecycleCallbacks, View.O
         rootLayout.addView(iconView, params);
         monitorView = new LogMonitorView(context);
         monitorView.setListener(this);
-        FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams monitorParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The panel starts hidden, so at first only the 60 dp icon is visible.
         monitorView.setVisibility(View.GONE);
-        rootLayout.addView(monitorView, params1);
+        rootLayout.addView(monitorView, monitorParams);
     }
 
 
@@ -123,7 +123,7 @@ public class LogBubble implements Application.ActivityLifecycleCallbacks, View.O
      * test view, and any exception counts as not allowed.
      */
     public static boolean canShowBubble(Context context) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
@@ -266,7 +266,7 @@ public class LogBubble implements Application.ActivityLifecycleCallbacks, View.O
     }
 
     @Override
-    public void onShowOnDesktopChanged(boolean b) {
+    public void onShowOnDesktopChanged(boolean showOnDesktop) {
         // Only hides the bubble. Turning the pin on while in the background does not show it again
         // here.
         if (activityCount == 0) {
@@ -330,9 +330,7 @@ public class LogBubble implements Application.ActivityLifecycleCallbacks, View.O
                 break;
             case MotionEvent.ACTION_UP:
                 // a release without any drag counts as a click
-                int currentX = lastX;
-                int currentY = lastY;
-                if (pressX == currentX && pressY == currentY) {
+                if (pressX == lastX && pressY == lastY) {
                     v.performClick();
                 }
                 break;

@@ -228,7 +228,7 @@ public class LogMonitorView extends LinearLayout implements View.OnClickListener
          * The pin changed; while pinned the bubble stays on the desktop with the app in the
          * background.
          */
-        void onShowOnDesktopChanged(boolean b);
+        void onShowOnDesktopChanged(boolean showOnDesktop);
 
         void onExit();
 
