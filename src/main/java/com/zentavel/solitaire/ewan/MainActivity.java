@@ -82,9 +82,9 @@ public class MainActivity extends UnityPlayerActivity
             }
 
             @Override
-            public void onFail(String s) {
+            public void onFail(String msg) {
 
-                Log.e(TAG,"Demo:初始化失败: " + s);
+                Log.e(TAG,"Demo:初始化失败: " + msg);
             }
         });
 
@@ -132,10 +132,10 @@ public class MainActivity extends UnityPlayerActivity
             }
 
             @Override
-            public void onLoginFail(String s) {
+            public void onLoginFail(String msg) {
                 // 登陆失败
 
-                MainActivity.this.onUnityLoginFail(s);
+                MainActivity.this.onUnityLoginFail(msg);
             }
 
             @Override
@@ -197,17 +197,17 @@ public class MainActivity extends UnityPlayerActivity
     public static  String stKey = "";
     public static  String stOpenId = "";
 
-    public void SetIdAndKey(String s1, String s2)
+    public void SetIdAndKey(String openId, String key)
     {
-        stOpenId = s1;
-        stKey = s2;
+        stOpenId = openId;
+        stKey = key;
     }
 
-    public  void GetIsLoading(String unityCallBackObjectName, String s2)
+    public  void GetIsLoading(String unityCallBackObjectName, String key)
     {
         callBackObjectName = unityCallBackObjectName;
         // The answer goes back as a load result: finished when a video is ready, failed otherwise.
-        if (SuperAdSdk.getInstance().isRewardVideoLoaded(this, s2)) {
+        if (SuperAdSdk.getInstance().isRewardVideoLoaded(this, key)) {
             ADLoadFinish();
         } else {
             ADLoadFailed();
@@ -216,12 +216,12 @@ public class MainActivity extends UnityPlayerActivity
 
     /**加载广告
      * @param unityCallBackObjectName
-     * @param s1 openId
+     * @param openId
      * @param key
      */
-    public  void LoadAD(String unityCallBackObjectName, String s1, String key) {
+    public  void LoadAD(String unityCallBackObjectName, String openId, String key) {
         Log.d(TAG, "Nameeee: " + callBackObjectName);
-        Log.d(TAG, "OpenId: " + s1);
+        Log.d(TAG, "OpenId: " + openId);
         Log.d(TAG, "XXXXXXKey: " + key);
 
         callBackObjectName = unityCallBackObjectName;
@@ -232,7 +232,7 @@ public class MainActivity extends UnityPlayerActivity
         {
             final RewardVideoConfig config = new RewardVideoConfig.Builder()
                     .setKey(key)
-                    .setOpenId(s1)
+                    .setOpenId(openId)
                     .setShowWhenLoaded(false) // 加载后不立刻播放
                     .build();
             SuperAdSdk.getInstance().loadRewardVideo(this, config, getRewardVideoListener());
@@ -246,18 +246,18 @@ public class MainActivity extends UnityPlayerActivity
 
     /**展示广告
      * @param unityCallBackObjectName
-     * @param s1 openId
+     * @param openId
      * @param key
      */
-    public  void ShowAD(String unityCallBackObjectName, String s1, String key) {
+    public  void ShowAD(String unityCallBackObjectName, String openId, String key) {
 
         callBackObjectName = unityCallBackObjectName;
         Log.d(TAG, "Nameeee: " + callBackObjectName);
-        Log.d(TAG, "OpenId: " + s1);
+        Log.d(TAG, "OpenId: " + openId);
         Log.d(TAG, "XXXXXXKey: " + key);
         final RewardVideoConfig config = new RewardVideoConfig.Builder()
                 .setKey(key)
-                .setOpenId(s1)
+                .setOpenId(openId)
                 .build();
         // A new listener is created for each show, so play results report to whatever
         // callBackObjectName holds when they fire.
@@ -277,8 +277,8 @@ public class MainActivity extends UnityPlayerActivity
             }
 
             @Override
-            public void onLoadFailed(String s) {
-                Log.d(TAG, "RewardVideo onLoadFailed: " + s);
+            public void onLoadFailed(String msg) {
+                Log.d(TAG, "RewardVideo onLoadFailed: " + msg);
                 ADLoadFailed();
             }
 
@@ -289,8 +289,8 @@ public class MainActivity extends UnityPlayerActivity
             }
 
             @Override
-            public void onPlayFailed(String s) {
-                Log.w(TAG, "RewardVideo onPlayFailed: " + s);
+            public void onPlayFailed(String msg) {
+                Log.w(TAG, "RewardVideo onPlayFailed: " + msg);
                 ADFailed();
             }
 
@@ -324,10 +324,10 @@ public class MainActivity extends UnityPlayerActivity
     }
 
     /*** 登陆失败，告知unity)*/
-    public void onUnityLoginFail(String s)
+    public void onUnityLoginFail(String msg)
     {
 
-        UnityPlayer.UnitySendMessage(callBackObjectName,"onLoginFail", s);
+        UnityPlayer.UnitySendMessage(callBackObjectName,"onLoginFail", msg);
 
 
     }
