@@ -8,11 +8,11 @@ import com.cw.platform.core.bean.DownloadTask;
 import com.cw.platform.core.bean.InitData;
 import com.cw.platform.core.bean.LoginRecord;
 import com.cw.platform.core.bean.PayListData;
-import com.cw.platform.core.bean.PayOrder;
 import com.cw.platform.core.bean.PayOrder2;
 import com.cw.platform.core.bean.PayRecordGroup;
 import com.cw.platform.core.bean.PlayerInfo;
 import com.cw.platform.core.bean.RequestParams;
+import com.cw.platform.core.bean.RewardClaim;
 import com.cw.platform.core.bean.ServiceEndpoint;
 import com.cw.platform.core.bean.SessionData;
 import com.cw.platform.core.bean.SessionInfo;
@@ -263,13 +263,13 @@ public class SdkApi {
      * A reward claim for the logged-in account: its kind, then the game's three values in the
      * order the game gave them.
      */
-    public static void submitRecord(Context context, PayOrder payOrder, ResultCallback<Void> callback) {
+    public static void submitRecord(Context context, RewardClaim claim, ResultCallback<Void> callback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
-        params.put(KEY_TYPE, String.valueOf(payOrder.getType()));
-        params.put(KEY_EXTEND, payOrder.getAppId());
-        params.put(KEY_SESSION_ID, payOrder.getToken());
-        params.put(KEY_CID, payOrder.getRewardId());
+        params.put(KEY_TYPE, String.valueOf(claim.getType()));
+        params.put(KEY_EXTEND, claim.getAppId());
+        params.put(KEY_SESSION_ID, claim.getToken());
+        params.put(KEY_CID, claim.getRewardId());
         runAsync(new SdkApi$41(context, callback, buildParams(context, params)));
     }
 

@@ -7,7 +7,7 @@ import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.api.SdkApi;
 import com.cw.platform.core.bean.LoginCredential;
 import com.cw.platform.core.bean.LoginRecord;
-import com.cw.platform.core.bean.PayOrder;
+import com.cw.platform.core.bean.RewardClaim;
 import com.cw.platform.core.bean.SessionInfo;
 import com.cw.platform.core.bean.TouristInfo;
 import com.cw.platform.core.bean.UserData;
@@ -45,7 +45,7 @@ public class AccountApi {
         initialized = true;
     }
 
-    public static void bindAccount(Context context, PayOrder payOrder,
+    public static void bindAccount(Context context, RewardClaim payOrder,
             ResultCallback<Void> callback) {
         SdkApi.submitRecord(context, payOrder, new AccountApi$4(callback, context));
     }

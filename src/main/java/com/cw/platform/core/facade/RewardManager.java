@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.cw.platform.core.api.SdkApi;
-import com.cw.platform.core.bean.PayOrder;
+import com.cw.platform.core.bean.RewardClaim;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.util.Logger;
@@ -35,7 +35,7 @@ public class RewardManager {
      * binding is new to this device.
      */
     private void applyBindFlag(final boolean flag) {
-        SdkApi.submitRecord(activity, new PayOrder(STATE_BIND, appId, token, rewardId), new RewardManager$1(this, flag));
+        SdkApi.submitRecord(activity, new RewardClaim(STATE_BIND, appId, token, rewardId), new RewardManager$1(this, flag));
     }
 
     /**
@@ -43,7 +43,7 @@ public class RewardManager {
      * verification is new to this device.
      */
     private void applyVerifyFlag(final boolean flag) {
-        SdkApi.submitRecord(activity, new PayOrder(STATE_VERIFY, appId, token, rewardId), new RewardManager$2(this, flag));
+        SdkApi.submitRecord(activity, new RewardClaim(STATE_VERIFY, appId, token, rewardId), new RewardManager$2(this, flag));
     }
 
     public static RewardManager getInstance() {
