@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cw.platform.core.bean.PayOrder2;
+import com.cw.platform.core.bean.PayOrder;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.facade.PayManager;
@@ -99,7 +99,7 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher, Vi
      * Static entry point taking the caller's context, the order and needPay, forwarded under id
      * 146.
      */
-    public static void start(Context context, PayOrder2 po, int needPay) {
+    public static void start(Context context, PayOrder po, int needPay) {
         Intent intent = new Intent(context, CheckPayPswActivity.class);
         intent.putExtra(PRICE_KEY, po.getPrice());
         intent.putExtra(SERVER_ID_KEY, po.getServerId());
@@ -164,8 +164,8 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher, Vi
         pswInput.addTextChangedListener(this);
     }
 
-    private PayOrder2 getPayOrder() {
-        PayOrder2 po = new PayOrder2();
+    private PayOrder getPayOrder() {
+        PayOrder po = new PayOrder();
         po.setOrderNo(payOrder);
         po.setProductDesc(desc);
         po.setPrice(needPay);
@@ -208,7 +208,7 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher, Vi
     private void submitPayment() {
         // The server checks the pay password and takes the order's amount off the e-coin balance.
         showLoading();
-        PayOrder2 po = getPayOrder();
+        PayOrder po = getPayOrder();
         PayManager.requestPayWithExtras(this, po.getOrderNo(), po.getVoucherId(), inputPsw, new CheckPayPswActivity$4(this));
     }
 

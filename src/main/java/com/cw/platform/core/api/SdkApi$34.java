@@ -3,7 +3,7 @@ package com.cw.platform.core.api;
 import android.content.Context;
 
 import com.cw.platform.core.api2.PayApi;
-import com.cw.platform.core.bean.PayOrder2;
+import com.cw.platform.core.bean.PayOrder;
 
 import java.util.Map;
 
@@ -11,11 +11,11 @@ final class SdkApi$34
   implements Runnable
 {
   final Context context;
-  final PayOrder2 order;
+  final PayOrder order;
   final ResultCallback callback;
   final Map params;
 
-  SdkApi$34(Context context, PayOrder2 order, ResultCallback callback, Map params)
+  SdkApi$34(Context context, PayOrder order, ResultCallback callback, Map params)
   {
     this.context = context;
     this.order = order;

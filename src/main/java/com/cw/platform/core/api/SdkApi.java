@@ -8,7 +8,7 @@ import com.cw.platform.core.bean.DownloadTask;
 import com.cw.platform.core.bean.InitData;
 import com.cw.platform.core.bean.LoginRecord;
 import com.cw.platform.core.bean.PayListData;
-import com.cw.platform.core.bean.PayOrder2;
+import com.cw.platform.core.bean.PayOrder;
 import com.cw.platform.core.bean.PayRecordGroup;
 import com.cw.platform.core.bean.PlayerInfo;
 import com.cw.platform.core.bean.RequestParams;
@@ -274,10 +274,10 @@ public class SdkApi {
     }
 
     /**
-     * The PayOrder2 travels under the name productName, but it is the order object, not a name
+     * The PayOrder travels under the name productName, but it is the order object, not a name
      * string.
      */
-    public static void submitOrder(Context context, PayOrder2 productName, ResultCallback<RequestParams> callback) {
+    public static void submitOrder(Context context, PayOrder productName, ResultCallback<RequestParams> callback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
         // No pay type means the order is paid from the e-coin balance.

@@ -4,15 +4,15 @@ package com.cw.platform.core.bean;
  * An order together with the pay parameters the server returned for it.
  */
 public class PayData {
-    private PayOrder2 order;
+    private PayOrder order;
 
     private RequestParams payParams;
 
-    public PayOrder2 getOrder() {
+    public PayOrder getOrder() {
         return order;
     }
 
-    public void setOrder(PayOrder2 order) {
+    public void setOrder(PayOrder order) {
         this.order = order;
     }
 

@@ -94,24 +94,24 @@ public class PayManager {
     }
 
     public static void submitPayOrderById(final Context context, final int requestCode,
-            final com.cw.platform.core.bean.PayOrder2 payOrder,
+            final com.cw.platform.core.bean.PayOrder payOrder,
             final com.cw.platform.core.bean.RequestParams params, final boolean checkFlag) {
         // The order's page opens in the web pay screen: 0 Alipay, 1 TenPay, 2 UnionPay.
         WebPayActivity.start(context, requestCode, params.getExtra(), null, params.getUrl(),
                 params.getRequestBody(), params.getSign(), params.getMethod(), checkFlag);
     }
 
-    public static void requestPayOrder(final Context context, final com.cw.platform.core.bean.PayOrder2 payOrder,
+    public static void requestPayOrder(final Context context, final com.cw.platform.core.bean.PayOrder payOrder,
             final ResultCallback<com.cw.platform.core.bean.RequestParams> callback) {
         SdkApi.submitOrder(context, payOrder, new PayOrderCallback(callback, context));
     }
 
-    public static void submitPayment(final Context context, final com.cw.platform.core.bean.PayOrder2 payOrder,
+    public static void submitPayment(final Context context, final com.cw.platform.core.bean.PayOrder payOrder,
             final com.cw.platform.core.bean.RequestParams params, final boolean checkFlag) {
         payWithOrder(context, payOrder, params, checkFlag);
     }
 
-    public static void requestPayWithChannel(final Context context, final com.cw.platform.core.bean.PayOrder2 payOrder,
+    public static void requestPayWithChannel(final Context context, final com.cw.platform.core.bean.PayOrder payOrder,
             final String channelId, final ResultCallback<com.cw.platform.core.bean.SessionData> callback) {
         SdkApi.submitOrder(context, payOrder, new PayWithChannelCallback(context, channelId, payOrder, callback));
     }
@@ -124,13 +124,13 @@ public class PayManager {
         return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
     }
 
-    public static void queryPayChannels(final Context context, final com.cw.platform.core.bean.PayOrder2 payOrder,
+    public static void queryPayChannels(final Context context, final com.cw.platform.core.bean.PayOrder payOrder,
             final ResultCallback<com.cw.platform.core.bean.PayData> callback) {
         SdkApi.submitOrder(context, payOrder, new PayOrderSubmitCallback(context, payOrder,
                 new PayChannelCallback(callback, context)));
     }
 
-    public static void confirmPayment(final Context context, final com.cw.platform.core.bean.PayOrder2 payOrder,
+    public static void confirmPayment(final Context context, final com.cw.platform.core.bean.PayOrder payOrder,
             final com.cw.platform.core.bean.RequestParams params, final boolean checkFlag) {
         // The web pay page reached its result: the order is paid, or the server is confirming it.
         Logger.writeDebug(TAG, "confirmPayment: %s", params.getExtra());
@@ -141,7 +141,7 @@ public class PayManager {
         SdkApi.queryProfile(context, new PayInfoCallback(callback, context));
     }
 
-    public static void payWithOrder(final Context context, final com.cw.platform.core.bean.PayOrder2 payOrder,
+    public static void payWithOrder(final Context context, final com.cw.platform.core.bean.PayOrder payOrder,
             final com.cw.platform.core.bean.RequestParams params, final boolean checkFlag) {
         // The order is open on the server; the channel it was made for takes the payment.
         Activity activity = (Activity) context;

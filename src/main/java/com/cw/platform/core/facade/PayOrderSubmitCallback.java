@@ -7,7 +7,7 @@ import com.cw.platform.core.bean.PayData;
 import com.cw.platform.core.helper.SdkHelper;
 
 /**
- * Besides the caller's callback and context, this keeps the PayOrder2 the RequestParams result
+ * Besides the caller's callback and context, this keeps the PayOrder the RequestParams result
  * belongs to.
  */
 final class PayOrderSubmitCallback implements
@@ -15,7 +15,7 @@ final class PayOrderSubmitCallback implements
 
     final ResultCallback callback;
 
-    final com.cw.platform.core.bean.PayOrder2 payOrder;
+    final com.cw.platform.core.bean.PayOrder payOrder;
 
     final Context context;
 
@@ -23,7 +23,7 @@ final class PayOrderSubmitCallback implements
      * The argument order is (context, payOrder, callback). This differs from the (callback,
      * context) order of the sibling callbacks, so check call sites when editing.
      */
-    PayOrderSubmitCallback(Context context, com.cw.platform.core.bean.PayOrder2 payOrder,
+    PayOrderSubmitCallback(Context context, com.cw.platform.core.bean.PayOrder payOrder,
             ResultCallback callback) {
         this.context = context;
         this.payOrder = payOrder;

@@ -7,7 +7,7 @@ import com.cw.platform.core.api.SdkApi;
 import com.cw.platform.core.helper.SdkHelper;
 
 /**
- * The first-stage callback for requestPayWithChannel. It keeps the channelId and PayOrder2
+ * The first-stage callback for requestPayWithChannel. It keeps the channelId and PayOrder
  * alongside the caller's callback.
  */
 final class PayWithChannelCallback implements
@@ -17,7 +17,7 @@ final class PayWithChannelCallback implements
 
     final String channelId;
 
-    final com.cw.platform.core.bean.PayOrder2 payOrder;
+    final com.cw.platform.core.bean.PayOrder payOrder;
 
     final Context context;
 
@@ -27,7 +27,7 @@ final class PayWithChannelCallback implements
      * not positions.
      */
     PayWithChannelCallback(Context context, String channelId,
-            com.cw.platform.core.bean.PayOrder2 payOrder, ResultCallback callback) {
+            com.cw.platform.core.bean.PayOrder payOrder, ResultCallback callback) {
         this.context = context;
         this.channelId = channelId;
         this.payOrder = payOrder;

@@ -9,7 +9,7 @@ import com.cw.platform.core.activity.BasePayActivity;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.PayType;
 import com.cw.platform.core.bean.PayData;
-import com.cw.platform.core.bean.PayOrder2;
+import com.cw.platform.core.bean.PayOrder;
 import com.cw.platform.core.bean.RequestParams;
 import com.cw.platform.core.bean.Voucher;
 import com.cw.platform.core.bean.VoucherList;
@@ -136,7 +136,7 @@ public abstract class BasePayFragment extends BaseFragment {
     });
   }
 
-  protected abstract PayOrder2 buildPayRequest();
+  protected abstract PayOrder buildPayRequest();
 
   protected abstract void refreshPayView();
 
@@ -210,7 +210,7 @@ public abstract class BasePayFragment extends BaseFragment {
 
   protected void submitPay() {
     showLoading();
-    PayOrder2 payOrder2 = buildPayRequest();
+    PayOrder payOrder2 = buildPayRequest();
     PayManager.queryPayChannels(activity, payOrder2, new ResultCallback() {
 
       @Override
@@ -235,7 +235,7 @@ public abstract class BasePayFragment extends BaseFragment {
     });
   }
 
-  protected void handlePayResult(PayOrder2 payOrder, RequestParams requestParams, boolean isOnline) {
+  protected void handlePayResult(PayOrder payOrder, RequestParams requestParams, boolean isOnline) {
     // Routes on the pay type status. 34, 36 and 38 open by sign with request code 666. 35, 2 and 1
     // map to modes 2, 1 and 0. 21 opens the sign as a URL. Any other status reports failure and
     // closes.
@@ -270,19 +270,19 @@ public abstract class BasePayFragment extends BaseFragment {
     PayManager.startPayOrderForResult(activity, requestParams.getSign(), 666);
   }
 
-  protected void launchPayMode2(PayOrder2 order, RequestParams requestParams, boolean isOnline) {
+  protected void launchPayMode2(PayOrder order, RequestParams requestParams, boolean isOnline) {
     launchPay(2, order, requestParams, isOnline);
   }
 
-  protected void launchPayMode1(PayOrder2 payOrder, RequestParams requestParams, boolean isOnline) {
+  protected void launchPayMode1(PayOrder payOrder, RequestParams requestParams, boolean isOnline) {
     launchPay(1, payOrder, requestParams, isOnline);
   }
 
-  protected void launchPayMode0(PayOrder2 payOrder, RequestParams requestParams, boolean isOnline) {
+  protected void launchPayMode0(PayOrder payOrder, RequestParams requestParams, boolean isOnline) {
     launchPay(0, payOrder, requestParams, isOnline);
   }
 
-  protected void launchPay(int mode, PayOrder2 payOrder, RequestParams requestParams, boolean isOnline) {
+  protected void launchPay(int mode, PayOrder payOrder, RequestParams requestParams, boolean isOnline) {
     PayManager.submitPayOrderById(activity, mode, payOrder, requestParams, isOnline);
     // The activity closes as soon as the order is handed off.
     finishActivity();

@@ -1,19 +1,19 @@
 package com.cw.platform.core.fragment;
 
 import com.cw.platform.core.api.ResultCallback;
-import com.cw.platform.core.bean.PayOrder2;
+import com.cw.platform.core.bean.PayOrder;
 import com.cw.platform.core.bean.RequestParams;
 
 /**
- * Result callback for one request. It keeps the fragment and the PayOrder2 it was created with, so
+ * Result callback for one request. It keeps the fragment and the PayOrder it was created with, so
  * both outcomes refer to that order.
  */
 class EcoinChargeFragment$2 implements ResultCallback<RequestParams>
 {
     final EcoinChargeFragment this$0;
-    final PayOrder2 val$payOrder;
+    final PayOrder val$payOrder;
 
-    EcoinChargeFragment$2(EcoinChargeFragment paramEcoinChargeFragment, PayOrder2 paramPayOrder2)
+    EcoinChargeFragment$2(EcoinChargeFragment paramEcoinChargeFragment, PayOrder paramPayOrder2)
     {
         this$0 = paramEcoinChargeFragment;
         val$payOrder = paramPayOrder2;

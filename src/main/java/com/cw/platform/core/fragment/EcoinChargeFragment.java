@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.cw.platform.core.activity.BasePayActivity;
 import com.cw.platform.core.activity.EcoinChargeActivity;
 import com.cw.platform.core.api.ResultCallback;
-import com.cw.platform.core.bean.PayOrder2;
+import com.cw.platform.core.bean.PayOrder;
 import com.cw.platform.core.bean.PayType;
 import com.cw.platform.core.bean.SessionData;
 import com.cw.platform.core.bean.UserData;
@@ -214,8 +214,8 @@ public class EcoinChargeFragment extends BasePayFragment implements TextWatcher,
     }
 
     @Override
-    protected PayOrder2 buildPayRequest() {
-        PayOrder2 payOrder = new PayOrder2();
+    protected PayOrder buildPayRequest() {
+        PayOrder payOrder = new PayOrder();
         // No game order: the amount goes to the account's e-coin balance.
         payOrder.setProductName("");
         payOrder.setProductDesc(payName);
@@ -325,7 +325,7 @@ public class EcoinChargeFragment extends BasePayFragment implements TextWatcher,
             return;
         }
         showLoading();
-        PayOrder2 payOrder = buildPayRequest();
+        PayOrder payOrder = buildPayRequest();
         PayManager.requestPayOrder(activity, payOrder, new EcoinChargeFragment$2(this, payOrder));
     }
 

@@ -1,19 +1,19 @@
 package com.cw.platform.core.fragment;
 
 import com.cw.platform.core.api.ResultCallback;
-import com.cw.platform.core.bean.PayOrder2;
+import com.cw.platform.core.bean.PayOrder;
 import com.cw.platform.core.bean.RequestParams;
 import com.cw.platform.core.activity.CheckPayPswActivity;
 
 /**
  * Both fields are final and set once, so each instance stays tied to one fragment and the one
- * PayOrder2 it was created with.
+ * PayOrder it was created with.
  */
 class PayCenterFragment$1 implements ResultCallback<RequestParams> {
     final PayCenterFragment this$0;
-    final PayOrder2 val$payOrder;
+    final PayOrder val$payOrder;
 
-    PayCenterFragment$1(PayCenterFragment hiding, PayOrder2 payOrder2) {
+    PayCenterFragment$1(PayCenterFragment hiding, PayOrder payOrder2) {
         this.this$0 = hiding;
         this.val$payOrder = payOrder2;
     }

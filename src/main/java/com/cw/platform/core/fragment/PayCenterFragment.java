@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cw.platform.core.api.ResultCallback;
-import com.cw.platform.core.bean.PayOrder2;
+import com.cw.platform.core.bean.PayOrder;
 import com.cw.platform.core.bean.PayType;
 import com.cw.platform.core.bean.SessionData;
 import com.cw.platform.core.bean.UserData;
@@ -83,7 +83,7 @@ public class PayCenterFragment extends BasePayFragment implements View.OnClickLi
 		// Paid from the e-coin balance: the order is opened without a channel, then the pay password
 		// confirms it.
 		showLoading();
-		PayOrder2 payOrder = buildPayRequest();
+		PayOrder payOrder = buildPayRequest();
 		payOrder.setPayType(null);
 		PayManager.requestPayOrder(activity, payOrder, new PayCenterFragment$1(this, payOrder));
 	}
@@ -107,10 +107,10 @@ public class PayCenterFragment extends BasePayFragment implements View.OnClickLi
 	}
 
 	@Override
-	protected PayOrder2 buildPayRequest() {
-		// The returned object is cast to PayOrder2; any other type throws ClassCastException here
+	protected PayOrder buildPayRequest() {
+		// The returned object is cast to PayOrder; any other type throws ClassCastException here
 		// rather than later.
-		PayOrder2 payOrder = new PayOrder2();
+		PayOrder payOrder = new PayOrder();
 		// The game's order number, the item and its full price; the server takes the voucher off.
 		payOrder.setProductName(subject);
 		payOrder.setProductDesc(payName);

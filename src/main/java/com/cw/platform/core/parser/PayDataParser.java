@@ -3,7 +3,7 @@ package com.cw.platform.core.parser;
 import android.content.Context;
 
 import com.cw.platform.core.bean.PayData;
-import com.cw.platform.core.bean.PayOrder2;
+import com.cw.platform.core.bean.PayOrder;
 import com.cw.platform.core.bean.RequestParams;
 import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.Logger;
@@ -36,7 +36,7 @@ public class PayDataParser extends BaseParser {
     }
 
     protected PayData parsePayData(JSONObject json) throws JSONException {
-        PayOrder2 order = new PayOrder2();
+        PayOrder order = new PayOrder();
         order.setOrderNo(JsonUtil.getString(json, "ordernum"));
         order.setPrice(JsonUtil.getInt(json, "bill"));
         RequestParams params = new RequestParams();

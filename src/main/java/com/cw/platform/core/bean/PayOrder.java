@@ -2,7 +2,7 @@ package com.cw.platform.core.bean;
 
 import com.cw.platform.core.util.Md5Util;
 
-public class PayOrder2 {
+public class PayOrder {
     private String orderNo;
 
     private String productName;
@@ -113,7 +113,7 @@ public class PayOrder2 {
 
     @Override
     public String toString() {
-        return "PayOrder2{orderNo=" + orderNo + ", productName=" + productName + ", productDesc=" + productDesc
+        return "PayOrder{orderNo=" + orderNo + ", productName=" + productName + ", productDesc=" + productDesc
                 + ", price=" + price + ", quantity=" + quantity + ", payMethod=" + payMethod + ", payType=" + payType
                 + ", notifyUrl=" + notifyUrl + "}";
     }
