@@ -209,48 +209,48 @@ public class SdkApi {
      * library. Argument order and each constant must stay as they are. For methods of the same
      * argument shape, such as queryAccount and queryList, the constant is the only difference.
      */
-    public static void queryIntPair(Context context, int level, int who, ResultCallback<Void> callback) {
+    public static void queryIntPair(Context context, int level, int flag, ResultCallback<Void> callback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put(KEY_LEVEL, String.valueOf(level));
-        params.put(KEY_FLAG, String.valueOf(who));
+        params.put(KEY_FLAG, String.valueOf(flag));
         runAsync(new SdkApi$19(context, callback, buildParams(context, params)));
     }
 
-    public static void queryById(Context context, int linkId, ResultCallback<VoucherList> callback) {
+    public static void queryById(Context context, int bill, ResultCallback<VoucherList> callback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
-        params.put(KEY_BILL, String.valueOf(linkId));
+        params.put(KEY_BILL, String.valueOf(bill));
         runAsync(new SdkApi$14(context, callback, buildParams(context, params)));
     }
 
-    public static void queryByIdAndName(Context context, int linkId, String name, ResultCallback<Void> callback) {
+    public static void queryByIdAndName(Context context, int errorType, String errorMessage, ResultCallback<Void> callback) {
         Map<String, String> params = new HashMap<String, String>();
-        params.put(KEY_ERROR_TYPE, String.valueOf(linkId));
-        params.put(KEY_ERROR_MESSAGE, name);
+        params.put(KEY_ERROR_TYPE, String.valueOf(errorType));
+        params.put(KEY_ERROR_MESSAGE, errorMessage);
         runAsync(new SdkApi$18(context, callback, buildParams(context, params)));
     }
 
     /**
-     * totalTime travels as a long, so an int argument widens without loss.
+     * userId travels as a long, so an int argument widens without loss.
      */
-    public static void loginWithTime(Context context, long totalTime, String userId, String token, ResultCallback<UserData> callback) {
+    public static void loginWithTime(Context context, long userId, String username, String password, ResultCallback<UserData> callback) {
         Map<String, String> params = new HashMap<String, String>();
-        params.put(KEY_USER_ID, String.valueOf(totalTime));
-        params.put(KEY_USERNAME, userId);
-        params.put(KEY_PASSWORD, token);
+        params.put(KEY_USER_ID, String.valueOf(userId));
+        params.put(KEY_USERNAME, username);
+        params.put(KEY_PASSWORD, password);
         runAsync(new SdkApi$28(context, callback, buildParams(context, params)));
     }
 
     /**
-     * Seven arguments in a fixed order. username and password are both Strings, so swapping them
+     * Seven arguments in a fixed order. username and phone are both Strings, so swapping them
      * still compiles.
      */
-    public static void loginFull(Context context, long totalTime, String appserverid, String username, String password, int type, ResultCallback<SessionInfo> callback) {
+    public static void loginFull(Context context, long userId, String username, String phone, String extend, int type, ResultCallback<SessionInfo> callback) {
         Map<String, String> params = new HashMap<String, String>();
-        params.put(KEY_USER_ID, String.valueOf(totalTime));
-        params.put(KEY_USERNAME, appserverid);
-        params.put(KEY_PHONE, username);
-        params.put(KEY_EXTEND, password);
+        params.put(KEY_USER_ID, String.valueOf(userId));
+        params.put(KEY_USERNAME, username);
+        params.put(KEY_PHONE, phone);
+        params.put(KEY_EXTEND, extend);
         params.put(KEY_TYPE, String.valueOf(type));
         runAsync(new SdkApi$38(context, callback, buildParams(context, params)));
     }
@@ -273,28 +273,24 @@ public class SdkApi {
         runAsync(new SdkApi$41(context, callback, buildParams(context, params)));
     }
 
-    /**
-     * The PayOrder travels under the name productName, but it is the order object, not a name
-     * string.
-     */
-    public static void submitOrder(Context context, PayOrder productName, ResultCallback<RequestParams> callback) {
+    public static void submitOrder(Context context, PayOrder order, ResultCallback<RequestParams> callback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
         // No pay type means the order is paid from the e-coin balance.
-        params.put(KEY_PAY_TYPE, null == productName.getPayType() ? "0" : String.valueOf(productName.getPayType().getStatus()));
-        params.put(KEY_PAY_FLAG, null == productName.getPayType() ? "0" : String.valueOf(productName.getPayType().getChannel()));
-        params.put(KEY_GAME_BILL, productName.getProductName());
-        params.put(KEY_SUBJECT, productName.getProductDesc());
-        params.put(KEY_BILL, String.valueOf(productName.getPrice()));
-        params.put(KEY_SERVER_ID, productName.getServerId());
-        params.put(KEY_CID, productName.getVoucherId());
-        runAsync(new SdkApi$34(context, productName, callback, buildParams(context, params)));
+        params.put(KEY_PAY_TYPE, null == order.getPayType() ? "0" : String.valueOf(order.getPayType().getStatus()));
+        params.put(KEY_PAY_FLAG, null == order.getPayType() ? "0" : String.valueOf(order.getPayType().getChannel()));
+        params.put(KEY_GAME_BILL, order.getProductName());
+        params.put(KEY_SUBJECT, order.getProductDesc());
+        params.put(KEY_BILL, String.valueOf(order.getPrice()));
+        params.put(KEY_SERVER_ID, order.getServerId());
+        params.put(KEY_CID, order.getVoucherId());
+        runAsync(new SdkApi$34(context, order, callback, buildParams(context, params)));
     }
 
-    public static void queryByName(Context context, String paramName, ResultCallback<Void> callback) {
+    public static void queryByName(Context context, String phone, ResultCallback<Void> callback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
-        params.put(KEY_PHONE, paramName);
+        params.put(KEY_PHONE, phone);
         runAsync(new SdkApi$2(context, callback, buildParams(context, params)));
     }
 
@@ -307,50 +303,47 @@ public class SdkApi {
         runAsync(new SdkApi$17(context, callback, buildParams(context, params)));
     }
 
-    public static void loginByName(Context context, String serverId, String orderNumber, ResultCallback<UserData> callback) {
+    public static void loginByName(Context context, String phone, String token, ResultCallback<UserData> callback) {
         Map<String, String> params = new HashMap<String, String>();
-        params.put(KEY_PHONE, serverId);
-        params.put(KEY_LOGIN_TOKEN, orderNumber);
+        params.put(KEY_PHONE, phone);
+        params.put(KEY_LOGIN_TOKEN, token);
         runAsync(new SdkApi$29(context, callback, buildParams(context, params)));
     }
 
-    public static void submitByNameAndType(Context context, String key, String value1, String value2, int type, ResultCallback<Void> callback) {
+    public static void submitByNameAndType(Context context, String orderNum, String password, String serverId, int bill, ResultCallback<Void> callback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
-        params.put(KEY_ORDER_NUM, key);
-        params.put(KEY_PASSWORD, value1);
-        params.put(KEY_SERVER_ID, value2);
-        params.put(KEY_BILL, String.valueOf(type));
+        params.put(KEY_ORDER_NUM, orderNum);
+        params.put(KEY_PASSWORD, password);
+        params.put(KEY_SERVER_ID, serverId);
+        params.put(KEY_BILL, String.valueOf(bill));
         runAsync(new SdkApi$8(context, callback, buildParams(context, params)));
     }
 
-    public static void submitByThreeNames(Context context, String name1, String value1, String value2, ResultCallback<Void> callback) {
+    public static void submitByThreeNames(Context context, String phone, String validateCode, String password, ResultCallback<Void> callback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
-        params.put(KEY_PHONE, name1);
-        params.put(KEY_VALIDATE_CODE, value1);
-        params.put(KEY_PASSWORD, value2);
+        params.put(KEY_PHONE, phone);
+        params.put(KEY_VALIDATE_CODE, validateCode);
+        params.put(KEY_PASSWORD, password);
         runAsync(new SdkApi$6(context, callback, buildParams(context, params)));
     }
 
-    /**
-     * The boolean is named paramName, but it carries a flag, not a name.
-     */
-    public static void submitWithFlag(Context context, String key, String value1, String value2, boolean paramName, ResultCallback<Void> callback) {
+    public static void submitWithFlag(Context context, String username, String oldPwd, String newPwd, boolean flag, ResultCallback<Void> callback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
-        params.put(KEY_USERNAME, key);
-        params.put(KEY_OLD_PWD, value1);
-        params.put(KEY_NEW_PWD, value2);
-        params.put(KEY_FLAG, paramName ? "1" : "0");
+        params.put(KEY_USERNAME, username);
+        params.put(KEY_OLD_PWD, oldPwd);
+        params.put(KEY_NEW_PWD, newPwd);
+        params.put(KEY_FLAG, flag ? "1" : "0");
         runAsync(new SdkApi$7(context, callback, buildParams(context, params)));
     }
 
-    public static void loginWithFlag(Context context, String username, String password, boolean appInfo, ResultCallback<UserData> callback) {
+    public static void loginWithFlag(Context context, String username, String password, boolean tourist, ResultCallback<UserData> callback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put(KEY_USERNAME, username);
         params.put(KEY_PASSWORD, password);
-        runAsync(new SdkApi$23(context, appInfo, callback, buildParams(context, params)));
+        runAsync(new SdkApi$23(context, tourist, callback, buildParams(context, params)));
     }
 
     public static void queryDetail(Context context, int linkId, ResultCallback<DownloadTask> callback) {
@@ -365,40 +358,33 @@ public class SdkApi {
         runAsync(new SdkApi$36(context, callback, buildParams(context, params)));
     }
 
-    public static void queryByNameAsync(Context context, String userId, ResultCallback<Void> callback) {
+    public static void queryByNameAsync(Context context, String username, ResultCallback<Void> callback) {
         Map<String, String> params = new HashMap<String, String>();
-        params.put(KEY_USERNAME, userId);
+        params.put(KEY_USERNAME, username);
         runAsync(new SdkApi$5(context, callback, buildParams(context, params)));
     }
 
-    public static void queryByNamePair(Context context, String reBindInfo, String age, ResultCallback<Void> callback) {
+    public static void queryByNamePair(Context context, String phone, String validateCode, ResultCallback<Void> callback) {
         Map<String, String> params = new HashMap<String, String>();
-        params.put(KEY_PHONE, reBindInfo);
-        params.put(KEY_VALIDATE_CODE, age);
+        params.put(KEY_PHONE, phone);
+        params.put(KEY_VALIDATE_CODE, validateCode);
         runAsync(new SdkApi$37(context, callback, buildParams(context, params)));
     }
 
-    /**
-     * Here the callback is named payResult, though its type is ResultCallback<Void>, so it carries
-     * no payload.
-     */
-    public static void queryByNameTriple(Context context, String reBindInfo, String age, String gameChannelEx, ResultCallback<Void> payResult) {
+    public static void queryByNameTriple(Context context, String phone, String validateCode, String password, ResultCallback<Void> callback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
-        params.put(KEY_PHONE, reBindInfo);
-        params.put(KEY_VALIDATE_CODE, age);
-        params.put(KEY_PASSWORD, gameChannelEx);
-        runAsync(new SdkApi$10(context, payResult, buildParams(context, params)));
+        params.put(KEY_PHONE, phone);
+        params.put(KEY_VALIDATE_CODE, validateCode);
+        params.put(KEY_PASSWORD, password);
+        runAsync(new SdkApi$10(context, callback, buildParams(context, params)));
     }
 
-    /**
-     * Here payResult carries UserData, and the boolean travels under the name gameChannelEx.
-     */
-    public static void queryByNameFlag(Context context, String age, String extra, boolean gameChannelEx, ResultCallback<UserData> payResult) {
+    public static void queryByNameFlag(Context context, String username, String password, boolean tourist, ResultCallback<UserData> callback) {
         Map<String, String> params = new HashMap<String, String>();
-        params.put(KEY_USERNAME, age);
-        params.put(KEY_PASSWORD, extra);
-        runAsync(new SdkApi$35(context, gameChannelEx, payResult, buildParams(context, params)));
+        params.put(KEY_USERNAME, username);
+        params.put(KEY_PASSWORD, password);
+        runAsync(new SdkApi$35(context, tourist, callback, buildParams(context, params)));
     }
 
     public static void queryProfile(Context context, ResultCallback<PayRecordGroup> callback) {
@@ -416,23 +402,23 @@ public class SdkApi {
     }
 
     /**
-     * Three Strings in a row are matched by position only, so the order loginName, authCode,
-     * newPwd must hold.
+     * Three Strings in a row are matched by position only, so the order orderNum, cid,
+     * password must hold.
      */
-    public static void queryByNameTriplet(Context context, String loginName, String authCode, String newPwd, ResultCallback<SessionData> callback) {
+    public static void queryByNameTriplet(Context context, String orderNum, String cid, String password, ResultCallback<SessionData> callback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
-        params.put(KEY_ORDER_NUM, loginName);
-        params.put(KEY_CID, authCode);
-        params.put(KEY_PASSWORD, newPwd);
+        params.put(KEY_ORDER_NUM, orderNum);
+        params.put(KEY_CID, cid);
+        params.put(KEY_PASSWORD, password);
         runAsync(new SdkApi$11(context, callback, buildParams(context, params)));
     }
 
-    public static void queryByNameWithFlag(Context context, String idCard, String realName, boolean flag, ResultCallback<UserData> callback) {
+    public static void queryByNameWithFlag(Context context, String phone, String validateCode, boolean tourist, ResultCallback<UserData> callback) {
         Map<String, String> params = new HashMap<String, String>();
-        params.put(KEY_PHONE, idCard);
-        params.put(KEY_VALIDATE_CODE, realName);
-        runAsync(new SdkApi$30(context, flag, callback, buildParams(context, params)));
+        params.put(KEY_PHONE, phone);
+        params.put(KEY_VALIDATE_CODE, validateCode);
+        runAsync(new SdkApi$30(context, tourist, callback, buildParams(context, params)));
     }
 
     public static void queryStatus(Context context, ResultCallback<SessionData> callback) {
@@ -472,13 +458,10 @@ public class SdkApi {
         runAsync(new SdkApi$15(context, callback, buildParams(context, params)));
     }
 
-    /**
-     * callback2 is a String, not a callback. Only the last argument receives the PlayerInfo.
-     */
-    public static void queryBalanceByName(Context context, String start, String callback2, ResultCallback<PlayerInfo> callback) {
+    public static void queryBalanceByName(Context context, String username, String token, ResultCallback<PlayerInfo> callback) {
         Map<String, String> params = new HashMap<String, String>();
-        params.put(KEY_USERNAME, start);
-        params.put(KEY_LOGIN_TOKEN, callback2);
+        params.put(KEY_USERNAME, username);
+        params.put(KEY_LOGIN_TOKEN, token);
         runAsync(new SdkApi$16(context, callback, buildParams(context, params)));
     }
 
@@ -492,10 +475,10 @@ public class SdkApi {
         runAsync(new SdkApi$33(context, callback, buildParams(context, params)));
     }
 
-    public static void submitNotice(Context context, String username, String password, ResultCallback<Void> callback) {
+    public static void submitNotice(Context context, String phone, String newPassword, ResultCallback<Void> callback) {
         Map<String, String> params = new HashMap<String, String>();
-        params.put(KEY_PHONE, username);
-        params.put(KEY_NEW_PASSWORD, password);
+        params.put(KEY_PHONE, phone);
+        params.put(KEY_NEW_PASSWORD, newPassword);
         runAsync(new SdkApi$3(context, callback, buildParams(context, params)));
     }
 
@@ -503,11 +486,11 @@ public class SdkApi {
         runAsync(new SdkApi$20(context, callback, loadDefaultParams(context)));
     }
 
-    public static void queryVersionByName(Context context, String mName, String mType, ResultCallback<UserProfile> callback) {
+    public static void queryVersionByName(Context context, String realName, String idCard, ResultCallback<UserProfile> callback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put(KEY_LOGIN_TOKEN, getLoginToken(context));
-        params.put(KEY_REAL_NAME, mName);
-        params.put(KEY_ID_CARD, mType);
+        params.put(KEY_REAL_NAME, realName);
+        params.put(KEY_ID_CARD, idCard);
         runAsync(new SdkApi$26(context, callback, buildParams(context, params)));
     }
 
@@ -520,10 +503,10 @@ public class SdkApi {
         runAsync(new SdkApi$22(context, callback, buildParams(context, params)));
     }
 
-    public static void queryCountByName(Context context, String address, String balance, ResultCallback<LoginRecord> callback) {
+    public static void queryCountByName(Context context, String phone, String validateCode, ResultCallback<LoginRecord> callback) {
         Map<String, String> params = new HashMap<String, String>();
-        params.put(KEY_PHONE, address);
-        params.put(KEY_VALIDATE_CODE, balance);
+        params.put(KEY_PHONE, phone);
+        params.put(KEY_VALIDATE_CODE, validateCode);
         runAsync(new SdkApi$27(context, callback, buildParams(context, params)));
     }
 
@@ -531,13 +514,10 @@ public class SdkApi {
         runAsync(new SdkApi$24(context, callback, loadDefaultParams(context)));
     }
 
-    /**
-     * password and oldPassword share a type, so swapping them compiles without error.
-     */
-    public static void queryUserByName(Context context, String password, String oldPassword, ResultCallback<UserData> callback) {
+    public static void queryUserByName(Context context, String username, String password, ResultCallback<UserData> callback) {
         Map<String, String> params = new HashMap<String, String>();
-        params.put(KEY_USERNAME, password);
-        params.put(KEY_PASSWORD, oldPassword);
+        params.put(KEY_USERNAME, username);
+        params.put(KEY_PASSWORD, password);
         runAsync(new SdkApi$12(context, callback, buildParams(context, params)));
     }
 
