@@ -8,19 +8,19 @@ class PayListApi$1 implements ParserCallback<PayListData> {
 	/**
 	 * Outer request this callback reports back to. It is final and set only in the constructor.
 	 */
-	final PayListApi val$hs;
+	final PayListApi api;
 
 	PayListApi$1(PayListApi api) {
-		val$hs = api;
+		this.api = api;
 	}
 
 	@Override
 	public void onSuccess(PayListData data) {
-		val$hs.notifySuccess(data);
+		api.notifySuccess(data);
 	}
 
 	@Override
 	public void onError(int code, String msg) {
-		val$hs.notifyError(code, msg);
+		api.notifyError(code, msg);
 	}
 }

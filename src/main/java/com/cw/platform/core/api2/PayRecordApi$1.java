@@ -8,10 +8,10 @@ import com.cw.platform.core.bean.PayRecordGroup;
  */
 class PayRecordApi$1 implements ParserCallback {
 
-	final PayRecordApi val$ht;
+	final PayRecordApi api;
 
 	PayRecordApi$1(PayRecordApi api) {
-		val$ht = api;
+		this.api = api;
 	}
 	
 	@Override
@@ -21,11 +21,11 @@ class PayRecordApi$1 implements ParserCallback {
 	}
 
 	public void handleResult(PayRecordGroup group) {
-		val$ht.notifySuccess(group);
+		api.notifySuccess(group);
 	}
 
 	@Override
 	public void onError(int exception, String msg) {
-		val$ht.notifyError(exception, msg);
+		api.notifyError(exception, msg);
 	}
 }

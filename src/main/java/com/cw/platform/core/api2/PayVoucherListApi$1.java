@@ -8,20 +8,20 @@ class PayVoucherListApi$1 implements ParserCallback<VoucherList> {
 	/**
 	 * Outer request this callback reports back to. It is final and set only in the constructor.
 	 */
-	final PayVoucherListApi val$hu;
+	final PayVoucherListApi api;
 
 	PayVoucherListApi$1(PayVoucherListApi api) {
-		val$hu = api;
+		this.api = api;
 	}
 	
 	@Override
 	public void onSuccess(VoucherList result) {
-		val$hu.notifySuccess(result);
+		api.notifySuccess(result);
 	}
 
 	@Override
 	public void onError(int exception, String msg) {
-		val$hu.notifyError(exception, msg);
+		api.notifyError(exception, msg);
 	}
 
 }

@@ -11,19 +11,19 @@ class PluginUpdateApi$1 implements ParserCallback<UpdateInfo> {
 	/**
 	 * Outer request this callback reports back to. It is final and set only in the constructor.
 	 */
-	final PluginUpdateApi val$hw;
+	final PluginUpdateApi api;
 
 	PluginUpdateApi$1(PluginUpdateApi api) {
-		val$hw = api;
+		this.api = api;
 	}
 
 	@Override
 	public void onSuccess(UpdateInfo result) {
-		val$hw.notifySuccess(result);
+		api.notifySuccess(result);
 	}
 
 	@Override
 	public void onError(int errorCode, String errorMsg) {
-		val$hw.notifyError(errorCode, errorMsg);
+		api.notifyError(errorCode, errorMsg);
 	}
 }

@@ -8,20 +8,20 @@ class RegisterApi$1 implements ParserCallback<LoginRecord> {
 	/**
 	 * Outer request this callback reports back to. It is final and set only in the constructor.
 	 */
-	final RegisterApi val$hv;
+	final RegisterApi api;
 
 	RegisterApi$1(RegisterApi api) {
-		val$hv = api;
+		this.api = api;
 	}
 
 	@Override
 	public void onSuccess(LoginRecord result) {
-		val$hv.notifySuccess(result);
+		api.notifySuccess(result);
 	}
 
 	@Override
 	public void onError(int errorCode, String errorMsg) {
-		val$hv.notifyError(errorCode, errorMsg);
+		api.notifyError(errorCode, errorMsg);
 	}
 
 }

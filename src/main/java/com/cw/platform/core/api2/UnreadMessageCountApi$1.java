@@ -7,19 +7,19 @@ class UnreadMessageCountApi$1 implements ParserCallback<Integer> {
     /**
      * Outer request this callback reports back to. It is final and set only in the constructor.
      */
-    final UnreadMessageCountApi val$hx;
+    final UnreadMessageCountApi api;
 
     UnreadMessageCountApi$1(UnreadMessageCountApi api) {
-        val$hx = api;
+        this.api = api;
     }
 
     @Override
     public void onSuccess(Integer data) {
-        val$hx.notifySuccess(data);
+        api.notifySuccess(data);
     }
 
     @Override
     public void onError(int code, String error) {
-        val$hx.notifyError(code, error);
+        api.notifyError(code, error);
     }
 }

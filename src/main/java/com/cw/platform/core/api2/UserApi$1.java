@@ -8,10 +8,10 @@ import com.cw.platform.core.bean.UserData;
  */
 class UserApi$1 implements ParserCallback {
 
-    final UserApi val$hz;
+    final UserApi api;
 
     UserApi$1(UserApi api) {
-        val$hz = api;
+        this.api = api;
     }
 
     @Override
@@ -21,11 +21,11 @@ class UserApi$1 implements ParserCallback {
     }
 
     public void handleResult(UserData userData) {
-        val$hz.notifySuccess(userData);
+        api.notifySuccess(userData);
     }
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        val$hz.notifyError(errorCode, errorMsg);
+        api.notifyError(errorCode, errorMsg);
     }
 }

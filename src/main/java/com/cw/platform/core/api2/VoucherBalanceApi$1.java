@@ -11,10 +11,10 @@ class VoucherBalanceApi$1 implements ParserCallback {
     /**
      * Outer request this callback reports back to. It is final and set only in the constructor.
      */
-    final VoucherBalanceApi val$hA;
+    final VoucherBalanceApi api;
 
     VoucherBalanceApi$1(VoucherBalanceApi api) {
-        val$hA = api;
+        this.api = api;
     }
 
     @Override
@@ -24,12 +24,12 @@ class VoucherBalanceApi$1 implements ParserCallback {
     }
 
     public void handleResult(PlayerInfo result) {
-        val$hA.notifySuccess(result);
+        api.notifySuccess(result);
     }
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        val$hA.notifyError(errorCode, errorMsg);
+        api.notifyError(errorCode, errorMsg);
     }
 
 }

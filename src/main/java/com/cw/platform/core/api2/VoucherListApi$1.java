@@ -12,10 +12,10 @@ class VoucherListApi$1 implements ParserCallback {
 	 * Outer request this callback reports back to. The raw ParserCallback means onSuccess gets
 	 * Object.
 	 */
-	final VoucherListApi val$hB;
+	final VoucherListApi api;
 
 	VoucherListApi$1(VoucherListApi api) {
-		val$hB = api;
+		this.api = api;
 	}
 	
 	@Override
@@ -25,12 +25,12 @@ class VoucherListApi$1 implements ParserCallback {
 	}
 
 	public void handleResult(VoucherGroup result) {
-		val$hB.notifySuccess(result);
+		api.notifySuccess(result);
 	}
 
 	@Override
 	public void onError(int exception, String msg) {
-		val$hB.notifyError(exception, msg);
+		api.notifyError(exception, msg);
 	}
 
 }
