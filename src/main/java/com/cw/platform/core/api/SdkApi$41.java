@@ -7,8 +7,7 @@ import com.cw.platform.core.api2.CommonApi;
 import java.util.Map;
 
 /**
- * Runs the reward claim (SdkApi.submitRecord). Every other Void runnable here belongs to another
- * request, so this one is added beside them.
+ * Runs the reward claim (SdkApi.submitRecord).
  */
 final class SdkApi$41
   implements Runnable
@@ -27,8 +26,6 @@ final class SdkApi$41
   @Override
   public void run()
   {
-    // The reward claim of submitRecord, under 400006, the code in ApiUrls that no other request
-    // takes.
     new CommonApi(this.context, 400006, this.callback).execute(this.params);
   }
 }
