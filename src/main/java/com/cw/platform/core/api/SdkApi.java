@@ -204,11 +204,6 @@ public class SdkApi {
         return new JSONObject(DeviceInfo.getDeviceInfo(context)).toString();
     }
 
-    /**
-     * Each public method below forwards its arguments plus a fixed trailing constant to the native
-     * library. Argument order and each constant must stay as they are. For methods of the same
-     * argument shape, such as queryAccount and queryList, the constant is the only difference.
-     */
     public static void queryIntPair(Context context, int level, int flag, ResultCallback<Void> callback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put(KEY_LEVEL, String.valueOf(level));
