@@ -7,13 +7,13 @@ import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.util.Logger;
 
 /**
- * Everything except the tag comes from UserApi. instantGame is passed to UserApi unchanged.
+ * Everything except the tag comes from UserApi. tourist is passed to UserApi unchanged.
  */
 public class LoginApi extends UserApi {
     private static final String TAG = Logger.formatTag("LoginApi");
 
-    public LoginApi(Context context, int env, boolean instantGame, ResultCallback<UserData> callback) {
-        super(context, env, instantGame, callback);
+    public LoginApi(Context context, int env, boolean tourist, ResultCallback<UserData> callback) {
+        super(context, env, tourist, callback);
     }
 
     @Override
