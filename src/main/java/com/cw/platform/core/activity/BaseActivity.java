@@ -227,7 +227,7 @@ public abstract class BaseActivity extends Activity {
     }
 
     protected String formatStringByName(String resName, Object... params) {
-        return ResUtils.getString2(this, resName, params);
+        return ResUtils.getString(this, resName, params);
     }
 
     /**
@@ -248,14 +248,14 @@ public abstract class BaseActivity extends Activity {
      * 根据资源名取得对应的颜色值
      */
     protected int getColorValue(String colorName) {
-        return ResUtils.getColor2(this, colorName);
+        return ResUtils.getColor(this, colorName);
     }
 
     /**
      * 根据资源名获取颜色状态选择器
      */
     protected ColorStateList getColorStateList(String colorName) {
-        return ResUtils.getColorStateList2(this, colorName);
+        return ResUtils.getColorStateList(this, colorName);
     }
 
     /**

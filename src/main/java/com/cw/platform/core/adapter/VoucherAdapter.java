@@ -71,8 +71,8 @@ public class VoucherAdapter extends BaseAdapter
         ImageView iconIv = ResUtils.findViewByName(v, "cw_query_voucher_iv");
         titleTv.setText(voucher.getTitle());
         if (2 == voucher.getType()) {
-            priceTv.setText(formatLabel(voucher.getEndTime(), ResUtils.getColor2(context, "cw_color_main"), "%",
-                    ResUtils.getColor2(context, "cw_color_text_content")));
+            priceTv.setText(formatLabel(voucher.getEndTime(), ResUtils.getColor(context, "cw_color_main"), "%",
+                    ResUtils.getColor(context, "cw_color_text_content")));
         } else {
             priceTv.setText(formatAmount(voucher.getStartTime()));
         }
@@ -93,14 +93,14 @@ public class VoucherAdapter extends BaseAdapter
     }
 
     private Spannable formatAmount(String amount) {
-        return formatLabel("￥", ResUtils.getColor2(context, "cw_color_text_content"), amount,
-                ResUtils.getColor2(context, "cw_color_main"));
+        return formatLabel("￥", ResUtils.getColor(context, "cw_color_text_content"), amount,
+                ResUtils.getColor(context, "cw_color_main"));
     }
 
     private Spannable formatDate(String dateStr) {
         // The voucher's condition: the least the order must come to.
         return formatLabel(ResUtils.getStringByName(context, "cw_voucher_condition"),
-                ResUtils.getColor2(context, "cw_color_text_content_light"), dateStr,
-                ResUtils.getColor2(context, "cw_color_text_content"));
+                ResUtils.getColor(context, "cw_color_text_content_light"), dateStr,
+                ResUtils.getColor(context, "cw_color_text_content"));
     }
 }

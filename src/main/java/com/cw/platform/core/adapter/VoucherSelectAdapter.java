@@ -75,8 +75,8 @@ public class VoucherSelectAdapter extends BaseAdapter
                 amountTv.setText(formatAmount(voucher.getStartTime()));
                 break;
             case 2:
-                amountTv.setText(formatLabel(voucher.getEndTime(), ResUtils.getColor2(context, "cw_color_main"),
-                        "%", ResUtils.getColor2(context, "cw_color_text_content")));
+                amountTv.setText(formatLabel(voucher.getEndTime(), ResUtils.getColor(context, "cw_color_main"),
+                        "%", ResUtils.getColor(context, "cw_color_text_content")));
                 break;
             default:
                 amountTv.setText(ResUtils.getStringByName(context, "cw_voucher_free"));
@@ -106,14 +106,14 @@ public class VoucherSelectAdapter extends BaseAdapter
     }
     
     private Spannable formatAmount(String amount) {
-        return formatLabel("￥", ResUtils.getColor2(context, "cw_color_text_content"), amount,
-                ResUtils.getColor2(context, "cw_color_main"));
+        return formatLabel("￥", ResUtils.getColor(context, "cw_color_text_content"), amount,
+                ResUtils.getColor(context, "cw_color_main"));
     }
     
     private Spannable formatDate(String dateStr) {
         // The voucher's condition: the least the order must come to.
         return formatLabel(ResUtils.getStringByName(context, "cw_voucher_condition"),
-                ResUtils.getColor2(context, "cw_color_text_content_light"), dateStr,
-                ResUtils.getColor2(context, "cw_color_text_content"));
+                ResUtils.getColor(context, "cw_color_text_content_light"), dateStr,
+                ResUtils.getColor(context, "cw_color_text_content"));
     }
 }

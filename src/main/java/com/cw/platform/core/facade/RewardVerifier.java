@@ -254,7 +254,7 @@ public class RewardVerifier {
 			CustomDialog verifyDialog = CustomDialog.obtain(activity)
 					.setTitle(ResUtils.getStringByName(activity,
 								"cw_reward_verify_success"))
-					.setPositiveText(ResUtils.getString2(activity,
+					.setPositiveText(ResUtils.getString(activity,
 								"cw_tourist_verified_tip",
 								accountName, accountId))
 					.setNegativeText(

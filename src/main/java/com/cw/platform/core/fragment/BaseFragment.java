@@ -316,7 +316,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected String getFormattedString(String resName, Object... objs) {
-        return ResUtils.getString2(activity, resName, objs);
+        return ResUtils.getString(activity, resName, objs);
     }
 
     protected int getAnimResId(String name) {
@@ -328,11 +328,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected int getColorResId(String name) {
-        return ResUtils.getColor2(activity, name);
+        return ResUtils.getColor(activity, name);
     }
 
     protected ColorStateList getColorStateList(String name) {
-        return ResUtils.getColorStateList2(activity, name);
+        return ResUtils.getColorStateList(activity, name);
     }
 
     protected int getDimenResId(String name) {

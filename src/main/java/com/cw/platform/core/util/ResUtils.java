@@ -20,7 +20,7 @@ public class ResUtils {
   private static final String TAG = Logger.formatTag("ResUtils");
 
   @SuppressWarnings("deprecation")
-  public static String getString2(Context context, String key, Object... args) {
+  public static String getString(Context context, String key, Object... args) {
     try {
       // An unknown key surfaces as Resources.NotFoundException, which is logged and turned into an
       // empty string instead of being thrown.
@@ -32,10 +32,10 @@ public class ResUtils {
   }
 
   @SuppressWarnings("deprecation")
-  public static int getColor2(Context context, String key) {
+  public static int getColor(Context context, String key) {
     int id = getColorId(context, key);
     // Context.getColor exists from API 23; older versions use the deprecated Resources.getColor.
-    // An unknown id throws NotFoundException here, unlike getString2.
+    // An unknown id throws NotFoundException here, unlike getString.
     if (Build.VERSION.SDK_INT >= 23)
       return context.getColor(id);
     else
@@ -43,9 +43,9 @@ public class ResUtils {
   }
 
   @SuppressWarnings("deprecation")
-  public static ColorStateList getColorStateList2(Context context, String key) {
+  public static ColorStateList getColorStateList(Context context, String key) {
     int id = getColorId(context, key);
-    // Same API 23 split as getColor2, and the same uncaught NotFoundException for an unknown id.
+    // Same API 23 split as getColor, and the same uncaught NotFoundException for an unknown id.
     if (Build.VERSION.SDK_INT >= 23)
       return context.getColorStateList(id);
     else
@@ -53,7 +53,7 @@ public class ResUtils {
   }
 
   public static String getStringByName(Context context, String key) {
-    return getString2(context, key);
+    return getString(context, key);
   }
 
   public static int getIdByName(Context context, String key) {

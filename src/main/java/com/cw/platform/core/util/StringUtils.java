@@ -139,7 +139,7 @@ public final class StringUtils {
         // contentEnd) of content in the main colour.
         SpannableString text = new SpannableString(prefix + content);
         text.setSpan(new StyleSpan(Typeface.BOLD), prefixStart, prefixEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        text.setSpan(new ForegroundColorSpan(ResUtils.getColor2(context, "cw_color_main")),
+        text.setSpan(new ForegroundColorSpan(ResUtils.getColor(context, "cw_color_main")),
                 prefix.length() + contentStart, prefix.length() + contentEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return text;
     }

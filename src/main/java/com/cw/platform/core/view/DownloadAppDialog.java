@@ -238,7 +238,7 @@ public class DownloadAppDialog extends Dialog {
      * Looks up the string resource by its name through the Activity and fills in params.
      */
     private String formatString(String id, Object... params) {
-      return ResUtils.getString2(activity, id, params);
+      return ResUtils.getString(activity, id, params);
     }
 
     private void setDownloading(boolean downloading) {

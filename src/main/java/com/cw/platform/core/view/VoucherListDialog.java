@@ -144,9 +144,9 @@ public class VoucherListDialog extends Dialog {
 
         private void bindTitle(TextView titleTv) {
             if (NONE == selectedIndex) {
-                titleTv.setText(ResUtils.getString2(activity, "cw_has_voucher", vouchers.size()));
+                titleTv.setText(ResUtils.getString(activity, "cw_has_voucher", vouchers.size()));
             } else {
-                titleTv.setText(ResUtils.getString2(activity, "cw_voucher_selected_tip", vouchers.get(selectedIndex).getTitle()));
+                titleTv.setText(ResUtils.getString(activity, "cw_voucher_selected_tip", vouchers.get(selectedIndex).getTitle()));
             }
         }
 

@@ -62,7 +62,7 @@ public class WebViewHelper {
     
     private WebView configureWebView(Activity activity, WebView webView, boolean whiteBackground) {
         if (whiteBackground) {
-            webView.setBackgroundColor(ResUtils.getColor2(activity, "cw_white"));
+            webView.setBackgroundColor(ResUtils.getColor(activity, "cw_white"));
         }
 
         webView.setHorizontalScrollBarEnabled(true);
