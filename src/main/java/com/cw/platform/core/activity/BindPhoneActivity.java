@@ -82,7 +82,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
      * Countdown callbacks of the get-code button.
      */
     @Override
-    public void onTick2(int second) {
+    public void onTick(int second) {
         sendButton.setText(formatStringByName("cw_get_code_count_down_text", second));
         setSendEnabled(false);
     }

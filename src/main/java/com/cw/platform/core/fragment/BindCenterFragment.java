@@ -164,7 +164,7 @@ public class BindCenterFragment extends BaseFragment implements View.OnClickList
     }
 
     private void startCountdown() {
-        // Passes 60 and this page to SingleManager. onPrepare, onTick2 and onFinish receive its
+        // Passes 60 and this page to SingleManager. onPrepare, onTick and onFinish receive its
         // events.
         SingleManager.getInstance().start(60, this);
     }
@@ -180,7 +180,7 @@ public class BindCenterFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void onTick2(int remaining) {
+    public void onTick(int remaining) {
         getCodeButton.setText(getFormattedString("cw_get_code_count_down_text", remaining));
         setButtonState(getCodeButton, false);
     }

@@ -94,7 +94,7 @@ public class FindPayPswStep1Fragment extends BaseFragment implements TextWatcher
     }
 
     @Override
-    public void onTick2(int millisUntilFinished) {
+    public void onTick(int millisUntilFinished) {
         sendCodeButton.setText(getFormattedString("cw_get_code_count_down_text", millisUntilFinished));
     }
 
@@ -184,7 +184,7 @@ public class FindPayPswStep1Fragment extends BaseFragment implements TextWatcher
     }
 
     /**
-     * onPrepare, onTick2 and onFinish are this fragment's CountdownTimer.CountdownListener
+     * onPrepare, onTick and onFinish are this fragment's CountdownTimer.CountdownListener
      * callbacks.
      */
     @Override

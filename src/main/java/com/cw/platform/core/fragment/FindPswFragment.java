@@ -38,8 +38,8 @@ public class FindPswFragment extends BaseFragment implements View.OnClickListene
 	private EditText codeInput;
 
 	/**
-	 * Passes 60 and this fragment as the CountdownListener, so onTick2 and onFinish come back here.
-	 * 60 is in the unit that onTick2 reports as secondsLeft.
+	 * Passes 60 and this fragment as the CountdownListener, so onTick and onFinish come back here.
+	 * 60 is in the unit that onTick reports as secondsLeft.
 	 */
 	void startCountdown() {
 		SingleManager.getInstance().start(60, this);
@@ -178,7 +178,7 @@ public class FindPswFragment extends BaseFragment implements View.OnClickListene
 	}
 
 	@Override
-	public void onTick2(int secondsLeft) {
+	public void onTick(int secondsLeft) {
 		sendCodeButton.setText(getFormattedString("cw_get_code_count_down_text", secondsLeft));
 	}
 

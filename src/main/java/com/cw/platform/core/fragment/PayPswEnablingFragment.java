@@ -185,7 +185,7 @@ public class PayPswEnablingFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void onTick2(int seconds) {
+	public void onTick(int seconds) {
 		sendCodeButton.setText(getFormattedString("cw_get_code_count_down_text", seconds));
 	}
 

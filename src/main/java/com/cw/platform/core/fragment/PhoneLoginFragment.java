@@ -225,7 +225,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void onTick2(int seconds) {
+    public void onTick(int seconds) {
         sendCodeButton.setText(getFormattedString("cw_get_code_count_down_text", seconds));
     }
 

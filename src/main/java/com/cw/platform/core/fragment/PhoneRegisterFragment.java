@@ -314,7 +314,7 @@ public class PhoneRegisterFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onTick2(int seconds) {
+    public void onTick(int seconds) {
         timerText.setText(getFormattedString("cw_get_code_count_down_text", seconds));
     }
 

@@ -175,7 +175,7 @@ public class UnBindFragment extends BaseFragment implements TextWatcher, View.On
 	}
 
 	@Override
-	public void onTick2(int leftTime) {
+	public void onTick(int leftTime) {
 		countdownText.setText(getFormattedString("cw_get_code_count_down_text", leftTime));
 		setButtonState(sendCodeButton, false);
 	}

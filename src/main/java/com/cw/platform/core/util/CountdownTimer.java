@@ -11,7 +11,7 @@ public class CountdownTimer {
     protected boolean useHandler;
 
     /**
-     * Fires onPrepare, then one onTick2 per second, then onFinish. For 3 seconds the ticks carry
+     * Fires onPrepare, then one onTick per second, then onFinish. For 3 seconds the ticks carry
      * 2, 1 and 0. Zero or negative seconds give onPrepare and onFinish with no ticks.
      */
     protected class CountdownTask implements Runnable {
@@ -52,13 +52,13 @@ public class CountdownTimer {
                             @Override
                             public void run() {
                                 if (listener != null) {
-                                    listener.onTick2(seconds);
+                                    listener.onTick(seconds);
                                 }
                             }
                         });
                     } else {
                         if (listener != null) {
-                            listener.onTick2(remainingSeconds);
+                            listener.onTick(remainingSeconds);
                         }
                     }
                 } catch (Exception ex) {
@@ -127,7 +127,7 @@ public class CountdownTimer {
     }
 
     public interface CountdownListener {
-        void onTick2(int secondsRemained);
+        void onTick(int secondsRemained);
 
         void onFinish();
 
