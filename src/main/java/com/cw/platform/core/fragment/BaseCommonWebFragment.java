@@ -212,12 +212,12 @@ public abstract class BaseCommonWebFragment extends BaseFragment implements View
     protected abstract String getTitle();
 
     @Override
-    public void showLoadingDialog2(String message) {
+    public void showWebLoadingDialog(String message) {
         showLoadingDialog(message);
     }
 
     @Override
-    public void dismissLoadingDialog2() {
+    public void dismissWebLoadingDialog() {
         dismissLoadingDialog();
     }
 

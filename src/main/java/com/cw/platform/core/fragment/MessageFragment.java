@@ -55,7 +55,7 @@ public class MessageFragment extends BaseFragment implements
      * two methods in step.
      */
     @Override
-    public void showLoadingDialog2(String message) {
+    public void showWebLoadingDialog(String message) {
         showLoadingDialog(message);
     }
 
@@ -216,7 +216,7 @@ public class MessageFragment extends BaseFragment implements
     }
 
     @Override
-    public void dismissLoadingDialog2() {
+    public void dismissWebLoadingDialog() {
         dismissLoadingDialog();
     }
 

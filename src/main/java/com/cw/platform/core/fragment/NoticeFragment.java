@@ -58,7 +58,7 @@ public class NoticeFragment extends BaseFragment implements
      * two methods in step.
      */
     @Override
-    public void showLoadingDialog2(String message) {
+    public void showWebLoadingDialog(String message) {
         showLoadingDialog(message);
     }
 
@@ -195,7 +195,7 @@ public class NoticeFragment extends BaseFragment implements
     }
 
     @Override
-    public void dismissLoadingDialog2() {
+    public void dismissWebLoadingDialog() {
         dismissLoadingDialog();
     }
 

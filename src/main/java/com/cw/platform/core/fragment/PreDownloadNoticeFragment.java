@@ -48,7 +48,7 @@ public class PreDownloadNoticeFragment  extends BaseFragment
      * The WebViewClient and WebChromeClient requests both show the same loading dialog.
      */
     @Override
-    public void showLoadingDialog2(String message) {
+    public void showWebLoadingDialog(String message) {
         showLoadingDialog(message);
     }
 
@@ -195,7 +195,7 @@ public class PreDownloadNoticeFragment  extends BaseFragment
     }
 
     @Override
-    public void dismissLoadingDialog2() {
+    public void dismissWebLoadingDialog() {
         dismissLoadingDialog();
     }
 

@@ -8,10 +8,10 @@ public interface ClientCallback {
     /**
      * Shows the page's loading dialog with this message
      */
-    void showLoadingDialog2(String message);
+    void showWebLoadingDialog(String message);
     
     /**
      * Dismisses the loading dialog
      */
-    void dismissLoadingDialog2();
+    void dismissWebLoadingDialog();
 }
