@@ -115,7 +115,7 @@ public abstract class BaseCommonWebFragment extends BaseFragment implements View
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            SdkHelper.putValue(activity, key, getString("cw_copy_success"));
+            SdkHelper.copyToClipboard(activity, key, getString("cw_copy_success"));
             return true;
         }
         // Every other URL loads in this same WebView. Returning true stops the system from also

@@ -124,7 +124,7 @@ public class SdkHelper {
      * service's component. The original intent is left unchanged. No matches, or a null callback,
      * means no calls.
      */
-    private static void queryIntentServices2(Context context, Intent intent,
+    private static void forEachMatchingService(Context context, Intent intent,
                                              SimpleCallback<Intent> callback) {
         PackageManager pm = context.getPackageManager();
         // query下就很明白了，这里能根据intent得到所有能启动的service
@@ -134,10 +134,10 @@ public class SdkHelper {
             String pkg = services.get(i).serviceInfo.packageName;
             String cls = services.get(i).serviceInfo.name;
             ComponentName cn = new ComponentName(pkg, cls);
-            Intent intent1_new = new Intent(intent);
-            intent1_new.setComponent(cn);
+            Intent serviceIntent = new Intent(intent);
+            serviceIntent.setComponent(cn);
             if (null != callback) {
-                callback.callback(intent1_new);
+                callback.callback(serviceIntent);
             }
         }
     }
@@ -307,7 +307,7 @@ public class SdkHelper {
     }
 
 
-    public static void putValue(Context context, String key, String value) {
+    public static void copyToClipboard(Context context, String key, String value) {
         // Copies key to the clipboard and shows value as the confirmation.
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(key, key));
@@ -330,14 +330,14 @@ public class SdkHelper {
         return handler;
     }
 
-    public static void setTag(Context context, String value) {
+    public static void startServiceIfNotRunning(Context context, String value) {
         // value names a service of this app; it is started unless it is already running.
         if (isServiceRunning(context, value)) {
             return;
         }
         Intent intent = new Intent();
         intent.setClassName(context, value);
-        queryIntentServices2(context, intent, new SdkHelper$1(context));
+        forEachMatchingService(context, intent, new SdkHelper$1(context));
     }
 
     public static boolean isFinishingSafe(Activity activity) {

@@ -276,7 +276,7 @@ public class JsBridge {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    SdkHelper.putValue(page, text, ResUtils.getStringByName(page, "cw_copy_success"));
+                    SdkHelper.copyToClipboard(page, text, ResUtils.getStringByName(page, "cw_copy_success"));
                 }
             });
             return "";
