@@ -164,7 +164,7 @@ public class MessageFragment extends BaseFragment implements
      */
     @Override
     public void onDownloadRequested(String url, String userAgent, String contentDisposition) {
-        JsBridge.handleRequest(activity, url, false);
+        JsBridge.openUri(activity, url, false);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class MessageListFragment extends BaseCommonWebFragment{
      */
     @Override
     public void onDownloadRequested(String url, String userAgent, String contentDisposition) {
-        JsBridge.handleRequest(activity, url, false);
+        JsBridge.openUri(activity, url, false);
     }
 
     @Override

@@ -144,7 +144,7 @@ public class NoticeFragment extends BaseFragment implements
      */
     @Override
     public void onDownloadRequested(String url, String userAgent, String contentDisposition) {
-        JsBridge.handleRequest(activity, url, false);
+        JsBridge.openUri(activity, url, false);
     }
 
     @Override

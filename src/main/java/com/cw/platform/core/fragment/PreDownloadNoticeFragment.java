@@ -149,7 +149,7 @@ public class PreDownloadNoticeFragment  extends BaseFragment
 
     @Override
     public void onDownloadRequested(String url, String userAgent, String mimetype) {
-        JsBridge.handleRequest(activity, url, false);
+        JsBridge.openUri(activity, url, false);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class JsBridge {
     /**
      * Get boolean flag for the activity
      */
-    private static Boolean getBooleanFlag(Activity activity) {
+    private static Boolean isCompanionAppInstalled(Activity activity) {
         // Whether a companion app that can take the jump pages is installed.
         return Boolean.valueOf(getAvailableAppPackage(activity) != null);
     }
@@ -170,7 +170,7 @@ public class JsBridge {
     /**
      * Resolve value for the given key
      */
-    private static String resolveValue(Context context, String method) {
+    private static String getCompanionExtraKey(Context context, String method) {
         // The extra key under which the companion app takes a jump page's value.
         if (METHOD_JUMP_TO_WEB_ACTIVITY.equals(method)) {
             return KEY_TO_WEB_ACTIVITY;
@@ -240,9 +240,9 @@ public class JsBridge {
      * Internal method that actually calls the appropriate handler method
      */
     private static String callWithArgsInternal(Activity activity, String methodName, String params, int pageId) {
-        String key = resolveValue(activity, methodName);
+        String key = getCompanionExtraKey(activity, methodName);
         if (key != null) {
-            invokeWithThreeArgs(activity, methodName, key, params);
+            openInCompanionApp(activity, methodName, key, params);
             return "";
         }
         String value = getContextValue(activity, methodName);
@@ -260,14 +260,14 @@ public class JsBridge {
                     showDownloadDialog(page, id.length() == 0 ? 0 : Integer.parseInt(id), new DownloadAppDialog.DismissListener() {
                         @Override
                         public void onDismiss() {
-                            sendCallback(page, method, getBooleanFlag(page).booleanValue() ? "1" : "0");
+                            sendCallback(page, method, isCompanionAppInstalled(page).booleanValue() ? "1" : "0");
                         }
                     });
                 }
             });
             return "";
         } else if (METHOD_GET_APP_STATUS.equals(methodName)) {
-            String pkg = splitString(validateValue(activity, text));
+            String pkg = firstListItem(trimToEmpty(activity, text));
             return pkg.length() > 0 && AppUtils.isPackageInstalled(activity, pkg) ? "1" : "0";
         } else if (METHOD_SET_UNREAD_MSG_COUNT.equals(methodName)) {
             sendCallback(activity, methodName, toNumericString(text));
@@ -289,12 +289,12 @@ public class JsBridge {
             });
             return "";
         } else if (METHOD_CALL.equals(methodName)) {
-            handleRequest(activity, "tel:" + toNumericString(text), false);
+            openUri(activity, "tel:" + toNumericString(text), false);
             return "";
         } else if (METHOD_SCHEME.equals(methodName)) {
-            String uri = getWhiteListValue(activity, text);
+            String uri = getAllowedUri(activity, text);
             if (uri != null) {
-                handleRequest(activity, uri, false);
+                openUri(activity, uri, false);
             }
             return "";
         }
@@ -302,10 +302,10 @@ public class JsBridge {
         return "";
     }
 
-    public static void handleRequest(Activity activity, String value, boolean flag) {
-        // Opens the link in whichever app takes it; with flag the page closes after.
-        activity.runOnUiThread(new OpenUriTask(value, activity));
-        if (flag) {
+    public static void openUri(Activity activity, String uri, boolean finishAfter) {
+        // Opens the link in whichever app takes it; with finishAfter the page closes after.
+        activity.runOnUiThread(new OpenUriTask(uri, activity));
+        if (finishAfter) {
             activity.finish();
         }
     }
@@ -348,13 +348,13 @@ public class JsBridge {
         return SdkConfig.getVersion();
     }
 
-    private static void invokeWithThreeArgs(Activity activity, String data, String key, String value) {
+    private static void openInCompanionApp(Activity activity, String method, String key, String value) {
         // A jump page opens in the companion app, with the page's value under its key. Without
         // the app, its download is offered.
         String pkg = getAvailableAppPackage(activity);
         Intent intent = pkg == null ? null : activity.getPackageManager().getLaunchIntentForPackage(pkg);
         if (intent == null) {
-            Logger.writeInfo(TAG, data + ": no companion app");
+            Logger.writeInfo(TAG, method + ": no companion app");
             final Activity page = activity;
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -385,7 +385,7 @@ public class JsBridge {
         return str == null ? "" : new StringBuilder(str).reverse().toString();
     }
 
-    private static String splitString(String str) {
+    private static String firstListItem(String str) {
         // The first item of a comma-separated list.
         if (str == null) {
             return "";
@@ -394,7 +394,7 @@ public class JsBridge {
         return (comma < 0 ? str : str.substring(0, comma)).trim();
     }
     
-    private static String getWhiteListValue(Activity activity, String param) {
+    private static String getAllowedUri(Activity activity, String param) {
         // Script and local-file links are never handed on.
         if (TextUtils.isEmpty(param) || param.startsWith("javascript:") || param.startsWith("file:")) {
             return null;
@@ -404,7 +404,7 @@ public class JsBridge {
     
     private static String parseKeyValue(Activity activity, String param) {
         // A page passes either the plain value or a JSON object holding it as its first entry.
-        String value = validateValue(activity, param);
+        String value = trimToEmpty(activity, param);
         if (value.startsWith("{")) {
             try {
                 JSONObject json = new JSONObject(value);
@@ -417,7 +417,7 @@ public class JsBridge {
         return value;
     }
     
-    private static String validateValue(Activity activity, String param) {
+    private static String trimToEmpty(Activity activity, String param) {
         return param == null ? "" : param.trim();
     }
     
