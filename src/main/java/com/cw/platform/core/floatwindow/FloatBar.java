@@ -48,11 +48,11 @@ public class FloatBar implements View.OnClickListener, View.OnTouchListener {
             // listener.
             holder.itemView.setTag(item);
             holder.itemView.setOnClickListener(this);
-            holder.icon = (ImageView) ResUtils.findViewByName(holder.itemView, "cw_float_item_iv");
+            holder.icon = ResUtils.findViewByName(holder.itemView, "cw_float_item_iv");
             holder.icon.setImageDrawable(item.getLogo());
-            holder.label = (TextView) ResUtils.findViewByName(holder.itemView, "cw_float_item_tv");
+            holder.label = ResUtils.findViewByName(holder.itemView, "cw_float_item_tv");
             holder.label.setText(item.getName());
-            holder.markView = (TextView) ResUtils.findViewByName(holder.itemView, "cw_float_item_mark_iv");
+            holder.markView = ResUtils.findViewByName(holder.itemView, "cw_float_item_mark_iv");
             DrawableUtils.setBackground(holder.markView, ResUtils.getDrawable(activity, "cw_red_point"));
             holder.setSelected(item.isSelected());
             // -2 is WRAP_CONTENT for both width and height.

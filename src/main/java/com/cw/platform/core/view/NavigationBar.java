@@ -127,14 +127,14 @@ public class NavigationBar extends LinearLayout implements View.OnClickListener 
     for (int i = 0; i < tabItems.size(); i++) {
       TabItem tabItem = tabItems.get(i);
       View tabView =
-          ResUtils.inflateLayout((Context) activity, "cw_navigation_item", (ViewGroup) null);
+          ResUtils.inflateLayout(activity, "cw_navigation_item", null);
       ImageView tabIv =
-          (ImageView) ResUtils.findViewByName(tabView, "cw_tab_iv");
+          ResUtils.findViewByName(tabView, "cw_tab_iv");
       TextView titleTv =
-          (TextView) ResUtils.findViewByName(tabView, "cw_tab_tv");
+          ResUtils.findViewByName(tabView, "cw_tab_tv");
 
       TextView redPointTv =
-          (TextView) ResUtils.findViewByName(tabView, "cw_tab_red_point");
+          ResUtils.findViewByName(tabView, "cw_tab_red_point");
 
       // The tab id is kept as the view tag, so the view itself carries its id into the shared
       // click listener.
