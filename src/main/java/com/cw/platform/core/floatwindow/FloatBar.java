@@ -55,8 +55,7 @@ public class FloatBar implements View.OnClickListener, View.OnTouchListener {
             holder.markView = ResUtils.findViewByName(holder.itemView, "cw_float_item_mark_iv");
             DrawableUtils.setBackground(holder.markView, ResUtils.getDrawable(activity, "cw_red_point"));
             holder.setSelected(item.isSelected());
-            // -2 is WRAP_CONTENT for both width and height.
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.gravity = Gravity.CENTER_VERTICAL;
             // Item id 0 gets a 2dp left margin and every other id gets 5dp. The other margins stay
             // unchanged.
