@@ -502,7 +502,7 @@ public abstract class BaseActivity extends Activity {
         // Only one tip popup exists at a time. The previous one is closed before the new one is
         // built, and the popup's own action closes it too.
         dismissPopup();
-        tipPopup = new ActionPopup(getActivity(), avoid, info, new ActionPopup.Callback2() {
+        tipPopup = new ActionPopup(getActivity(), avoid, info, new ActionPopup.Callback() {
             @Override
             public void onAction() {
                 dismissPopup();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.cw.platform.core.bean.LoginCredential;
 import com.cw.platform.core.util.ResUtils;
 import com.cw.platform.core.util.ViewHolder;
-import com.cw.platform.core.view.ListPopup.Callback2;
+import com.cw.platform.core.view.ListPopup.Callback;
 
 import java.util.List;
 
@@ -18,13 +18,13 @@ public class PayListAdapter extends BaseAdapter implements View.OnClickListener
 {
     private Context context;
     private List<LoginCredential> payTypes;
-    private Callback2 listener;
+    private Callback listener;
 
     /**
      * Keeps the caller's list itself, not a copy, so later changes to it appear on the next
      * redraw.
      */
-    public PayListAdapter(Context context, List<LoginCredential> payTypes, Callback2 listener)
+    public PayListAdapter(Context context, List<LoginCredential> payTypes, Callback listener)
     {
         this.context = context;
         this.payTypes = payTypes;

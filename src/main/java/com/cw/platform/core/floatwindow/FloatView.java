@@ -29,7 +29,7 @@ import java.util.List;
  * Floating window shown over an Activity. It consists of a root layout with window params, a
  * FloatBar and a HideFloatAssistant bubble, and two timers drive showing and auto-hiding.
  */
-public class FloatView implements View.OnClickListener, View.OnTouchListener, FloatBar.FloatBarListener, HideFloatAssistant.Callback2 {
+public class FloatView implements View.OnClickListener, View.OnTouchListener, FloatBar.FloatBarListener, HideFloatAssistant.Callback {
     private static final String TAG = Logger.formatTag("FloatView");
     private Activity activity;
     /**

@@ -31,7 +31,7 @@ public class HideFloatAssistant implements SensorEventListener {
     private boolean                                     isAutoHide;
     private android.app.Activity                              activity;
 
-    private Callback2         callback;
+    private Callback         callback;
     private SensorManager     sensorManager;
     private View              contentView;
     private View              floatView;
@@ -45,7 +45,7 @@ public class HideFloatAssistant implements SensorEventListener {
      */
     HideFloatAssistant(Activity activity, WindowManager windowManager,
                               WindowManager.LayoutParams baseLayoutParams, View floatView,
-                              boolean autoHide, Callback2 callback) {
+                              boolean autoHide, Callback callback) {
         this.lastAcceleration = 0f;
         this.shakeCount = 0;
         this.windowManager = windowManager;
@@ -192,7 +192,7 @@ public class HideFloatAssistant implements SensorEventListener {
         isShowing = true;
     }
 
-    interface Callback2 {
+    interface Callback {
         void onShow();
         void onHide();
     }

@@ -3,7 +3,7 @@ package com.cw.platform.core.fragment;
 import com.cw.platform.core.bean.LoginCredential;
 import com.cw.platform.core.view.ListPopup;
 
-class AccountLoginFragment$3 implements ListPopup.Callback2 {
+class AccountLoginFragment$3 implements ListPopup.Callback {
     final AccountLoginFragment fragment;
 
     AccountLoginFragment$3(AccountLoginFragment accountloginfragment) {

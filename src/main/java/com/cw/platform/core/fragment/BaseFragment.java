@@ -601,7 +601,7 @@ public abstract class BaseFragment extends Fragment {
     protected void showPopup(View anchor, String msg) {
         // Only one popup exists at a time. Any earlier one is closed first.
         dismissPopup();
-        popupView = new ActionPopup(activity, anchor, msg, new ActionPopup.Callback2() {
+        popupView = new ActionPopup(activity, anchor, msg, new ActionPopup.Callback() {
             @Override
             public void onAction() {
                 dismissPopup();

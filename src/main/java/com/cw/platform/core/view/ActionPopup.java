@@ -18,7 +18,7 @@ public class ActionPopup {
     /**
      * A single callback for the popup's one action.
      */
-    public interface Callback2 {
+    public interface Callback {
         public void onAction();
     }
 
@@ -30,7 +30,7 @@ public class ActionPopup {
      * anchorView is stored before setup runs, and it is also passed to setup as an argument.
      */
     public ActionPopup(Context context, View anchorView, String text,
-                       Callback2 callback) {
+                       Callback callback) {
         this.anchorView = anchorView;
         setup(context, anchorView, text, callback);
     }
@@ -41,7 +41,7 @@ public class ActionPopup {
     }
 
     private void setup(Context context, View anchorView,
-                       String text, final Callback2 callback) {
+                       String text, final Callback callback) {
         // Layout cw_input_error_alert shows the text in cw_input_error_tv. The popup does not take
         // focus, so the field under it stays editable; any touch, inside or outside, is the action.
         View root = ResUtils.inflateLayout(context, "cw_input_error_alert", null);

@@ -9,10 +9,10 @@ import android.view.View;
 class ActionPopupTouchListener implements View.OnTouchListener {
 
     final ActionPopup popup;
-    final ActionPopup.Callback2 callback;
+    final ActionPopup.Callback callback;
 
     ActionPopupTouchListener(final ActionPopup popup,
-                             final ActionPopup.Callback2 callback) {
+                             final ActionPopup.Callback callback) {
         this.popup = popup;
         this.callback = callback;
     }

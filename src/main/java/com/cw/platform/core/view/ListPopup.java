@@ -22,7 +22,7 @@ public class ListPopup {
     /**
      * Events for a credential list: select, remove, dismiss and prepare.
      */
-    public interface Callback2 {
+    public interface Callback {
         public void onSelect(LoginCredential user);
 
         public void onRemove(LoginCredential user);
@@ -40,7 +40,7 @@ public class ListPopup {
     /**
      * Package-private so PopupDismissListener can report the dismissal to it.
      */
-    Callback2 callback;
+    Callback callback;
 
     private PayListAdapter adapter;
 
@@ -49,7 +49,7 @@ public class ListPopup {
      * report to the same listener.
      */
     public ListPopup(final Context context, View anchorView,
-                     List<LoginCredential> dataSet, final Callback2 callback) {
+                     List<LoginCredential> dataSet, final Callback callback) {
         this.context = context;
         this.anchorView = anchorView;
         this.callback = callback;
