@@ -15,7 +15,7 @@ public class MessageQueue {
     private static volatile MessageQueue instance;
     private byte[] lock = new byte[0];
     private LinkedList<String> pending;
-    private ThreadPoolManager throttle = new ThreadPoolManager(2, 1);
+    private ThreadPoolManager throttle = new ThreadPoolManager(ThreadPoolManager.TYPE_SINGLE, 1);
 
     private MessageQueue() {
     }

@@ -35,7 +35,7 @@ public class DownloadTask {
 	public DownloadTask(DownloadRequest info) {
 		this.info = info;
 		handler = new Handler(Looper.getMainLooper());
-		executor = new ThreadPoolManager(2, 1);
+		executor = new ThreadPoolManager(ThreadPoolManager.TYPE_SINGLE, 1);
 		
 	}
 
