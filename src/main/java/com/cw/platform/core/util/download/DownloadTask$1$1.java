@@ -7,12 +7,12 @@ import com.cw.platform.core.helper.SdkHelper;
  * on to the request's own listener through the DownloadTask$1$1$N runnables.
  */
 class DownloadTask$1$1 implements DownloadListener {
-	final DownloadTask$1 this$1;
+	final DownloadTask$1 runner;
 	final DownloadListener listener;
 
-	DownloadTask$1$1(DownloadTask$1 downloadTask$1, DownloadListener listener) {
+	DownloadTask$1$1(DownloadTask$1 runner, DownloadListener listener) {
 		super();
-		this.this$1 = downloadTask$1;
+		this.runner = runner;
 		this.listener = listener;
 	}
 
@@ -24,20 +24,20 @@ class DownloadTask$1$1 implements DownloadListener {
 	@Override
 	public void onPause(final DownloadInfo downloadInfo,
 			final String message) {
-		this$1.task.postFinish();
+		runner.task.postFinish();
 		SdkHelper.runOnUiThread(new DownloadTask$1$1$3(this, downloadInfo, message));
 	}
 
 	@Override
 	public void onError(final DownloadInfo downloadInfo,
 			final String message) {
-		this$1.task.postFinish();
+		runner.task.postFinish();
 		SdkHelper.runOnUiThread(new DownloadTask$1$1$4(this, downloadInfo, message));
 	}
 
 	@Override
 	public void onComplete(final DownloadInfo downloadInfo) {
-		this$1.task.postFinish();
+		runner.task.postFinish();
 		SdkHelper.runOnUiThread(new DownloadTask$1$1$2(this, downloadInfo));
 	}
 }
