@@ -20,7 +20,7 @@ class FloatView$5 implements Runnable {
         floatView.bubble.show();
         floatView.updateWindowLayout();
         floatView.rootLayout.setVisibility(View.VISIBLE);
-        FloatView.access$1500(floatView, floatView.rootLayout);
+        FloatView.removeWindowView(floatView, floatView.rootLayout);
         // The x position is 0 when at the edge and edgeX otherwise. It is set before
         // saveEdgePosition stores it.
         floatView.layoutParams.x = floatView.isAtEdge() ? 0 : floatView.edgeX;

@@ -12,7 +12,7 @@ class FloatView$7 implements Runnable {
      */
     @Override
     public void run() {
-        FloatView.access$1500(floatView, floatView.rootLayout);
+        FloatView.removeWindowView(floatView, floatView.rootLayout);
         floatView.windowManager = null;
     }
 }

@@ -62,7 +62,7 @@ public class FloatView implements View.OnClickListener, View.OnTouchListener, Fl
     private FloatDrawables drawables;
 
     // Lets the companion runnables reach the private removeView.
-    static void access$1500(FloatView floatView, View view) {
+    static void removeWindowView(FloatView floatView, View view) {
         floatView.removeView(view);
     }
 
