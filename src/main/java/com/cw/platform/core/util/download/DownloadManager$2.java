@@ -11,29 +11,29 @@ import java.io.File;
  * download anything itself.
  */
 final class DownloadManager$2 implements Runnable {
-    final DownloadManager.DownloadCallback val$callback;
-    final File val$dic;
-    final String val$url;
-    final Handler val$handler;
+    final DownloadManager.DownloadCallback callback;
+    final File dir;
+    final String url;
+    final Handler handler;
 
-    DownloadManager$2(String str, DownloadManager.DownloadCallback downloadCallback, Handler handler, File file) {
+    DownloadManager$2(String url, DownloadManager.DownloadCallback callback, Handler handler, File dir) {
         super();
-        this.val$url = str;
-        this.val$callback = downloadCallback;
-        this.val$handler = handler;
-        this.val$dic = file;
+        this.url = url;
+        this.callback = callback;
+        this.handler = handler;
+        this.dir = dir;
     }
 
     @Override  // java.lang.Runnable
     public void run() {
-        final long contentLength = HttpUtil.toLong(this.val$url);
+        final long contentLength = HttpUtil.toLong(this.url);
         // A non-positive remote length is reported as failure with a length of 0.
         if(contentLength <= 0) {
-            if(this.val$callback != null) {
-                this.val$handler.post(new Runnable() {
+            if(this.callback != null) {
+                this.handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        DownloadManager$2.this.val$callback.onResult(false, null, 0);
+                        callback.onResult(false, null, 0);
                     }
                 });
             }
@@ -43,12 +43,12 @@ final class DownloadManager$2 implements Runnable {
 
         // A missing directory still reports the remote length, so the caller can tell this case
         // apart from a URL failure.
-        if(this.val$dic == null || !this.val$dic.exists() || !this.val$dic.isDirectory()) {
-            if(this.val$callback != null) {
-                this.val$handler.post(new Runnable() {
+        if(this.dir == null || !this.dir.exists() || !this.dir.isDirectory()) {
+            if(this.callback != null) {
+                this.handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        DownloadManager$2.this.val$callback.onResult(false, null, contentLength);
+                        callback.onResult(false, null, contentLength);
                     }
                 });
             }
@@ -56,7 +56,7 @@ final class DownloadManager$2 implements Runnable {
             return;
         }
 
-        String fileName = this.val$url;
+        String fileName = this.url;
         fileName = fileName.substring(fileName.lastIndexOf("/") + 1);
         String extension = "";
         if(fileName.contains(".")) {
@@ -67,20 +67,20 @@ final class DownloadManager$2 implements Runnable {
         // 本地文件名带上远程文件长度, 如 name[1024].apk
         fileName = fileName + "[" + contentLength + "]";
         fileName = fileName + extension;
-        final File targetFile = new File(this.val$dic, fileName);
+        final File targetFile = new File(this.dir, fileName);
         // Results are posted through the handler. Without a callback, nothing is checked or
         // posted.
-        if(this.val$callback != null) {
-            this.val$handler.post(new Runnable() {
+        if(this.callback != null) {
+            this.handler.post(new Runnable() {
                 @Override
                 public void run() {
                     // A file whose size differs from the remote length counts as absent, so a
                     // partial download is never reported as success.
                     if(!targetFile.exists() || targetFile.length() != contentLength) {
-                        DownloadManager$2.this.val$callback.onResult(false, null, contentLength);
+                        callback.onResult(false, null, contentLength);
                     }
                     else {
-                        DownloadManager$2.this.val$callback.onResult(true, targetFile, contentLength);
+                        callback.onResult(true, targetFile, contentLength);
                     }
                 }
             });
