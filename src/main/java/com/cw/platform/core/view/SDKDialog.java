@@ -42,10 +42,10 @@ public class SDKDialog extends Dialog {
    * listeners.
    */
   public static void showMessageDialog(Context context, String message,
-      OnClickListener listener1, OnClickListener listener2) {
+      OnClickListener confirmListener, OnClickListener cancelListener) {
     // The first listener is the confirming one, on the right; the second cancels, on the left.
-    showFullDialog(context, null, message, ResUtils.getStringByName(context, "cw_cancel"), listener2,
-        ResUtils.getStringByName(context, "cw_sure"), listener1);
+    showFullDialog(context, null, message, ResUtils.getStringByName(context, "cw_cancel"), cancelListener,
+        ResUtils.getStringByName(context, "cw_sure"), confirmListener);
   }
 
   public static void showTitledDialog(Context context, String title, String message,
