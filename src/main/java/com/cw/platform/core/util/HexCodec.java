@@ -23,9 +23,8 @@ public class HexCodec {
         // Each pair of chars becomes one byte: "0aFF" gives {10, -1}. parseInt accepts either
         // case, and the cast wraps values above 127 to negatives. A non-hex pair throws
         // NumberFormatException; an empty string gives an empty array.
-        int half = 2;
         // 填充数组
-        for (int i = 0; i != len / half; i++) {
+        for (int i = 0; i != len / 2; i++) {
             ret[i] = (byte) Integer.parseInt(hex.substring(i * 2, i * 2 + 2), 16);
         }
         return (ret);
@@ -42,11 +41,9 @@ public class HexCodec {
         String tmp2 = "0";
         for (int i = 0; i < bytes.length; i++) {
             // & 0xFF drops sign extension, so byte -1 prints as "ff" and not "ffffffff".
-            int mail = 0xFF;
-            String tmp = Integer.toHexString(bytes[i] & mail);
-            int len = 1;
+            String tmp = Integer.toHexString(bytes[i] & 0xFF);
             // 单个字符时补0
-            if (tmp.length() == len) {
+            if (tmp.length() == 1) {
                 ret += tmp2 + tmp;
 
             } else {
