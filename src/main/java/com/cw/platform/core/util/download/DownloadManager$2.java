@@ -26,7 +26,7 @@ final class DownloadManager$2 implements Runnable {
 
     @Override  // java.lang.Runnable
     public void run() {
-        final long contentLength = HttpUtil.toLong(this.url);
+        final long contentLength = HttpUtil.getContentLength(this.url);
         // A non-positive remote length is reported as failure with a length of 0.
         if(contentLength <= 0) {
             if(this.callback != null) {

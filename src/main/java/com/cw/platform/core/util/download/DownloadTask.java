@@ -182,7 +182,7 @@ public class DownloadTask {
 		if (fileName.contains("?")) {
 			fileName = fileName.substring(0, fileName.indexOf('?'));
 		}
-		long total = HttpUtil.toLong(url);
+		long total = HttpUtil.getContentLength(url);
 		// Named as DownloadManager.download looks for a finished copy: name[length].ext.
 		if (total > 0) {
 			int dot = fileName.lastIndexOf('.');

@@ -175,12 +175,12 @@ public class HttpUtil {
 	}
 
 	/**
-	 * s is a URL: returns the Content-Length its server reports, or 0 when it can't be read.
+	 * Returns the Content-Length that url's server reports, or 0 when it can't be read.
 	 */
-	public static long toLong(String s) {
+	public static long getContentLength(String url) {
 		HttpURLConnection urlConnection = null;
 		try {
-			urlConnection = (HttpURLConnection) wrapConnection(new URL(s).openConnection());
+			urlConnection = (HttpURLConnection) wrapConnection(new URL(url).openConnection());
 			if (urlConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				return 0;
 			}
