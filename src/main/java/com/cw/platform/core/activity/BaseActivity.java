@@ -227,7 +227,7 @@ public abstract class BaseActivity extends Activity {
     }
 
     protected String formatStringByName(String resName, Object... params) {
-        return ResUtils.getString2(this, resName, params);
+        return ResUtils.getString(this, resName, params);
     }
 
     /**
@@ -248,14 +248,14 @@ public abstract class BaseActivity extends Activity {
      * 根据资源名取得对应的颜色值
      */
     protected int getColorValue(String colorName) {
-        return ResUtils.getColor2(this, colorName);
+        return ResUtils.getColor(this, colorName);
     }
 
     /**
      * 根据资源名获取颜色状态选择器
      */
     protected ColorStateList getColorStateList(String colorName) {
-        return ResUtils.getColorStateList2(this, colorName);
+        return ResUtils.getColorStateList(this, colorName);
     }
 
     /**
@@ -502,7 +502,7 @@ public abstract class BaseActivity extends Activity {
         // Only one tip popup exists at a time. The previous one is closed before the new one is
         // built, and the popup's own action closes it too.
         dismissPopup();
-        tipPopup = new ActionPopup(getActivity(), avoid, info, new ActionPopup.Callback2() {
+        tipPopup = new ActionPopup(getActivity(), avoid, info, new ActionPopup.Callback() {
             @Override
             public void onAction() {
                 dismissPopup();

@@ -55,7 +55,7 @@ public class MessageFragment extends BaseFragment implements
      * two methods in step.
      */
     @Override
-    public void showLoadingDialog2(String message) {
+    public void showWebLoadingDialog(String message) {
         showLoadingDialog(message);
     }
 
@@ -164,7 +164,7 @@ public class MessageFragment extends BaseFragment implements
      */
     @Override
     public void onDownloadRequested(String url, String userAgent, String contentDisposition) {
-        JsBridge.handleRequest(activity, url, false);
+        JsBridge.openUri(activity, url, false);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class MessageFragment extends BaseFragment implements
     }
 
     @Override
-    public void dismissLoadingDialog2() {
+    public void dismissWebLoadingDialog() {
         dismissLoadingDialog();
     }
 
