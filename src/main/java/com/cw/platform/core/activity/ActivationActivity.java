@@ -50,13 +50,13 @@ public class ActivationActivity extends BaseActivity implements TextWatcher, Vie
      * Static entry point taking all five texts at once, in this order: tips, first title, first
      * content, second title, second content.
      */
-    public static void start2(Context context, String tips, String title1, String content1, String title2, String content2) {
+    public static void start(Context context, String tips, String firstTitle, String firstContent, String secondTitle, String secondContent) {
         Intent intent = new Intent(context, ActivationActivity.class);
         intent.putExtra(TIPS_KEY, tips);
-        intent.putExtra(FIRST_TITLE_KEY, title1);
-        intent.putExtra(FIRST_CONTENT_KEY, content1);
-        intent.putExtra(SECOND_TITLE_KEY, title2);
-        intent.putExtra(SECOND_CONTENT_KEY, content2);
+        intent.putExtra(FIRST_TITLE_KEY, firstTitle);
+        intent.putExtra(FIRST_CONTENT_KEY, firstContent);
+        intent.putExtra(SECOND_TITLE_KEY, secondTitle);
+        intent.putExtra(SECOND_CONTENT_KEY, secondContent);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

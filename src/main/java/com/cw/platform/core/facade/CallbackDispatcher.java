@@ -77,7 +77,7 @@ public class CallbackDispatcher {
                 return;
             }
             dispatcher.callback = callback;
-            ActivationActivity.start2(SdkHelper.getContext(), result.getTips(), result.getFirstTitle(),
+            ActivationActivity.start(SdkHelper.getContext(), result.getTips(), result.getFirstTitle(),
                     result.getFirstContent(), result.getSecondTitle(), result.getSecondContent());
         }
 
