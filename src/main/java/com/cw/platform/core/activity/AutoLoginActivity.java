@@ -50,7 +50,7 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
      */
     private CountDownTimer countDownTimer2;
 
-    public static void start3(Context context, String account, String password, int loginType) {
+    public static void start(Context context, String account, String password, int loginType) {
         Intent intent = new Intent(context, AutoLoginActivity.class);
         intent.putExtra(ACCOUNT_KEY, account);
         intent.putExtra(PASSWORD_KEY, password);

@@ -514,7 +514,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
         }
         int type = session.getType();
         String secret = AutoLoginActivity.TYPE_ACCOUNT == type ? session.getPassword() : session.getToken();
-        AutoLoginActivity.start3(context, session.getUsername(), secret, type);
+        AutoLoginActivity.start(context, session.getUsername(), secret, type);
     }
 
     public void showExitDialog(Context context) {
