@@ -48,7 +48,7 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
      * Kept so it can be cancelled; a CountDownTimer left running still fires onFinish after the
      * activity is gone.
      */
-    private CountDownTimer countDownTimer2;
+    private CountDownTimer countDownTimer;
 
     public static void start(Context context, String account, String password, int loginType) {
         Intent intent = new Intent(context, AutoLoginActivity.class);
@@ -150,14 +150,14 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
 
     private void startCountDown(final UserData data, long millis) {
         cancelCountDown();
-        countDownTimer2 = new AutoLoginActivity$4(this, millis, millis, data);
-        countDownTimer2.start();
+        countDownTimer = new AutoLoginActivity$4(this, millis, millis, data);
+        countDownTimer.start();
     }
 
     private void cancelCountDown() {
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
-            countDownTimer2 = null;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
         }
     }
 
