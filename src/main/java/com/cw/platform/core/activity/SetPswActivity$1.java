@@ -11,11 +11,11 @@ class SetPswActivity$1
     /**
      * The activity this callback was created for.
      */
-    final SetPswActivity val$di;
+    final SetPswActivity activity;
 
     SetPswActivity$1(SetPswActivity activity)
     {
-        this.val$di = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -28,13 +28,13 @@ class SetPswActivity$1
 
     public void handleSuccess(UserData paramUserData)
     {
-        SetPswActivity.access$1300(val$di, paramUserData);
+        SetPswActivity.access$1300(activity, paramUserData);
     }
 
     @Override
     public void onError(int paramInt, String paramString)
     {
-        val$di.dismissLoading();
-        val$di.showToast(paramString);
+        activity.dismissLoading();
+        activity.showToast(paramString);
     }
 }

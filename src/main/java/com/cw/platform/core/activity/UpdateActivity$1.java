@@ -10,10 +10,10 @@ class UpdateActivity$1
     /**
      * The activity this callback was created for.
      */
-    final UpdateActivity val$dL;
+    final UpdateActivity activity;
 
-    UpdateActivity$1(UpdateActivity paramUpdateActivity) {
-        val$dL = paramUpdateActivity;
+    UpdateActivity$1(UpdateActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -25,9 +25,9 @@ class UpdateActivity$1
     public void onUpdateChoice(Boolean isChoice) {
         // The answer to downloading over a mobile network: yes starts the download.
         if (isChoice != null && isChoice) {
-            UpdateActivity.access$2100(val$dL);
+            UpdateActivity.access$2100(activity);
             // 1 is STATE_DOWNLOADING.
-            UpdateActivity.access$1400(val$dL, 1);
+            UpdateActivity.access$1400(activity, 1);
         }
     }
 }

@@ -10,10 +10,10 @@ class UpdateActivity$2
     /**
      * The activity this callback was created for.
      */
-    final UpdateActivity val$dL;
+    final UpdateActivity activity;
 
-    UpdateActivity$2(UpdateActivity paramUpdateActivity) {
-        val$dL = paramUpdateActivity;
+    UpdateActivity$2(UpdateActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -26,10 +26,10 @@ class UpdateActivity$2
     {
         // The answer to cancelling the download: yes drops it, and an optional update closes.
         if (isCancel != null && isCancel) {
-            UpdateActivity.access$1900(val$dL);
-            UpdateActivity.access$2000(val$dL);
-            if (!UpdateActivity.access$1800(val$dL)) {
-                val$dL.finish();
+            UpdateActivity.access$1900(activity);
+            UpdateActivity.access$2000(activity);
+            if (!UpdateActivity.access$1800(activity)) {
+                activity.finish();
             }
         }
     }

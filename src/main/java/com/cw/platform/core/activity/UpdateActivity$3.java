@@ -13,11 +13,11 @@ class UpdateActivity$3
     /**
      * The activity this dialog listener was created for.
      */
-    final UpdateActivity val$dL;
+    final UpdateActivity activity;
 
-    UpdateActivity$3(UpdateActivity paramUpdateActivity)
+    UpdateActivity$3(UpdateActivity activity)
     {
-        val$dL = paramUpdateActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -25,6 +25,6 @@ class UpdateActivity$3
     {
         // The install failed: try again with the downloaded file.
         dialog.dismiss();
-        UpdateActivity.access$1500(val$dL, new File(UpdateActivity.access$1600(val$dL)));
+        UpdateActivity.access$1500(activity, new File(UpdateActivity.access$1600(activity)));
     }
 }

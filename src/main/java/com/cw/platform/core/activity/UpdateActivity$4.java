@@ -12,11 +12,11 @@ class UpdateActivity$4
     /**
      * The activity this dialog listener was created for.
      */
-    final UpdateActivity val$dL;
+    final UpdateActivity activity;
 
-    UpdateActivity$4(UpdateActivity paramUpdateActivity)
+    UpdateActivity$4(UpdateActivity activity)
     {
-        val$dL = paramUpdateActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -25,10 +25,10 @@ class UpdateActivity$4
         // The install failed and the user leaves it: an optional update lets the game go on; a
         // forced one stays on the install screen.
         dialog.dismiss();
-        if (UpdateActivity.access$1800(val$dL)) {
-            UpdateActivity.access$1300(val$dL);
+        if (UpdateActivity.access$1800(activity)) {
+            UpdateActivity.access$1300(activity);
         } else {
-            val$dL.finish();
+            activity.finish();
         }
     }
 }

@@ -13,17 +13,17 @@ class UpdateActivity$5
     /**
      * The activity this span was created for.
      */
-    final UpdateActivity val$dL;
+    final UpdateActivity activity;
 
-    UpdateActivity$5(UpdateActivity paramUpdateActivity)
+    UpdateActivity$5(UpdateActivity activity)
     {
-        val$dL = paramUpdateActivity;
+        this.activity = activity;
     }
 
     @Override
     public void updateDrawState(TextPaint paramTextPaint)
     {
         super.updateDrawState(paramTextPaint);
-        paramTextPaint.setColor(val$dL.getColorValue("cw_color_main"));
+        paramTextPaint.setColor(activity.getColorValue("cw_color_main"));
     }
 }

@@ -12,16 +12,16 @@ class UserCenterActivity$1
     /**
      * The activity this callback was created for.
      */
-    final UserCenterActivity val$dZ;
+    final UserCenterActivity activity;
 
-    UserCenterActivity$1(UserCenterActivity paramUserCenterActivity) {
-        val$dZ = paramUserCenterActivity;
+    UserCenterActivity$1(UserCenterActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onSuccess(Integer paramInteger) {
         // The message tab shows its red point while messages are unread.
-        NavigationBar bar = val$dZ.findViewByName("cw_navigation_bar");
+        NavigationBar bar = activity.findViewByName("cw_navigation_bar");
         bar.setTabEnabled(UserCenterActivity.TAB_ACCOUNT, paramInteger != null && paramInteger > 0);
     }
 
@@ -29,6 +29,6 @@ class UserCenterActivity$1
     public void onError(int paramInt, String paramString) {
         // Error path, with a numeric code and a message.
         Logger.writeWarn(Logger.getClassTag(UserCenterActivity.class), "unread count (entrance "
-                + UserCenterActivity.access$1300(val$dZ) + "): " + paramInt + ", " + paramString);
+                + UserCenterActivity.access$1300(activity) + "): " + paramInt + ", " + paramString);
     }
 }

@@ -13,20 +13,20 @@ class VerifyIdActivity$1
     /**
      * The activity this span was created for.
      */
-    final VerifyIdActivity val$ee;
+    final VerifyIdActivity activity;
 
-    VerifyIdActivity$1(VerifyIdActivity paramVerifyIdActivity) {
-        val$ee = paramVerifyIdActivity;
+    VerifyIdActivity$1(VerifyIdActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View widget) {
-        HelpActivity.start(val$ee);
+        HelpActivity.start(activity);
     }
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        ds.setColor(val$ee.getColorValue("cw_color_main"));
+        ds.setColor(activity.getColorValue("cw_color_main"));
         ds.setUnderlineText(false);
     }
 }

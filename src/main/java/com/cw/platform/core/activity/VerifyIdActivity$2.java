@@ -10,23 +10,23 @@ class VerifyIdActivity$2
     /**
      * The activity this callback was created for.
      */
-    final VerifyIdActivity val$ee;
+    final VerifyIdActivity activity;
 
-    VerifyIdActivity$2(VerifyIdActivity paramVerifyIdActivity) {
-        val$ee = paramVerifyIdActivity;
+    VerifyIdActivity$2(VerifyIdActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onSuccess(Void paramVoid) {
-        val$ee.dismissLoading();
-        val$ee.showToast(val$ee.getString("cw_verify_success"));
-        VerifyIdActivity.access$1400(val$ee);
+        activity.dismissLoading();
+        activity.showToast(activity.getString("cw_verify_success"));
+        VerifyIdActivity.access$1400(activity);
     }
 
     @Override
     public void onError(int paramInt, String paramString) {
-        val$ee.dismissLoading();
-        VerifyIdActivity.access$1300(val$ee, true);
-        val$ee.showToast(paramString);
+        activity.dismissLoading();
+        VerifyIdActivity.access$1300(activity, true);
+        activity.showToast(paramString);
     }
 }
