@@ -1,17 +1,17 @@
 package com.cw.platform.core.activity;
 
 class BaseActivity$6$1 implements java.lang.Runnable {
-	final BaseActivity$6 val$ap;
+	final BaseActivity$6 timer;
 	final long val$l;
 
-	BaseActivity$6$1(BaseActivity$6 o, long l) {
-		val$ap = o;
+	BaseActivity$6$1(BaseActivity$6 timer, long l) {
+		this.timer = timer;
 		val$l = l;
 	}
 
 	@Override
 	public void run() {
 		// Sets the button to its saved label with the seconds still to go, rounded, appended.
-		val$ap.val$am.setText(val$ap.val$an + "(" + Math.round(val$l / 1000f) + ")");
+		timer.val$button.setText(timer.val$label + "(" + Math.round(val$l / 1000f) + ")");
 	}
 }

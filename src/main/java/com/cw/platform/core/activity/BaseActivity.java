@@ -623,9 +623,8 @@ public abstract class BaseActivity extends Activity {
         return startCountDownWithCallback(obtainCode, null);
     }
 
-    // am 与 an 的名称由 BaseActivity$6$1 通过 val$am / val$an 访问
-    protected CountDownTimer startCountDownWithCallback(final Button am, final SimpleCallback<Void> callback) {
-        final String an = am.getText().toString();
+    protected CountDownTimer startCountDownWithCallback(final Button button, final SimpleCallback<Void> callback) {
+        final String label = button.getText().toString();
         // Total duration is in milliseconds with one tick per second. The default 3 seconds gives
         // a 3000 ms timer with 1000 ms ticks. countDownSeconds is static, so changing it affects
         // timers created later on any screen.
@@ -633,7 +632,7 @@ public abstract class BaseActivity extends Activity {
         // The timer is created on the first call only. Later calls return that same timer, with
         // the button, label and callback captured the first time.
         if (countDownTimer == null) {
-            countDownTimer = new BaseActivity$6(this, seconds, 1000, am, an, callback);
+            countDownTimer = new BaseActivity$6(this, seconds, 1000, button, label, callback);
         }
 
         return countDownTimer;
