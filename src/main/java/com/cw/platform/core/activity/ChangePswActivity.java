@@ -47,10 +47,6 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
     private TextView titleText, setPswText, changePswText;
     private RelativeLayout setPswLayout, changePswLayout;
 
-    /**
-     * The native result is cast to String here, and to BaseFragment in createFragment. It must be
-     * that type or null, or the cast throws ClassCastException.
-     */
     private String getSubTitle() {
         return getString(VIEW_SET == viewType ? "cw_change_login_psw_title" : "cw_change_pay_psw_title");
     }
@@ -157,7 +153,7 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
     }
 
     /**
-     * Overrides the parent's fragment display. The flags pass through unchanged under id 118.
+     * Overrides the parent's fragment display, then shows the selected tab's title.
      */
     @Override
     public void showFragment(BaseFragment f, boolean addToBackStack, boolean isFull) {

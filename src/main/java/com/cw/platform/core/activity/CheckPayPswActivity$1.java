@@ -6,7 +6,7 @@ import com.cw.platform.core.facade.PayManager;
 
 
 /**
- * Dialog button handler. The button code in which passes through under id 134.
+ * Exit dialog's leave button: the order is cancelled, and the game hears the cancel.
  */
 class CheckPayPswActivity$1 implements DialogInterface.OnClickListener {
     final CheckPayPswActivity activity;

@@ -4,8 +4,7 @@ import android.content.DialogInterface;
 
 
 /**
- * Second dialog button handler, forwarded under id 135 so it stays distinct from
- * CheckPayPswActivity$1.
+ * Exit dialog's stay button: only the dialog closes.
  */
 class CheckPayPswActivity$2 implements DialogInterface.OnClickListener {
     final CheckPayPswActivity activity;

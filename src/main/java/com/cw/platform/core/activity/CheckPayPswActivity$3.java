@@ -4,7 +4,7 @@ import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.facade.PayManager;
 
 /**
- * Callback for a request with no result payload. Outcomes go out under ids 136 and 137.
+ * Callback of the order's cancel: either way the game hears the cancel and the screen closes.
  */
 class CheckPayPswActivity$3 implements ResultCallback<Void> {
     final CheckPayPswActivity activity;

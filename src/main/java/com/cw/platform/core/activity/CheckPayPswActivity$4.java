@@ -4,8 +4,7 @@ import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.SessionData;
 
 /**
- * Callback for a request returning SessionData. Success is forwarded under id 138 and error under
- * id 139.
+ * Callback of the payment with the pay password: success shows the result with the new balance.
  */
 class CheckPayPswActivity$4 implements ResultCallback<SessionData> {
     final CheckPayPswActivity activity;

@@ -96,8 +96,7 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher, Vi
     }
 
     /**
-     * Static entry point taking the caller's context, the order and needPay, forwarded under id
-     * 146.
+     * Static entry point taking the caller's context, the order and needPay.
      */
     public static void start(Context context, PayOrder2 po, int needPay) {
         Intent intent = new Intent(context, CheckPayPswActivity.class);

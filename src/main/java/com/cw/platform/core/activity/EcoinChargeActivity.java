@@ -25,8 +25,7 @@ public class EcoinChargeActivity extends BasePayActivity {
     private int chargeAmount;
 
     /**
-     * Full form carrying the price, descriptions, voucher and order. The no-argument form uses id
-     * 179 instead.
+     * Full form carrying the price, descriptions, voucher and order.
      */
     public static void start(Context context, int price, String desc, String payDesc, int voucherId,
                              String payOrder) {
@@ -66,7 +65,7 @@ public class EcoinChargeActivity extends BasePayActivity {
     }
 
     /**
-     * Plain getters that read the field directly, with no native call.
+     * Plain getters that read the field directly.
      */
     public int getChargeAmount() {
         return chargeAmount;

@@ -103,8 +103,6 @@ public class FindPayPswActivity extends BaseFragmentActivity implements View.OnC
 
 	@Override
 	protected BaseFragment createFragment(String key) {
-		// The cast throws ClassCastException if cL returns another type. A null result passes
-		// through unchanged.
 		if (FindPayPswStep1Fragment.FRAGMENT_NAME.equals(key)) {
 		    return new FindPayPswStep1Fragment();
 		} else if (FindPayPswStep2Fragment.FRAGMENT_NAME.equals(key)) {
