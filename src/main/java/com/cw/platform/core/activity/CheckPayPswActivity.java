@@ -38,12 +38,12 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher, Vi
     private static final String TAG = Logger.formatTag("CheckPayPswActivity");
 
     private int serverId, typeId, needPay, needCharge;
-    private String inputPsw, payOrder, order, desc, payDesc;
+    private String inputPsw, payOrder, voucherId, desc, payDesc;
 
-    private TextView titleText, tipText, payTypeText, voucherText;
+    private TextView accountText, priceText, needPayText, forgetPswButton;
     private EditText pswInput;
     private Button confirmButton;
-    private ImageView voucherIcon;
+    private ImageView backButton;
 
     /**
      * Read-only bridges for the helper classes in this package. None of them writes back.
@@ -129,7 +129,7 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher, Vi
         }
         // The server's order number, and the voucher used on it.
         payOrder = b.getString(ORDER_KEY);
-        order = b.getString(VOUCHER_ID_KEY);
+        voucherId = b.getString(VOUCHER_ID_KEY);
         desc = b.getString(DESC_KEY);
         needPay = b.getInt(NEED_PAY_KEY);
         needCharge = b.getInt(NEED_CHARGE_KEY);
@@ -143,20 +143,20 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher, Vi
     }
 
     private void initViews() {
-        titleText = findViewByName("cw_pay_psw_account_tv");
-        tipText = findViewByName("cw_pay_psw_price_tv");
-        payTypeText = findViewByName("cw_pay_psw_need_tv");
-        voucherText = findViewByName("cw_pay_psw_forget_btn");
+        accountText = findViewByName("cw_pay_psw_account_tv");
+        priceText = findViewByName("cw_pay_psw_price_tv");
+        needPayText = findViewByName("cw_pay_psw_need_tv");
+        forgetPswButton = findViewByName("cw_pay_psw_forget_btn");
         pswInput = findViewByName("cw_pay_psw_et");
         confirmButton = findViewByName("cw_pay_psw_submit_btn");
-        voucherIcon = findViewByName("cw_title_bar_left_btn");
+        backButton = findViewByName("cw_title_bar_left_btn");
     }
 
     private void loadPayInfo() {
         UserData user = DataManager.getInstance().getUserData(this);
-        titleText.setText(null == user ? "" : user.getUsername());
-        tipText.setText(payDesc);
-        payTypeText.setText(String.valueOf(needPay));
+        accountText.setText(null == user ? "" : user.getUsername());
+        priceText.setText(payDesc);
+        needPayText.setText(String.valueOf(needPay));
     }
 
     private void bindEvents() {
@@ -168,7 +168,7 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher, Vi
         po.setOrderNo(payOrder);
         po.setProductDesc(desc);
         po.setPrice(needPay);
-        po.setVoucherId(order);
+        po.setVoucherId(voucherId);
         po.setServerId(String.valueOf(serverId));
         return po;
     }
@@ -179,8 +179,8 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher, Vi
 
     private void setupListeners() {
         confirmButton.setOnClickListener(this);
-        voucherText.setOnClickListener(this);
-        voucherIcon.setOnClickListener(this);
+        forgetPswButton.setOnClickListener(this);
+        backButton.setOnClickListener(this);
     }
 
     @Override
@@ -192,9 +192,9 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher, Vi
             if (checkPassword(true)) {
                 submitPayment();
             }
-        } else if (v == voucherText) {
+        } else if (v == forgetPswButton) {
             FindPayPswActivity.start(this, false);
-        } else if (v == voucherIcon) {
+        } else if (v == backButton) {
             exit();
         }
     }
@@ -214,7 +214,7 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher, Vi
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         outState.putString(ORDER_KEY, payOrder);
-        outState.putString(VOUCHER_ID_KEY, order);
+        outState.putString(VOUCHER_ID_KEY, voucherId);
         outState.putString(DESC_KEY, desc);
         outState.putInt(NEED_PAY_KEY, needPay);
         outState.putInt(NEED_CHARGE_KEY, needCharge);
