@@ -47,7 +47,7 @@ public class SetPswActivity extends BaseActivity implements
 	private EditText accountInput;
 	private EditText passwordInput;
 
-	private ImageView passwordToggle;
+	private ImageView accountClearButton;
 	private CheckBox showPasswordCheck;
 	private Button submitButton;
 
@@ -213,7 +213,7 @@ public class SetPswActivity extends BaseActivity implements
 
 	private void initViews() {
 		accountInput = findViewByName("cw_set_psw_account_et");
-		passwordToggle = findViewByName("cw_set_psw_account_btn");
+		accountClearButton = findViewByName("cw_set_psw_account_btn");
 		passwordLayout = findViewByName("cw_set_password_bg");
 		passwordInput = findViewByName("cw_set_password_et");
 		showPasswordCheck = findViewByName("cw_set_psw_show_password_cb");
@@ -228,7 +228,7 @@ public class SetPswActivity extends BaseActivity implements
 		if (!StringUtils.isEmpty(accountName)) {
 			accountInput.setText(accountName);
 			setFieldState(accountInput, false);
-			passwordToggle.setVisibility(View.GONE);
+			accountClearButton.setVisibility(View.GONE);
 			passwordInput.requestFocus();
 		}
 		if (!StringUtils.isEmpty(savedPassword)) {
@@ -259,13 +259,13 @@ public class SetPswActivity extends BaseActivity implements
 		passwordInput.addTextChangedListener(this);
 		accountInput.setOnFocusChangeListener(this);
 		passwordInput.setOnFocusChangeListener(this);
-		passwordToggle.setOnClickListener(this);
+		accountClearButton.setOnClickListener(this);
 		submitButton.setOnClickListener(this);
 		showPasswordCheck.setOnCheckedChangeListener(this);
 	}
 
 	private void bindEvents() {
-		passwordToggle.setVisibility(StringUtils.isEmpty(getTextOrEmpty(accountInput)) ? View.GONE : View.VISIBLE);
+		accountClearButton.setVisibility(StringUtils.isEmpty(getTextOrEmpty(accountInput)) ? View.GONE : View.VISIBLE);
 		onCheckedChanged(showPasswordCheck, showPasswordCheck.isChecked());
 		refreshSubmitState();
 	}
@@ -282,7 +282,7 @@ public class SetPswActivity extends BaseActivity implements
 
 	@Override
 	public void onClick(View v) {
-		if (v == passwordToggle) {
+		if (v == accountClearButton) {
 			// The account field is cleared for another name.
 			accountInput.setText("");
 			accountInput.requestFocus();
@@ -306,7 +306,7 @@ public class SetPswActivity extends BaseActivity implements
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		// The clear button is offered only while the account can be edited.
 		boolean canClear = accountInput.isEnabled() && !StringUtils.isEmpty(getTextOrEmpty(accountInput));
-		passwordToggle.setVisibility(canClear ? View.VISIBLE : View.GONE);
+		accountClearButton.setVisibility(canClear ? View.VISIBLE : View.GONE);
 		refreshSubmitState();
 	}
 
