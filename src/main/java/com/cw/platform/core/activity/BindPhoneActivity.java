@@ -39,7 +39,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     private Button sendButton, nextButton;
     private int fromWhere;
     private boolean canSkip, doVerifyNext;
-    private TextView hintText;
+    private TextView skipButton;
     private LinearLayout rootLayout;
 
     /**
@@ -179,7 +179,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
             sendCode();
         } else if (v == nextButton) {
             submitPhoneBind();
-        } else if (v == hintText) {
+        } else if (v == skipButton) {
             handleSkip();
         }
     }
@@ -224,8 +224,8 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         codeInput = findViewByName("cw_bind_phone_code_et");
         sendButton = findViewByName("cw_bind_phone_get_code_btn");
         nextButton = findViewByName("cw_bind_phone_bind_btn");
-        hintText = findViewByName("cw_bind_phone_skip_btn");
-        hintText.setVisibility(canSkip ? View.VISIBLE : View.GONE);
+        skipButton = findViewByName("cw_bind_phone_skip_btn");
+        skipButton.setVisibility(canSkip ? View.VISIBLE : View.GONE);
         phoneInput.setText(phone);
         codeInput.setText(code);
         setSendEnabled(getTextOrEmpty(phoneInput).length() == 11);
@@ -243,7 +243,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         codeInput.setOnFocusChangeListener(this);
         sendButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
-        hintText.setOnClickListener(this);
+        skipButton.setOnClickListener(this);
     }
 
     @Override
