@@ -22,7 +22,7 @@ class UserCenterActivity$1
     public void onSuccess(Integer paramInteger) {
         // The message tab shows its red point while messages are unread.
         NavigationBar bar = activity.findViewByName("cw_navigation_bar");
-        bar.setTabEnabled(UserCenterActivity.TAB_ACCOUNT, paramInteger != null && paramInteger > 0);
+        bar.setTabEnabled(UserCenterActivity.TAB_MESSAGE, paramInteger != null && paramInteger > 0);
     }
 
     @Override

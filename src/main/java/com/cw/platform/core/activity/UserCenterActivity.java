@@ -29,7 +29,7 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 	 * Tab ids, 0 to 3.
 	 */
 	public static final int TAB_HOME = 0;
-	public static final int TAB_ACCOUNT = 1;
+	public static final int TAB_MESSAGE = 1;
 	public static final int TAB_GIFT = 2;
 	public static final int TAB_SERVICE = 3;
 
@@ -57,7 +57,7 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 	 */
 	private static String getTabTag(int tab) {
 		switch (tab) {
-			case TAB_ACCOUNT:
+			case TAB_MESSAGE:
 				return MessageListFragment.fragmentTag;
 			case TAB_GIFT:
 				return GiftFragment.fragmentTag;
@@ -173,7 +173,7 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 		List<NavigationBar.TabItem> tabs = new ArrayList<NavigationBar.TabItem>();
 		tabs.add(createTab(TAB_HOME, getTabTag(TAB_HOME), "cw_center_account", "cw_center_item_account_unselected",
 				"cw_center_item_account_selected", ""));
-		tabs.add(createTab(TAB_ACCOUNT, getTabTag(TAB_ACCOUNT), "cw_center_message", "cw_center_item_msg_unselected",
+		tabs.add(createTab(TAB_MESSAGE, getTabTag(TAB_MESSAGE), "cw_center_message", "cw_center_item_msg_unselected",
 				"cw_center_item_msg_selected", "message"));
 		tabs.add(createTab(TAB_GIFT, getTabTag(TAB_GIFT), "cw_center_gift", "cw_center_item_gift_unselected",
 				"cw_center_item_gift_selected", "gift"));

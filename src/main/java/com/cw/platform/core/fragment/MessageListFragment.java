@@ -92,7 +92,7 @@ public class MessageListFragment extends BaseCommonWebFragment{
             public void onSuccess(Integer count) {
                 NavigationBar bar = findViewByResName("cw_navigation_bar");
                 if (bar != null) {
-                    bar.setTabEnabled(UserCenterActivity.TAB_ACCOUNT, count != null && count > 0);
+                    bar.setTabEnabled(UserCenterActivity.TAB_MESSAGE, count != null && count > 0);
                 }
             }
 

@@ -157,7 +157,7 @@ public class UserCenterTest {
     @Test
     public void theMessageTabShowsTheUnreadCountThenTheMessages() throws Exception {
         View redPoints = view("cw_navigation_bar");
-        View messageTab = ((android.view.ViewGroup) redPoints).getChildAt(UserCenterActivity.TAB_ACCOUNT);
+        View messageTab = ((android.view.ViewGroup) redPoints).getChildAt(UserCenterActivity.TAB_MESSAGE);
         assertEquals(View.VISIBLE, ResUtils.findViewByName(messageTab, "cw_tab_red_point").getVisibility());
         messageTab.performClick();
         host.run("screen");

@@ -440,7 +440,7 @@ public class JsBridge {
                     // The user centre's message tab shows its red point while messages are unread.
                     View bar = ResUtils.findViewByName(root, "cw_navigation_bar");
                     if (bar instanceof NavigationBar) {
-                        ((NavigationBar) bar).setTabEnabled(UserCenterActivity.TAB_ACCOUNT, value.length() > 0 && Integer.parseInt(value) > 0);
+                        ((NavigationBar) bar).setTabEnabled(UserCenterActivity.TAB_MESSAGE, value.length() > 0 && Integer.parseInt(value) > 0);
                     }
                     return;
                 }
