@@ -46,7 +46,7 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
 	/**
 	 * Passed in through start together with canSkip.
 	 */
-	private int remainCount;
+	private int fromWhere;
 
 	private boolean canSkip;
 
@@ -105,7 +105,7 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
 	private void restoreState(Bundle savedState) {
 		Bundle from = savedState == null ? getIntent().getExtras() : savedState;
 		if (from != null) {
-			remainCount = from.getInt(FROM_WHERE_KEY, 0);
+			fromWhere = from.getInt(FROM_WHERE_KEY, 0);
 			canSkip = from.getBoolean(CAN_SKIP_KEY, false);
 		}
 	}
@@ -137,9 +137,9 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
 	 * @param canSkip
 	 *            是否可跳过
 	 */
-	public static void start(Context context, int remainCount, boolean canSkip) {
+	public static void start(Context context, int fromWhere, boolean canSkip) {
 		Intent intent = new Intent(context, VerifyIdActivity.class);
-		intent.putExtra(FROM_WHERE_KEY, remainCount);
+		intent.putExtra(FROM_WHERE_KEY, fromWhere);
 		intent.putExtra(CAN_SKIP_KEY, canSkip);
 		if (!(context instanceof Activity)) {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -159,7 +159,7 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		outState.putInt(FROM_WHERE_KEY, remainCount);
+		outState.putInt(FROM_WHERE_KEY, fromWhere);
 		outState.putBoolean(CAN_SKIP_KEY, canSkip);
 		super.onSaveInstanceState(outState);
 	}
