@@ -18,7 +18,7 @@ public class LoadingActivity extends BaseActivity implements
 	 * One receiver per activity instance. Android unregisters a receiver by the same object that
 	 * was registered, so keep this single instance.
 	 */
-	protected BroadcastReceiver ch = new BroadcastReceiver() {
+	protected BroadcastReceiver finishReceiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			Logger.writeDebugNative(access$1300(), "onReceive: " + intent.getAction());
@@ -51,9 +51,9 @@ public class LoadingActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(getLayoutRes("cw_activity_loading"));
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			registerReceiver(ch, LoadingUtils.getIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
+			registerReceiver(finishReceiver, LoadingUtils.getIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
 		} else {
-			registerReceiver(ch, LoadingUtils.getIntentFilter());
+			registerReceiver(finishReceiver, LoadingUtils.getIntentFilter());
 		}
 		// The wait may have ended before this screen came up.
 		if (!LoadingUtils.getInstance().isShowing()) {
@@ -68,7 +68,7 @@ public class LoadingActivity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
-		unregisterReceiver(ch);
+		unregisterReceiver(finishReceiver);
 		LoadingUtils.getInstance().setListener(null);
 		super.onDestroy();
 	}
