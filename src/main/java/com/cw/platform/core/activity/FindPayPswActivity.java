@@ -39,9 +39,9 @@ public class FindPayPswActivity extends BaseFragmentActivity implements View.OnC
 		return activity.fromWhere;
 	}
 
-	public static void start(Context context, boolean isHomeAsUp) {
+	public static void start(Context context, boolean fromLogin) {
 		Intent intent = new Intent(context, FindPayPswActivity.class);
-		intent.putExtra(FROM_WHERE, isHomeAsUp ? FROM_LOGIN : FROM_PAY);
+		intent.putExtra(FROM_WHERE, fromLogin ? FROM_LOGIN : FROM_PAY);
 		SdkHelper.startIntent(context, intent);
 	}
 

@@ -12,12 +12,12 @@ import com.cw.platform.core.helper.SdkHelper;
  */
 public class PayCenterActivity extends BasePayActivity {
 
-	public static void start(Context context, int type, String amount, String orderId, String balance) {
+	public static void start(Context context, int price, String serverId, String order, String desc) {
 		Intent intent = new Intent(context, PayCenterActivity.class);
-		intent.putExtra(KEY_PRICE, type);
-		intent.putExtra(KEY_SERVER_ID, amount);
-		intent.putExtra(KEY_ORDER, orderId);
-		intent.putExtra(KEY_DESC, balance);
+		intent.putExtra(KEY_PRICE, price);
+		intent.putExtra(KEY_SERVER_ID, serverId);
+		intent.putExtra(KEY_ORDER, order);
+		intent.putExtra(KEY_DESC, desc);
 		SdkHelper.startIntent(context, intent);
 	}
 

@@ -64,14 +64,14 @@ public class PayFinishActivity extends BaseActivity implements View.OnClickListe
 	private int viewType;
 
 	/**
-	 * startWithFlag carries only isHomeAsUp, and startWithAmounts carries only amount and balance,
+	 * startWithFlag carries only pending, and startWithAmounts carries only amount and balance,
 	 * both as strings.
 	 */
-	public static void startWithFlag(Context context, boolean isHomeAsUp) {
+	public static void startWithFlag(Context context, boolean pending) {
 		// After an e-coin charge the balance grows once the server confirms the payment; a game's
 		// order is paid.
 		Intent intent = new Intent(context, PayFinishActivity.class);
-		intent.putExtra(VIEW_TYPE_KEY, isHomeAsUp ? VIEW_PENDING : VIEW_SUCCESS);
+		intent.putExtra(VIEW_TYPE_KEY, pending ? VIEW_PENDING : VIEW_SUCCESS);
 		SdkHelper.startIntent(context, intent);
 	}
 
