@@ -99,14 +99,14 @@ public abstract class BaseFragmentActivity extends BaseActivity implements Fragm
 
     @Override
     public void showFragment(BaseFragment fragment,
-                             boolean popBackStack,
-                             boolean addToBackStack) {
+                             boolean addToBackStack,
+                             boolean withAnimation) {
         // Between onSaveInstanceState and the next onResume, fragment switches are skipped, since
         // FragmentManager refuses commits after state is saved.
         if (isSaving) {
             return;
         }
-        fragmentSwitcher.showFragment(fragment, getIdByName(getContainerId()), fragment.getPageName(), popBackStack, addToBackStack);
+        fragmentSwitcher.showFragment(fragment, getIdByName(getContainerId()), fragment.getPageName(), addToBackStack, withAnimation);
     }
 
     @Override

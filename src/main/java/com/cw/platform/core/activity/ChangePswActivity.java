@@ -156,8 +156,8 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
      * Overrides the parent's fragment display, then shows the selected tab's title.
      */
     @Override
-    public void showFragment(BaseFragment f, boolean addToBackStack, boolean isFull) {
-        super.showFragment(f, addToBackStack, isFull);
+    public void showFragment(BaseFragment fragment, boolean addToBackStack, boolean withAnimation) {
+        super.showFragment(fragment, addToBackStack, withAnimation);
         titleText.setText(getSubTitle());
     }
 

@@ -73,14 +73,10 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
 		SdkHelper.startActivity(context, QueryVoucherActivity.class);
 	}
 
-	/**
-	 * Java binds arguments by position, so whatever these names say, the second and third flags
-	 * keep the overridden method's meaning.
-	 */
 	@Override
 	public void showFragment(final BaseFragment fragment,
-			boolean animated, boolean backStack) {
-		super.showFragment(fragment, animated, backStack);
+			boolean addToBackStack, boolean withAnimation) {
+		super.showFragment(fragment, addToBackStack, withAnimation);
 		setMyVoucherTab(showingMyVouchers);
 		setVoucherRecordTab(!showingMyVouchers);
 	}

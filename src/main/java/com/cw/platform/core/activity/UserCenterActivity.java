@@ -81,8 +81,8 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 	}
 
 	@Override
-	public void showFragment(BaseFragment fragment, boolean addToHistory, boolean clearHistory) {
-		super.showFragment(fragment, addToHistory, clearHistory);
+	public void showFragment(BaseFragment fragment, boolean addToBackStack, boolean withAnimation) {
+		super.showFragment(fragment, addToBackStack, withAnimation);
 		// The tab of the page shown is the selected one.
 		for (int tab = TAB_HOME; tab <= TAB_SERVICE; tab++) {
 			if (getTabTag(tab).equals(fragment.getPageName()) && navigationBar != null) {
