@@ -60,7 +60,7 @@ public class EcoinChargeActivity extends BasePayActivity {
      */
     @Override
     protected void refreshPayList() {
-        showFragment(findFragment("EcoinChargeFragment"), false,
+        showFragment(findFragment(EcoinChargeFragment.FRAGMENT_NAME), false,
                 false);
     }
 

@@ -34,9 +34,7 @@ public class PayCenterActivity extends BasePayActivity {
 
 	@Override
 	protected void refreshPayList() {
-		// The literal tag must stay in step with the tag the pay center fragment is stored under.
-		// Both flags are false.
-		showFragment(findFragment("PayCenterFragment"), false, false);
+		showFragment(findFragment(PayCenterFragment.PAGE_NAME), false, false);
 	}
 
 	@Override
