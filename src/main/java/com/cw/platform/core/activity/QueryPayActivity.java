@@ -133,9 +133,6 @@ public class QueryPayActivity extends BaseFragmentActivity implements View.OnCli
 	}
 	
 	/**
-	 * Private. Code outside this class reaches it only through access$1300.
-	 */
-	/**
 	 * The selected tab's records, or the no-record page when it has none.
 	 */
 	private void showRecords() {
@@ -145,6 +142,9 @@ public class QueryPayActivity extends BaseFragmentActivity implements View.OnCli
 		showFragment(findFragment(currentTab), false, false);
 	}
 
+	/**
+	 * Private. Code outside this class reaches it only through access$1300.
+	 */
 	private void loadRecords() {
 		showLoading();
 		PayManager.fetchPayInfo(this, new QueryPayActivity$1(this));

@@ -140,9 +140,6 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
 	}
 	
 	/**
-	 * Private. Code outside this class reaches it only through access$1300.
-	 */
-	/**
 	 * The selected tab's vouchers, or the no-record page when it has none.
 	 */
 	private void showVouchers() {
@@ -152,6 +149,9 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
 		showFragment(findFragment(currentTab), false, false);
 	}
 
+	/**
+	 * Private. Code outside this class reaches it only through access$1300.
+	 */
 	private void loadVouchers() {
 		showLoading();
 		PayManager.queryVoucherGroup(this, new QueryVoucherActivity$1(this));
