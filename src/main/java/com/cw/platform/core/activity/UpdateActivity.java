@@ -88,7 +88,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     private LinearLayout completeLayout;
 
     /**
-     * Set to true only in onComplete here. Other classes read it through access$1700.
+     * Set by onComplete, or read from the start extras and the saved state.
      */
     private boolean downloadComplete;
 

@@ -166,8 +166,7 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 	}
 
 	/**
-	 * The raw List returned here is used as List<NavigationBar.TabItem> without a check. A wrong
-	 * element type only fails when an element is read.
+	 * The four tabs, in the order of their ids.
 	 */
 	private List<NavigationBar.TabItem> buildTabs() {
 		List<NavigationBar.TabItem> tabs = new ArrayList<NavigationBar.TabItem>();
