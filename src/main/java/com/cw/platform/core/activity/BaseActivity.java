@@ -1,7 +1,6 @@
 package com.cw.platform.core.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
@@ -269,7 +268,7 @@ public abstract class BaseActivity extends Activity {
      * 根据资源名称获取动画资源
      */
     protected int getAnimRes(String animName) {
-        return ResUtils.getAnimId((Context) this, animName);
+        return ResUtils.getAnimId(this, animName);
     }
 
     /**
