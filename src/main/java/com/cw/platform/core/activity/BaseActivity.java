@@ -540,10 +540,10 @@ public abstract class BaseActivity extends Activity {
         }
         // Type 1 gets no background (resource 0) with main or light-content text colour. Any other
         // type uses the shared selector or forbidden shape with white or forbidden text.
-        int forbiddenRes = getButtonBackground(type, flag);
+        int backgroundRes = getButtonBackground(type, flag);
         int textColor = getButtonTextColor(type, flag);
         button.setTextColor(textColor);
-        button.setBackgroundResource(forbiddenRes);
+        button.setBackgroundResource(backgroundRes);
     }
 
     private int getButtonBackground(int type, boolean enabled) {
