@@ -355,7 +355,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     public void onProgress(DownloadInfo downloadInfo) {
         progressValue = String.format(Locale.US, "%.1f", downloadInfo.getProgress());
         progressBar.setProgress((int) downloadInfo.getProgress());
-        percentText.setText(buildSpannable(formatStringByName("cw_downloading", new Object[]{progressValue}), progressValue));
+        percentText.setText(buildSpannable(formatStringByName("cw_downloading", progressValue), progressValue));
         sizeText.setText(FileUtils.formatFileSize(downloadInfo.getDownloadedLength()) + "/" + fileSize);
     }
 
@@ -365,7 +365,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         // string is both formatted into the text and passed as the part to mark.
         progressValue = "100.0";
         progressBar.setProgress(100);
-        percentText.setText(buildSpannable(formatStringByName("cw_downloading", new Object[]{progressValue}), progressValue));
+        percentText.setText(buildSpannable(formatStringByName("cw_downloading", progressValue), progressValue));
         downloadComplete = true;
         state = STATE_COMPLETE;
         setState(STATE_COMPLETE);
@@ -437,7 +437,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         left.setText(getString("cw_cancel"));
         switch (state) {
             case STATE_DOWNLOADING:
-                statusText.setText(formatStringByName("cw_downloading", new Object[]{progressValue == null ? "0.0" : progressValue}));
+                statusText.setText(formatStringByName("cw_downloading", progressValue == null ? "0.0" : progressValue));
                 right.setText(getString("cw_download_pause"));
                 break;
             case STATE_PAUSED:
