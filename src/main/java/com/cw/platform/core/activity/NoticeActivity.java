@@ -31,16 +31,15 @@ public class NoticeActivity extends BaseFragmentActivity {
 	 * When set from the constants, mType is TYPE_NOTICE 0, TYPE_ACTIVITY 1 or TYPE_NEWS 2.
 	 */
 	private int mType;
-	private String title;
+	private String pageTag;
 	private String url;
 	
 	/**
-	 * The default fragment tag is the page title. It is null until title is assigned and changes
-	 * whenever title does.
+	 * The default fragment tag is the tag of the type's page, set in initData.
 	 */
 	@Override
 	protected String getDefaultFragmentTag() {
-		return title;
+		return pageTag;
 	}
 
 	/**
@@ -70,13 +69,13 @@ public class NoticeActivity extends BaseFragmentActivity {
 		// Each type has its own page: a notice, an activity message, or the newcomer's page.
 		switch (mType) {
 			case TYPE_ACTIVITY:
-				title = MessageFragment.fragmentTag;
+				pageTag = MessageFragment.fragmentTag;
 				break;
 			case TYPE_NEWS:
-				title = PreDownloadNoticeFragment.PAGE_NAME;
+				pageTag = PreDownloadNoticeFragment.PAGE_NAME;
 				break;
 			default:
-				title = NoticeFragment.fragmentTag;
+				pageTag = NoticeFragment.fragmentTag;
 				break;
 		}
 	}
