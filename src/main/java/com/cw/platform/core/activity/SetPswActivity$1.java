@@ -26,15 +26,15 @@ class SetPswActivity$1
         handleSuccess((UserData) result);
     }
 
-    public void handleSuccess(UserData paramUserData)
+    public void handleSuccess(UserData userData)
     {
-        SetPswActivity.access$1300(activity, paramUserData);
+        SetPswActivity.access$1300(activity, userData);
     }
 
     @Override
-    public void onError(int paramInt, String paramString)
+    public void onError(int code, String message)
     {
         activity.dismissLoading();
-        activity.showToast(paramString);
+        activity.showToast(message);
     }
 }

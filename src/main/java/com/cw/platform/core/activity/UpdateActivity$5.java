@@ -21,9 +21,9 @@ class UpdateActivity$5
     }
 
     @Override
-    public void updateDrawState(TextPaint paramTextPaint)
+    public void updateDrawState(TextPaint paint)
     {
-        super.updateDrawState(paramTextPaint);
-        paramTextPaint.setColor(activity.getColorValue("cw_color_main"));
+        super.updateDrawState(paint);
+        paint.setColor(activity.getColorValue("cw_color_main"));
     }
 }

@@ -19,16 +19,16 @@ class UserCenterActivity$1
     }
 
     @Override
-    public void onSuccess(Integer paramInteger) {
+    public void onSuccess(Integer unreadCount) {
         // The message tab shows its red point while messages are unread.
         NavigationBar bar = activity.findViewByName("cw_navigation_bar");
-        bar.setTabEnabled(UserCenterActivity.TAB_MESSAGE, paramInteger != null && paramInteger > 0);
+        bar.setTabEnabled(UserCenterActivity.TAB_MESSAGE, unreadCount != null && unreadCount > 0);
     }
 
     @Override
-    public void onError(int paramInt, String paramString) {
+    public void onError(int code, String message) {
         // Error path, with a numeric code and a message.
         Logger.writeWarn(Logger.getClassTag(UserCenterActivity.class), "unread count (entrance "
-                + UserCenterActivity.access$1300(activity) + "): " + paramInt + ", " + paramString);
+                + UserCenterActivity.access$1300(activity) + "): " + code + ", " + message);
     }
 }

@@ -17,16 +17,16 @@ class VerifyIdActivity$2
     }
 
     @Override
-    public void onSuccess(Void paramVoid) {
+    public void onSuccess(Void result) {
         activity.dismissLoading();
         activity.showToast(activity.getString("cw_verify_success"));
         VerifyIdActivity.access$1400(activity);
     }
 
     @Override
-    public void onError(int paramInt, String paramString) {
+    public void onError(int code, String message) {
         activity.dismissLoading();
         VerifyIdActivity.access$1300(activity, true);
-        activity.showToast(paramString);
+        activity.showToast(message);
     }
 }
