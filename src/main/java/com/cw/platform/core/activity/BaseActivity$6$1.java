@@ -2,16 +2,16 @@ package com.cw.platform.core.activity;
 
 class BaseActivity$6$1 implements java.lang.Runnable {
 	final BaseActivity$6 timer;
-	final long val$l;
+	final long millisUntilFinished;
 
-	BaseActivity$6$1(BaseActivity$6 timer, long l) {
+	BaseActivity$6$1(BaseActivity$6 timer, long millisUntilFinished) {
 		this.timer = timer;
-		val$l = l;
+		this.millisUntilFinished = millisUntilFinished;
 	}
 
 	@Override
 	public void run() {
 		// Sets the button to its saved label with the seconds still to go, rounded, appended.
-		timer.val$button.setText(timer.val$label + "(" + Math.round(val$l / 1000f) + ")");
+		timer.val$button.setText(timer.val$label + "(" + Math.round(millisUntilFinished / 1000f) + ")");
 	}
 }

@@ -37,7 +37,7 @@ class BaseActivity$6 extends CountDownTimer {
 	}
 
 	@Override
-	public void onTick(long l) {
-		this$0.runOnUiThread(new BaseActivity$6$1(this, l));
+	public void onTick(long millisUntilFinished) {
+		this$0.runOnUiThread(new BaseActivity$6$1(this, millisUntilFinished));
 	}
 }
