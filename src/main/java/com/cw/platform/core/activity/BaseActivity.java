@@ -1,7 +1,6 @@
 package com.cw.platform.core.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
@@ -269,7 +268,7 @@ public abstract class BaseActivity extends Activity {
      * 根据资源名称获取动画资源
      */
     protected int getAnimRes(String animName) {
-        return ResUtils.getAnimId((Context) this, animName);
+        return ResUtils.getAnimId(this, animName);
     }
 
     /**
@@ -541,10 +540,10 @@ public abstract class BaseActivity extends Activity {
         }
         // Type 1 gets no background (resource 0) with main or light-content text colour. Any other
         // type uses the shared selector or forbidden shape with white or forbidden text.
-        int forbiddenRes = getButtonBackground(type, flag);
+        int backgroundRes = getButtonBackground(type, flag);
         int textColor = getButtonTextColor(type, flag);
         button.setTextColor(textColor);
-        button.setBackgroundResource(forbiddenRes);
+        button.setBackgroundResource(backgroundRes);
     }
 
     private int getButtonBackground(int type, boolean enabled) {
@@ -623,9 +622,8 @@ public abstract class BaseActivity extends Activity {
         return startCountDownWithCallback(obtainCode, null);
     }
 
-    // am 与 an 的名称由 BaseActivity$6$1 通过 val$am / val$an 访问
-    protected CountDownTimer startCountDownWithCallback(final Button am, final SimpleCallback<Void> callback) {
-        final String an = am.getText().toString();
+    protected CountDownTimer startCountDownWithCallback(final Button button, final SimpleCallback<Void> callback) {
+        final String label = button.getText().toString();
         // Total duration is in milliseconds with one tick per second. The default 3 seconds gives
         // a 3000 ms timer with 1000 ms ticks. countDownSeconds is static, so changing it affects
         // timers created later on any screen.
@@ -633,7 +631,7 @@ public abstract class BaseActivity extends Activity {
         // The timer is created on the first call only. Later calls return that same timer, with
         // the button, label and callback captured the first time.
         if (countDownTimer == null) {
-            countDownTimer = new BaseActivity$6(this, seconds, 1000, am, an, callback);
+            countDownTimer = new BaseActivity$6(this, seconds, 1000, button, label, callback);
         }
 
         return countDownTimer;

@@ -47,10 +47,6 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
     private TextView titleText, setPswText, changePswText;
     private RelativeLayout setPswLayout, changePswLayout;
 
-    /**
-     * The native result is cast to String here, and to BaseFragment in createFragment. It must be
-     * that type or null, or the cast throws ClassCastException.
-     */
     private String getSubTitle() {
         return getString(VIEW_SET == viewType ? "cw_change_login_psw_title" : "cw_change_pay_psw_title");
     }
@@ -157,11 +153,11 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
     }
 
     /**
-     * Overrides the parent's fragment display. The flags pass through unchanged under id 118.
+     * Overrides the parent's fragment display, then shows the selected tab's title.
      */
     @Override
-    public void showFragment(BaseFragment f, boolean addToBackStack, boolean isFull) {
-        super.showFragment(f, addToBackStack, isFull);
+    public void showFragment(BaseFragment fragment, boolean addToBackStack, boolean withAnimation) {
+        super.showFragment(fragment, addToBackStack, withAnimation);
         titleText.setText(getSubTitle());
     }
 

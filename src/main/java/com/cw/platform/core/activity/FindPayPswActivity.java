@@ -39,9 +39,9 @@ public class FindPayPswActivity extends BaseFragmentActivity implements View.OnC
 		return activity.fromWhere;
 	}
 
-	public static void start(Context context, boolean isHomeAsUp) {
+	public static void start(Context context, boolean fromLogin) {
 		Intent intent = new Intent(context, FindPayPswActivity.class);
-		intent.putExtra(FROM_WHERE, isHomeAsUp ? FROM_LOGIN : FROM_PAY);
+		intent.putExtra(FROM_WHERE, fromLogin ? FROM_LOGIN : FROM_PAY);
 		SdkHelper.startIntent(context, intent);
 	}
 
@@ -103,8 +103,6 @@ public class FindPayPswActivity extends BaseFragmentActivity implements View.OnC
 
 	@Override
 	protected BaseFragment createFragment(String key) {
-		// The cast throws ClassCastException if cL returns another type. A null result passes
-		// through unchanged.
 		if (FindPayPswStep1Fragment.FRAGMENT_NAME.equals(key)) {
 		    return new FindPayPswStep1Fragment();
 		} else if (FindPayPswStep2Fragment.FRAGMENT_NAME.equals(key)) {

@@ -73,14 +73,10 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
 		SdkHelper.startActivity(context, QueryVoucherActivity.class);
 	}
 
-	/**
-	 * Java binds arguments by position, so whatever these names say, the second and third flags
-	 * keep the overridden method's meaning.
-	 */
 	@Override
 	public void showFragment(final BaseFragment fragment,
-			boolean animated, boolean backStack) {
-		super.showFragment(fragment, animated, backStack);
+			boolean addToBackStack, boolean withAnimation) {
+		super.showFragment(fragment, addToBackStack, withAnimation);
 		setMyVoucherTab(showingMyVouchers);
 		setVoucherRecordTab(!showingMyVouchers);
 	}
@@ -144,9 +140,6 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
 	}
 	
 	/**
-	 * Private. Code outside this class reaches it only through access$1300.
-	 */
-	/**
 	 * The selected tab's vouchers, or the no-record page when it has none.
 	 */
 	private void showVouchers() {
@@ -156,6 +149,9 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
 		showFragment(findFragment(currentTab), false, false);
 	}
 
+	/**
+	 * Private. Code outside this class reaches it only through access$1300.
+	 */
 	private void loadVouchers() {
 		showLoading();
 		PayManager.queryVoucherGroup(this, new QueryVoucherActivity$1(this));

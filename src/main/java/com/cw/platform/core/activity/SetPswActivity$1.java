@@ -11,11 +11,11 @@ class SetPswActivity$1
     /**
      * The activity this callback was created for.
      */
-    final SetPswActivity val$di;
+    final SetPswActivity activity;
 
     SetPswActivity$1(SetPswActivity activity)
     {
-        this.val$di = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -26,15 +26,15 @@ class SetPswActivity$1
         handleSuccess((UserData) result);
     }
 
-    public void handleSuccess(UserData paramUserData)
+    public void handleSuccess(UserData userData)
     {
-        SetPswActivity.access$1300(val$di, paramUserData);
+        SetPswActivity.access$1300(activity, userData);
     }
 
     @Override
-    public void onError(int paramInt, String paramString)
+    public void onError(int code, String message)
     {
-        val$di.dismissLoading();
-        val$di.showToast(paramString);
+        activity.dismissLoading();
+        activity.showToast(message);
     }
 }

@@ -12,23 +12,23 @@ class UserCenterActivity$1
     /**
      * The activity this callback was created for.
      */
-    final UserCenterActivity val$dZ;
+    final UserCenterActivity activity;
 
-    UserCenterActivity$1(UserCenterActivity paramUserCenterActivity) {
-        val$dZ = paramUserCenterActivity;
+    UserCenterActivity$1(UserCenterActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onSuccess(Integer paramInteger) {
+    public void onSuccess(Integer unreadCount) {
         // The message tab shows its red point while messages are unread.
-        NavigationBar bar = val$dZ.findViewByName("cw_navigation_bar");
-        bar.setTabEnabled(UserCenterActivity.TAB_ACCOUNT, paramInteger != null && paramInteger > 0);
+        NavigationBar bar = activity.findViewByName("cw_navigation_bar");
+        bar.setTabEnabled(UserCenterActivity.TAB_MESSAGE, unreadCount != null && unreadCount > 0);
     }
 
     @Override
-    public void onError(int paramInt, String paramString) {
+    public void onError(int code, String message) {
         // Error path, with a numeric code and a message.
         Logger.writeWarn(Logger.getClassTag(UserCenterActivity.class), "unread count (entrance "
-                + UserCenterActivity.access$1300(val$dZ) + "): " + paramInt + ", " + paramString);
+                + UserCenterActivity.access$1300(activity) + "): " + code + ", " + message);
     }
 }
