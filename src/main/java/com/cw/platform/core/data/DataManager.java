@@ -108,7 +108,7 @@ public class DataManager {
     }
 
     public boolean isTouristMode(Context context) {
-        // UserData keeps no tourist flag. pay2, the caller, goes on when this is true and shows
+        // UserData keeps no tourist flag. PlatformSdk.pay, the caller, goes on when this is true and shows
         // the not-login text otherwise, so a held user, guest or not, is what counts.
         return isLoggedIn(context);
     }

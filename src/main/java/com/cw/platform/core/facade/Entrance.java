@@ -131,7 +131,7 @@ public class Entrance {
      * @param listener 支付回调.
      */
     public void pay(Context context,int appKey, String userToken, String orderId,String point, PayListener listener) {
-        // PayTask hands its fields to pay2 as serverId, orderNo, amount and remark, in that order.
+        // PayTask hands its fields to PlatformSdk.pay as serverId, orderNo, amount and remark, in that order.
         SdkHelper.runOnUiThread(new PayTask(this, context, String.valueOf(appKey), userToken,
                 Integer.parseInt(orderId), point, listener));
     }
@@ -211,7 +211,7 @@ public class Entrance {
     }
 
     /**
-     * Deferred payment. Fields are passed to PlatformSdk.pay2 in the order orderTn, serverId,
+     * Deferred payment. Fields are passed to PlatformSdk.pay in the order orderTn, serverId,
      * payPoints, itemName, callback.
      */
     static class PayTask implements Runnable {
@@ -236,10 +236,10 @@ public class Entrance {
         }
 
         /**
-         * pay2 is called on the PlatformSdk singleton at run time, not when the task is built.
+         * pay is called on the PlatformSdk singleton at run time, not when the task is built.
          */
         public void run() {
-            PlatformSdk.getInstance().pay2(context, orderTn, serverId, payPoints, itemName, callback);
+            PlatformSdk.getInstance().pay(context, orderTn, serverId, payPoints, itemName, callback);
         }
     }
 }

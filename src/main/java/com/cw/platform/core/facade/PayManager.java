@@ -206,7 +206,7 @@ public class PayManager {
     }
 
     /**
-     * Tells the game the outcome of the payment it asked for through pay2, once a payment (pay2
+     * Tells the game the outcome of the payment it asked for through PlatformSdk.pay, once a payment (it
      * clears pay_no_callback when it starts one), and releases the pay guard.
      */
     private static void notifyGame(final Context context, final int code) {

@@ -63,7 +63,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
      */
     volatile boolean initing = false, logging = false, paying = false;
     /**
-     * Read by login() and pay2(), which refuse to run while it is false. Set by the init callback
+     * Read by login() and pay(), which refuse to run while it is false. Set by the init callback
      * (PlatformSdk$29) when the server's init data arrives, and cleared by destroy().
      */
     volatile boolean initialized;
@@ -85,7 +85,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     RewardListener rewardBindListener;
     RewardListener rewardVerifyListener;
     /**
-     * Last Activity passed to login() or pay2(). A non-Activity context leaves the previous value
+     * Last Activity passed to login() or pay(). A non-Activity context leaves the previous value
      * in place.
      */
     private Activity mainActivity;
@@ -209,7 +209,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
      * Each refusal (not initialised, mode check, already paying) calls listener.onFail() on the UI
      * thread when listener is non-null, then returns. amount is logged as price.
      */
-    public void pay2(final Context context, final String serverId, final String orderNo, final int amount, final String remark, final PayListener listener) {
+    public void pay(final Context context, final String serverId, final String orderNo, final int amount, final String remark, final PayListener listener) {
         Logger.writeWarn(TAG, "pay() called with: ctx = [" + context + "], serverId = [" + serverId + "], order = ["
                 + orderNo + "], price = [" + amount + "], desc = [" + remark + "], listener = [" + listener + "]");
         if (context instanceof Activity) {
@@ -310,7 +310,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
 
     /**
      * Package-private accessor. It returns null until an Activity has been passed to login() or
-     * pay2().
+     * pay().
      */
     Activity getMainActivity() {
         return mainActivity;
