@@ -46,16 +46,16 @@ public class StatusManager {
             // A user is logged in: the game hears of it first, then the caller.
             PlatformSdk.getInstance().onAccountChange();
             if (null != callback) {
-                SdkHelper.runOnUiThread(new CallbackNotifierA(this, callback));
+                SdkHelper.runOnUiThread(new ActiveStateNotifier(this, callback));
             }
         } else if (isIdle(state)) {
             // The login screens closed without a user.
             PlatformSdk.getInstance().onLoginCancel();
             if (null != callback) {
-                SdkHelper.runOnUiThread(new CallbackNotifierB(this, callback));
+                SdkHelper.runOnUiThread(new IdleStateNotifier(this, callback));
             }
         } else if (null != callback) {
-            SdkHelper.runOnUiThread(new CallbackNotifierC(this, callback));
+            SdkHelper.runOnUiThread(new FinishedStateNotifier(this, callback));
         }
     }
 

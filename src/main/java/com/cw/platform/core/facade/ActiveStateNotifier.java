@@ -2,11 +2,11 @@ package com.cw.platform.core.facade;
 
 import com.cw.platform.open.SimpleCallback;
 
-class CallbackNotifierA implements Runnable {
+class ActiveStateNotifier implements Runnable {
     final StatusManager manager;
     final SimpleCallback callback;
 
-    CallbackNotifierA(StatusManager manager, SimpleCallback callback) {
+    ActiveStateNotifier(StatusManager manager, SimpleCallback callback) {
         this.manager = manager;
         this.callback = callback;
     }

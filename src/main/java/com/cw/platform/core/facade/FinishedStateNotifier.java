@@ -2,11 +2,11 @@ package com.cw.platform.core.facade;
 
 import com.cw.platform.open.SimpleCallback;
 
-class CallbackNotifierC implements Runnable {
+class FinishedStateNotifier implements Runnable {
     final StatusManager manager;
     final SimpleCallback callback;
 
-    CallbackNotifierC(StatusManager manager, SimpleCallback callback) {
+    FinishedStateNotifier(StatusManager manager, SimpleCallback callback) {
         this.manager = manager;
         this.callback = callback;
     }

@@ -2,11 +2,11 @@ package com.cw.platform.core.facade;
 
 import com.cw.platform.open.SimpleCallback;
 
-class CallbackNotifierB implements Runnable {
+class IdleStateNotifier implements Runnable {
     final StatusManager manager;
     final SimpleCallback callback;
 
-    CallbackNotifierB(StatusManager manager, SimpleCallback callback) {
+    IdleStateNotifier(StatusManager manager, SimpleCallback callback) {
         this.manager = manager;
         this.callback = callback;
     }
