@@ -63,9 +63,9 @@ public class Entrance {
     }
 
     /** 收集游戏数据 */
-    public void collectData(Context context, int dataType, String userId, String levelName,
-                            String gameArea, String roleId) {
-        PlatformSdk.getInstance().collectData(context, dataType, userId, levelName, gameArea, roleId);
+    public void collectData(Context context, int step, String stepName, String roleId,
+                            String roleName, String serverId) {
+        PlatformSdk.getInstance().collectData(context, step, stepName, roleId, roleName, serverId);
     }
 
     /**

@@ -607,13 +607,13 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
      * step, step name, role id, role name, server id) goes to the server for the logged-in
      * account. There is no callback: the answer is only logged.
      */
-    public void collectData(Context context, int isSuccess, String logContent, String logLabel, String logTag, String serverUrl) {
-        Logger.writeWarn(TAG, "collectData() called with: step = [" + isSuccess + "], stepName = [" + logContent
-                + "], roleId = [" + logLabel + "], roleName = [" + logTag + "], serverId = [" + serverUrl + "]");
+    public void collectData(Context context, int step, String stepName, String roleId, String roleName, String serverId) {
+        Logger.writeWarn(TAG, "collectData() called with: step = [" + step + "], stepName = [" + stepName
+                + "], roleId = [" + roleId + "], roleName = [" + roleName + "], serverId = [" + serverId + "]");
         if (!checkSomeState(context)) {
             return;
         }
-        SdkApi.updateConfig(context, logTag, logLabel, new ResultCallback<Void>() {
+        SdkApi.updateConfig(context, roleName, roleId, new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
                 Logger.writeInfoNative(TAG, "collectData: sent");
