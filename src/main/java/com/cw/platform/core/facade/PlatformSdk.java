@@ -349,7 +349,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
      * The checks made for a logged-in account (the rewards, the role data) need an initialised
      * SDK and a user.
      */
-    private boolean checkSomeState(Context context) {
+    private boolean isInitializedAndLoggedIn(Context context) {
         return isInitialized() && DataManager.getInstance().isLoggedIn(context);
     }
 
@@ -582,7 +582,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     public void checkBindReward(final Activity activity, final String orderId, final String eventName, final String devPayInfo, final RewardListener listener) {
         Logger.writeWarn(TAG, "checkBindReward() called with: ctx = [" + activity + "], code = [" + eventName + "]");
         rewardBindListener = listener;
-        if (!checkSomeState(activity)) {
+        if (!isInitializedAndLoggedIn(activity)) {
             onRewardBind(ResUtils.getStringByName(activity, isInitialized() ? "cw_error_not_login" : "cw_error_not_init"));
             return;
         }
@@ -595,7 +595,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     public void checkVerifyReward(final Activity activity, final String orderId, final String eventName, final String devPayInfo, final RewardListener listener) {
         Logger.writeWarn(TAG, "checkVerifyReward() called with: ctx = [" + activity + "], code = [" + eventName + "]");
         rewardVerifyListener = listener;
-        if (!checkSomeState(activity)) {
+        if (!isInitializedAndLoggedIn(activity)) {
             onRewardVerify(ResUtils.getStringByName(activity, isInitialized() ? "cw_error_not_login" : "cw_error_not_init"));
             return;
         }
@@ -610,7 +610,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     public void collectData(Context context, int step, String stepName, String roleId, String roleName, String serverId) {
         Logger.writeWarn(TAG, "collectData() called with: step = [" + step + "], stepName = [" + stepName
                 + "], roleId = [" + roleId + "], roleName = [" + roleName + "], serverId = [" + serverId + "]");
-        if (!checkSomeState(context)) {
+        if (!isInitializedAndLoggedIn(context)) {
             return;
         }
         SdkApi.updateConfig(context, roleName, roleId, new ResultCallback<Void>() {
