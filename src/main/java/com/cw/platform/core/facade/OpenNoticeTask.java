@@ -17,7 +17,7 @@ class OpenNoticeTask implements Runnable {
 
     @Override
     public void run() {
-        // The type is fixed at 2. The url is passed through unchanged.
-        NoticeActivity.startWithType(context, 2, url);
+        // The type is fixed at TYPE_NEWS. The url is passed through unchanged.
+        NoticeActivity.startWithType(context, NoticeActivity.TYPE_NEWS, url);
     }
 }
