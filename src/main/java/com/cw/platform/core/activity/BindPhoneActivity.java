@@ -128,7 +128,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         phone = getTextOrEmpty(phoneInput);
         setSendEnabled(false);
         showLoading();
-        AccountApi.submitPayment(this, 0, null, phone, null, CODE_TYPE_BIND, new BindPhoneActivity$3(this));
+        AccountApi.sendSmsCode(this, 0, null, phone, null, CODE_TYPE_BIND, new BindPhoneActivity$3(this));
     }
 
     private void submitPhoneBind() {

@@ -103,7 +103,7 @@ public class AccountApi {
      * account extraData), for the purpose amount; sessionId is the user id or 0, name extra data
      * or null.
      */
-    public static void submitPayment(Context context, long sessionId, String extraData,
+    public static void sendSmsCode(Context context, long sessionId, String extraData,
             String orderId, String name, int amount,
             ResultCallback<SessionInfo> callback) {
         SdkApi.loginFull(context, sessionId, extraData, orderId, name, amount, new AccountApi$15(callback, context));

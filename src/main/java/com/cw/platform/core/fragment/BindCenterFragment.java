@@ -160,7 +160,7 @@ public class BindCenterFragment extends BaseFragment implements View.OnClickList
         }
         setButtonState(getCodeButton, false);
         showLoading();
-        AccountApi.submitPayment(activity, 0, null, phone, null, CODE_TYPE_BIND, new BindCenterFragment$3(this));
+        AccountApi.sendSmsCode(activity, 0, null, phone, null, CODE_TYPE_BIND, new BindCenterFragment$3(this));
     }
 
     private void startCountdown() {

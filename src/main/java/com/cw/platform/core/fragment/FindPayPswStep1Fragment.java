@@ -180,7 +180,7 @@ public class FindPayPswStep1Fragment extends BaseFragment implements TextWatcher
     private void submitPhone() {
         UserData data = DataManager.getInstance().getUserData(activity);
         showLoading();
-        AccountApi.submitPayment(activity, 0, null, data.getPhone(), null, 0, new FindPayPswStep1Fragment$2(this, data));
+        AccountApi.sendSmsCode(activity, 0, null, data.getPhone(), null, 0, new FindPayPswStep1Fragment$2(this, data));
     }
 
     /**

@@ -136,7 +136,7 @@ public class FindPswFragment extends BaseFragment implements View.OnClickListene
 		onPrepare();
 		showLoading();
 		// The code goes to the phone typed; no account, user id or extra data goes with it.
-		AccountApi.submitPayment(activity, 0, null, phoneNumber, null, 0, new SendCodeCallback(this));
+		AccountApi.sendSmsCode(activity, 0, null, phoneNumber, null, 0, new SendCodeCallback(this));
 	}
 
 	void resetState() {

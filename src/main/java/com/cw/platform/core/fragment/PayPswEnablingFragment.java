@@ -123,7 +123,7 @@ public class PayPswEnablingFragment extends BaseFragment implements
 		// The code goes to the phone bound to the account.
 		UserData data = DataManager.getInstance().getUserData(activity);
 		showLoading();
-		AccountApi.submitPayment(activity, 0, null, data.getPhone(), null, 0, new PayPswEnablingFragment$2(this, data));
+		AccountApi.sendSmsCode(activity, 0, null, data.getPhone(), null, 0, new PayPswEnablingFragment$2(this, data));
 	}
 
 	private void bindTimer() {

@@ -118,7 +118,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
         onPrepare();
         showLoading();
         // The code goes to the phone typed; no account, user id or extra data goes with it.
-        AccountApi.submitPayment(activity, 0, null, phoneNumber, null, 0, new PhoneLoginFragment$3(this));
+        AccountApi.sendSmsCode(activity, 0, null, phoneNumber, null, 0, new PhoneLoginFragment$3(this));
     }
 
     /**

@@ -142,7 +142,7 @@ public class PhoneRegisterFragment extends BaseFragment implements View.OnClickL
         onPrepare();
         showLoading();
         // The code goes to the phone typed; no account, user id or extra data goes with it.
-        AccountApi.submitPayment(activity, 0, null, phoneNumber, null, 0, new PhoneRegisterFragment$3(this));
+        AccountApi.sendSmsCode(activity, 0, null, phoneNumber, null, 0, new PhoneRegisterFragment$3(this));
     }
 
     /**

@@ -196,7 +196,7 @@ public class UnBindFragment extends BaseFragment implements TextWatcher, View.On
 			setButtonState(sendCodeButton, false);
 			showLoading();
 			UserData userData = DataManager.getInstance().getUserData(activity);
-			AccountApi.submitPayment(activity, 0, null, phoneNumber, null, CODE_TYPE_UNBIND,
+			AccountApi.sendSmsCode(activity, 0, null, phoneNumber, null, CODE_TYPE_UNBIND,
 					new UnBindFragment$3(this, userData));
 		} else if (view == submitButton) {
 			onSubmit();
