@@ -232,7 +232,7 @@ public class AccountApi {
     /**
      * Changes the login password of the logged-in account: phone is the old one, token the new.
      */
-    public static void updateProfile(Context context, String phone, String token,
+    public static void changePassword(Context context, String phone, String token,
             ResultCallback<Void> callback) {
         SdkApi.updateByNamePair(context, phone, token, new AccountApi$11(callback, context, token));
     }

@@ -113,7 +113,7 @@ public class ChangeLoginPswFragment extends BaseFragment implements TextWatcher,
         }
         // The server checks the old password before it takes the new one.
         showLoading();
-        AccountApi.updateProfile(activity, oldPsw, newPsw, new ChangeLoginPswFragment$1(this));
+        AccountApi.changePassword(activity, oldPsw, newPsw, new ChangeLoginPswFragment$1(this));
     }
 
     /**
