@@ -72,7 +72,7 @@ public class AccountApi {
 
     /**
      * Phone registration in one step with a password is not offered by this build's server (the
-     * screens register with queryUserInfo, then set the password with refreshSession), so it is
+     * screens register with registerByPhone, then set the password with refreshSession), so it is
      * refused as unsupported.
      */
     public static void registerWithOption(Context context, String phone, String token,
@@ -215,7 +215,7 @@ public class AccountApi {
      * Phone registration with the SMS code (token): the record names the new account, which has
      * no password yet (see refreshSession).
      */
-    public static void queryUserInfo(Context context, String phone, String token,
+    public static void registerByPhone(Context context, String phone, String token,
             ResultCallback<LoginRecord> callback) {
         SdkApi.queryCountByName(context, phone, token, new AccountApi$17(callback, context));
     }

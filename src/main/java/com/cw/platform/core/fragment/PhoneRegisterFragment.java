@@ -269,7 +269,7 @@ public class PhoneRegisterFragment extends BaseFragment implements View.OnClickL
         verifyCode = getText(codeInput).trim();
         showLoading();
         setButtonState(loginButton, false);
-        AccountApi.queryUserInfo(activity, phoneNumber, verifyCode, new PhoneRegisterFragment$4(this));
+        AccountApi.registerByPhone(activity, phoneNumber, verifyCode, new PhoneRegisterFragment$4(this));
     }
 
     @Override
