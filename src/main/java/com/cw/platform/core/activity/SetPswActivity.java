@@ -276,7 +276,7 @@ public class SetPswActivity extends BaseActivity implements
 		}
 		hideKeyboard();
 		showLoading();
-		AccountApi.refreshSession(this, userId, getTextOrEmpty(accountInput), getTextOrEmpty(passwordInput),
+		AccountApi.setFirstPassword(this, userId, getTextOrEmpty(accountInput), getTextOrEmpty(passwordInput),
 				new SetPswActivity$1(this));
 	}
 

@@ -72,7 +72,7 @@ public class AccountApi {
 
     /**
      * Phone registration in one step with a password is not offered by this build's server (the
-     * screens register with registerByPhone, then set the password with refreshSession), so it is
+     * screens register with registerByPhone, then set the password with setFirstPassword), so it is
      * refused as unsupported.
      */
     public static void registerWithOption(Context context, String phone, String token,
@@ -93,7 +93,7 @@ public class AccountApi {
      * Sets the first password (generatorName) of an account that has none (sessionId is its user
      * id, extraData its name) and logs in with it.
      */
-    public static void refreshSession(Context context, long sessionId, String extraData,
+    public static void setFirstPassword(Context context, long sessionId, String extraData,
             String generatorName, ResultCallback<UserData> callback) {
         SdkApi.loginWithTime(context, sessionId, extraData, generatorName, new AccountApi$16(context, callback));
     }
@@ -213,7 +213,7 @@ public class AccountApi {
 
     /**
      * Phone registration with the SMS code (token): the record names the new account, which has
-     * no password yet (see refreshSession).
+     * no password yet (see setFirstPassword).
      */
     public static void registerByPhone(Context context, String phone, String token,
             ResultCallback<LoginRecord> callback) {
