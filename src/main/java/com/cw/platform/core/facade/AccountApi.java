@@ -62,12 +62,12 @@ public class AccountApi {
     }
 
     /**
-     * Account registration: token is the account name, tgid its password; accountId is not sent.
+     * Account registration with a name and a password; accountId is not sent.
      * The new account is logged in, and the callback, which must take it raw, gets its UserData.
      */
-    public static void register(Context context, String token, String tgid,
+    public static void register(Context context, String username, String password,
             String accountId, ResultCallback<Void> callback) {
-        SdkApi.queryUserByName(context, token, tgid, new AccountApi$12(context, token, tgid, callback));
+        SdkApi.queryUserByName(context, username, password, new AccountApi$12(context, username, password, callback));
     }
 
     /**
@@ -90,23 +90,23 @@ public class AccountApi {
     }
 
     /**
-     * Sets the first password (generatorName) of an account that has none (sessionId is its user
-     * id, extraData its name) and logs in with it.
+     * Sets the first password of an account that has none (userId is its user id, username its
+     * name) and logs in with it.
      */
-    public static void setFirstPassword(Context context, long sessionId, String extraData,
-            String generatorName, ResultCallback<UserData> callback) {
-        SdkApi.loginWithTime(context, sessionId, extraData, generatorName, new AccountApi$16(context, callback));
+    public static void setFirstPassword(Context context, long userId, String username,
+            String password, ResultCallback<UserData> callback) {
+        SdkApi.loginWithTime(context, userId, username, password, new AccountApi$16(context, callback));
     }
 
     /**
-     * Sends an SMS code to the phone orderId (or, when that is empty, to the phone bound to the
-     * account extraData), for the purpose amount; sessionId is the user id or 0, name extra data
+     * Sends an SMS code to the phone (or, when that is empty, to the phone bound to the
+     * account username), for the purpose type; userId is the user id or 0, extra extra data
      * or null.
      */
-    public static void sendSmsCode(Context context, long sessionId, String extraData,
-            String orderId, String name, int amount,
+    public static void sendSmsCode(Context context, long userId, String username,
+            String phone, String extra, int type,
             ResultCallback<SessionInfo> callback) {
-        SdkApi.loginFull(context, sessionId, extraData, orderId, name, amount, new AccountApi$15(callback, context));
+        SdkApi.loginFull(context, userId, username, phone, extra, type, new AccountApi$15(callback, context));
     }
 
     /**
@@ -118,12 +118,12 @@ public class AccountApi {
     }
 
     /**
-     * Checks the SMS code (token) sent to the phone. A checked phone may then have its password
+     * Checks the SMS code sent to the phone. A checked phone may then have its password
      * reset or be unbound.
      */
-    public static void verifyCode(Context context, String phone, String token,
+    public static void verifyCode(Context context, String phone, String code,
             ResultCallback<Void> callback) {
-        SdkApi.queryByNamePair(context, phone, token, new AccountApi$19(context, phone, callback));
+        SdkApi.queryByNamePair(context, phone, code, new AccountApi$19(context, phone, callback));
     }
 
     /**
@@ -136,12 +136,12 @@ public class AccountApi {
     }
 
     /**
-     * Phone login: username is the SMS code sent to the phone. The phone and the token it gets
+     * Phone login: code is the SMS code sent to the phone. The phone and the token it gets
      * are kept for the next, automatic login.
      */
-    public static void loginByPhone(Context context, String phone, String username,
+    public static void loginByPhone(Context context, String phone, String code,
             boolean forceLogin, ResultCallback<UserData> callback) {
-        SdkApi.queryByNameWithFlag(context, phone, username, false, new AccountApi$14(context, phone, username, callback));
+        SdkApi.queryByNameWithFlag(context, phone, code, false, new AccountApi$14(context, phone, code, callback));
     }
 
     /**
@@ -154,12 +154,12 @@ public class AccountApi {
     }
 
     /**
-     * Sets the new password (phone) of the account bound to the phone tgid, which must have had
+     * Sets the new password of the account bound to the phone, which must have had
      * its code checked by verifyCode.
      */
-    public static void resetPassword(Context context, String tgid, String phone,
+    public static void resetPassword(Context context, String phone, String password,
             ResultCallback<Void> callback) {
-        SdkApi.submitNotice(context, tgid, phone, new AccountApi$10(callback, context, tgid, phone));
+        SdkApi.submitNotice(context, phone, password, new AccountApi$10(callback, context, phone, password));
     }
 
     /**
@@ -171,11 +171,11 @@ public class AccountApi {
     }
 
     /**
-     * Succeeds when the account tgid exists and has a phone bound, to which a code can be sent.
+     * Succeeds when the account username exists and has a phone bound, to which a code can be sent.
      */
-    public static void checkAccount(Context context, String tgid, String phone,
+    public static void checkAccount(Context context, String username, String phone,
             ResultCallback<Void> callback) {
-        SdkApi.queryByNameAsync(context, tgid, new AccountApi$8(callback, context));
+        SdkApi.queryByNameAsync(context, username, new AccountApi$8(callback, context));
     }
 
     /**
@@ -212,41 +212,41 @@ public class AccountApi {
     }
 
     /**
-     * Phone registration with the SMS code (token): the record names the new account, which has
+     * Phone registration with the SMS code: the record names the new account, which has
      * no password yet (see setFirstPassword).
      */
-    public static void registerByPhone(Context context, String phone, String token,
+    public static void registerByPhone(Context context, String phone, String code,
             ResultCallback<LoginRecord> callback) {
-        SdkApi.queryCountByName(context, phone, token, new AccountApi$17(callback, context));
+        SdkApi.queryCountByName(context, phone, code, new AccountApi$17(callback, context));
     }
 
     /**
-     * Automatic login with a login token that an earlier login gave: phone is the phone or the
+     * Automatic login with a login token that an earlier login gave: name is the phone or the
      * account name it was given to.
      */
-    public static void autoLogin(Context context, String phone, String token,
+    public static void autoLogin(Context context, String name, String token,
             ResultCallback<UserData> callback) {
-        SdkApi.loginByName(context, phone, token, new AccountApi$3(context, phone, callback));
+        SdkApi.loginByName(context, name, token, new AccountApi$3(context, name, callback));
     }
 
     /**
-     * Changes the login password of the logged-in account: phone is the old one, token the new.
+     * Changes the login password of the logged-in account from oldPassword to newPassword.
      */
-    public static void changePassword(Context context, String phone, String token,
+    public static void changePassword(Context context, String oldPassword, String newPassword,
             ResultCallback<Void> callback) {
-        SdkApi.updateByNamePair(context, phone, token, new AccountApi$11(callback, context, token));
+        SdkApi.updateByNamePair(context, oldPassword, newPassword, new AccountApi$11(callback, context, newPassword));
     }
 
     /**
-     * Removes the account phone (a name or a phone) from the saved logins on this device; it is
+     * Removes the account name (a name or a phone) from the saved logins on this device; it is
      * no longer offered for the automatic login.
      */
-    public static void deleteAccount(Context context, String phone, String token,
+    public static void deleteAccount(Context context, String name, String token,
             ResultCallback<Void> callback) {
-        new AccountDatabase(context).removeAccount(phone);
-        TouristInfo.remove(context, phone);
+        new AccountDatabase(context).removeAccount(name);
+        TouristInfo.remove(context, name);
         LoginCredential session = getSession();
-        if (null != session && session.getUsername().equals(phone)) {
+        if (null != session && session.getUsername().equals(name)) {
             SharedPrefsUtil.getInstance(context).putInt(Constants.PrefKeys.LOGIN_TYPE_KEY, -1);
         }
         new AccountApi$5(callback, context).onSuccess(null);
