@@ -1,7 +1,7 @@
 package com.cw.platform.core.bean;
 
 /**
- * A reward claim that SdkApi.submitRecord sends (AccountApi.bindAccount sends one too): the kind
+ * A reward claim that SdkApi.submitRecord sends (AccountApi.claimReward sends one too): the kind
  * of reward (RewardManager's bind or verify state) with the three values the game passed to the
  * reward check, kept in the order the game gave them. Not PayOrder2.
  */

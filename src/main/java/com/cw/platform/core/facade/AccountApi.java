@@ -45,7 +45,7 @@ public class AccountApi {
         initialized = true;
     }
 
-    public static void bindAccount(Context context, PayOrder payOrder,
+    public static void claimReward(Context context, PayOrder payOrder,
             ResultCallback<Void> callback) {
         SdkApi.submitRecord(context, payOrder, new AccountApi$4(callback, context));
     }
