@@ -243,7 +243,7 @@ public abstract class BasePayActivity extends BaseFragmentActivity
         super.onActivityResult(requestCode, resultCode, data);
         // Needs payAdapter to exist, since the selected pay type is read from it. The last
         // argument is true when the price is zero or negative.
-        PayManager.startActivityForPayResult(this, requestCode, resultCode, data, getSelectedPayType().getStatus(), price <= 0);
+        PayManager.onPayActivityResult(this, requestCode, resultCode, data, getSelectedPayType().getStatus(), price <= 0);
     }
 
     protected void openHelp() {

@@ -58,18 +58,18 @@ public class PayManager {
         notifyGame(context, ResultCodes.CODE_PAY_FAIL);
     }
 
-    public static void startActivityForPayResult(final Activity activity, final int result,
-            final int flag, final Intent data, final int newFlag,
-            final boolean managed) {
-        if (REQUEST_CODE_PAY != result) {
+    public static void onPayActivityResult(final Activity activity, final int requestCode,
+            final int resultCode, final Intent data, final int payType,
+            final boolean checkFlag) {
+        if (REQUEST_CODE_PAY != requestCode) {
             return;
         }
         // The app or page the order was opened in has closed. Coming back without cancelling means
         // the order is paid or still being confirmed, which the finish screen shows.
-        if (Activity.RESULT_CANCELED == flag && null == data) {
+        if (Activity.RESULT_CANCELED == resultCode && null == data) {
             notifyPayCancelled(activity);
         } else {
-            openPayFinish(activity, managed);
+            openPayFinish(activity, checkFlag);
         }
         activity.finish();
     }
@@ -88,9 +88,9 @@ public class PayManager {
         ThreadPoolManager.runDelayed(new AliPayTask(orderInfo, activity, checkFlag), 0, false);
     }
 
-    public static void fetchPayStatus(final Context context, final int limit,
+    public static void fetchVoucherList(final Context context, final int amount,
             final ResultCallback<com.cw.platform.core.bean.VoucherList> callback) {
-        SdkApi.queryById(context, limit, new PayStatusCallback(callback, context));
+        SdkApi.queryById(context, amount, new PayStatusCallback(callback, context));
     }
 
     public static void submitPayOrderById(final Context context, final int requestCode,

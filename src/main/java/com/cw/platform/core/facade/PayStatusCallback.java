@@ -6,7 +6,7 @@ import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.helper.SdkHelper;
 
 /**
- * Typed wrapper around the caller's callback, used for fetchPayStatus results. The context is kept
+ * Typed wrapper around the caller's callback, used for fetchVoucherList results. The context is kept
  * for error-message lookup.
  */
 final class PayStatusCallback implements

@@ -103,7 +103,7 @@ public abstract class BasePayFragment extends BaseFragment {
     isRequesting = true;
     getPayActivity().setVouchersLoading(isRequesting);
     showRequestingState();
-    PayManager.fetchPayStatus(activity, payAmount, new ResultCallback<VoucherList>() {
+    PayManager.fetchVoucherList(activity, payAmount, new ResultCallback<VoucherList>() {
       @Override
       public void onSuccess(VoucherList vouchers) {
         onPayFinished();
