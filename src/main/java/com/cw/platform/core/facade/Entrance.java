@@ -130,10 +130,10 @@ public class Entrance {
      * 支付
      * @param listener 支付回调.
      */
-    public void pay(Context context,int appKey, String userToken, String orderId,String point, PayListener listener) {
+    public void pay(Context context,int serverId, String orderNo, String amount,String remark, PayListener listener) {
         // PayTask hands its fields to PlatformSdk.pay as serverId, orderNo, amount and remark, in that order.
-        SdkHelper.runOnUiThread(new PayTask(this, context, String.valueOf(appKey), userToken,
-                Integer.parseInt(orderId), point, listener));
+        SdkHelper.runOnUiThread(new PayTask(this, context, String.valueOf(serverId), orderNo,
+                Integer.parseInt(amount), remark, listener));
     }
 
     /**
@@ -211,27 +211,27 @@ public class Entrance {
     }
 
     /**
-     * Deferred payment. Fields are passed to PlatformSdk.pay in the order orderTn, serverId,
-     * payPoints, itemName, callback.
+     * Deferred payment. Fields are passed to PlatformSdk.pay in the order serverId, orderNo,
+     * amount, remark, callback.
      */
     static class PayTask implements Runnable {
         final Entrance owner;
         final Context context;
-        final String orderTn;
         final String serverId;
-        final int payPoints;
-        final String itemName;
+        final String orderNo;
+        final int amount;
+        final String remark;
         final PayListener callback;
 
         PayTask(
-                final Entrance owner, final Context context, final String orderTn, final String serverId,
-                final int payPoints, final String itemName, final PayListener callback) {
+                final Entrance owner, final Context context, final String serverId, final String orderNo,
+                final int amount, final String remark, final PayListener callback) {
             this.owner = owner;
             this.context = context;
-            this.orderTn = orderTn;
             this.serverId = serverId;
-            this.payPoints = payPoints;
-            this.itemName = itemName;
+            this.orderNo = orderNo;
+            this.amount = amount;
+            this.remark = remark;
             this.callback = callback;
         }
 
@@ -239,7 +239,7 @@ public class Entrance {
          * pay is called on the PlatformSdk singleton at run time, not when the task is built.
          */
         public void run() {
-            PlatformSdk.getInstance().pay(context, orderTn, serverId, payPoints, itemName, callback);
+            PlatformSdk.getInstance().pay(context, serverId, orderNo, amount, remark, callback);
         }
     }
 }
