@@ -107,9 +107,9 @@ public class Entrance {
      * 初始化SDK.<br/>
      * @param listener  SDK初始化完成的回调函数.
      */
-    public void init(final Context context, final String appId, final String appKey, final String appSecret, final int platformId,
-              final String channel, boolean switchGame, int orientation, InitListener listener) {
-        SdkHelper.runOnUiThread(new InitTask(this, context, appId, appKey, appSecret, platformId, channel, switchGame, orientation, listener));
+    public void init(final Context context, final String appId, final String signKey, final String packetId, final int debugMode,
+              final String superAppId, boolean enableFCM, int channelId, InitListener listener) {
+        SdkHelper.runOnUiThread(new InitTask(this, context, appId, signKey, packetId, debugMode, superAppId, enableFCM, channelId, listener));
     }
     /**
      * 登录
@@ -158,25 +158,25 @@ public class Entrance {
         final Entrance owner;
         final Context context;
         final String appId;
-        final String appKey;
-        final String appSecret;
-        final int platformId;
-        final String channel;
-        final boolean switchGame;
-        final int orientation;
+        final String signKey;
+        final String packetId;
+        final int debugMode;
+        final String superAppId;
+        final boolean enableFCM;
+        final int channelId;
         final InitListener listener;
 
-        InitTask(final Entrance owner, final Context context, final String appId, final String appKey, final String appSecret,
-                 final int platformId, final String channel, final boolean switchGame, final int orientation, final InitListener listener) {
+        InitTask(final Entrance owner, final Context context, final String appId, final String signKey, final String packetId,
+                 final int debugMode, final String superAppId, final boolean enableFCM, final int channelId, final InitListener listener) {
             this.owner = owner;
             this.context = context;
             this.appId = appId;
-            this.appKey = appKey;
-            this.appSecret = appSecret;
-            this.platformId = platformId;
-            this.channel = channel;
-            this.switchGame = switchGame;
-            this.orientation = orientation;
+            this.signKey = signKey;
+            this.packetId = packetId;
+            this.debugMode = debugMode;
+            this.superAppId = superAppId;
+            this.enableFCM = enableFCM;
+            this.channelId = channelId;
             this.listener = listener;
         }
 
@@ -185,7 +185,7 @@ public class Entrance {
          * signature means updating this call.
          */
         public void run() {
-            PlatformSdk.getInstance().init(context, appId, appKey, appSecret, platformId, channel, switchGame, orientation, listener);
+            PlatformSdk.getInstance().init(context, appId, signKey, packetId, debugMode, superAppId, enableFCM, channelId, listener);
         }
     }
 
