@@ -359,7 +359,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
         return info;
     }
 
-    private void doInit(Context context, String appId, String signKey, String packetId, String superPacketId, int debug, boolean enableFCM, int companyId) {
+    private void doInit(Context context, String appId, String signKey, String packetId, String superAppId, int debug, boolean enableFCM, int channelId) {
         final Context app = context.getApplicationContext();
         DataManager.getInstance().initialize(app);
         GlobalData data = DataManager.getInstance().getGlobalData(app);
@@ -536,8 +536,8 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
         DataManager.getInstance().getGlobalData(SdkHelper.getContext()).setDebugMode(isDebug);
     }
 
-    public void showDownloadDialog(Activity context, int status, boolean singleDismissFlag, DownloadAppDialog.DismissListener callback) {
-        DownloadAppManager.showDownloadDialog(context, status, singleDismissFlag, callback);
+    public void showDownloadDialog(Activity context, int platformId, boolean closeOnFinish, DownloadAppDialog.DismissListener callback) {
+        DownloadAppManager.showDownloadDialog(context, platformId, closeOnFinish, callback);
     }
 
     /**
@@ -751,10 +751,10 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * The game's map window, as updateAlbumWindow: map is its visibility.
+     * The game's map window, as updateAlbumWindow: mapVisibility is its visibility.
      */
-    public void updateMapWindow(Context context, int map) {
-        if (View.VISIBLE == map) {
+    public void updateMapWindow(Context context, int mapVisibility) {
+        if (View.VISIBLE == mapVisibility) {
             prepareDialogShow(context);
         } else {
             prepareDialogHide(context);
