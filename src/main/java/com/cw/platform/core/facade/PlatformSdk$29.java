@@ -21,12 +21,12 @@ class PlatformSdk$29 implements ResultCallback<InitData> {
      * The flag and context are fixed at construction for the handlers. onSuccess forwards to
      * handleInitData, and onError passes the code and description unchanged.
      */
-    final boolean val$initChecker;
+    final boolean val$showLoading;
     final Context val$context;
 
-    PlatformSdk$29(PlatformSdk platformSdk, boolean initChecker, Context context) {
+    PlatformSdk$29(PlatformSdk platformSdk, boolean showLoading, Context context) {
         this.platformSdk = platformSdk;
-        this.val$initChecker = initChecker;
+        this.val$showLoading = showLoading;
         this.val$context = context;
     }
 
@@ -75,7 +75,7 @@ class PlatformSdk$29 implements ResultCallback<InitData> {
      * The loading screen, shown while init runs when the flag asks for it, closes on either answer.
      */
     private void closeLoading() {
-        if (val$initChecker) {
+        if (val$showLoading) {
             LoadingUtils.getInstance().unregister(val$context);
         }
     }
