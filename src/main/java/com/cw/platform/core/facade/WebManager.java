@@ -31,8 +31,8 @@ public class WebManager {
      * open is loadPageWithMode with mode 0. Callers that need another mode must call
      * loadPageWithMode directly.
      */
-    public static void open(final Activity activity, final WebView webVew) {
-        loadPageWithMode(activity, webVew, 0);
+    public static void open(final Activity activity, final WebView webView) {
+        loadPageWithMode(activity, webView, 0);
     }
 
     public static void loadPage(Activity activity, WebView webView) {
@@ -40,7 +40,7 @@ public class WebManager {
     }
 
     public static void loadPageWithMode(final Activity activity,
-                                        final WebView webViewWrapper, int mode) {
+                                        final WebView webView, int mode) {
         // Mode 0 is the help page, the others the user centre's pages.
         String page;
         switch (mode) {
@@ -57,7 +57,7 @@ public class WebManager {
                 page = "help";
                 break;
         }
-        loadPageUrl(activity, webViewWrapper, getStringByName(activity, page));
+        loadPageUrl(activity, webView, getStringByName(activity, page));
     }
 
     /**
