@@ -13,7 +13,7 @@ class PlatformSdk$30 implements DownloadManager.DownloadCallback {
     final PlatformSdk platformSdk;
     /**
      * Context, URL and mode are kept with the callback, so the result handler can read them
-     * alongside success, file and time.
+     * alongside success, file and length.
      */
     final Context val$context;
     final String val$url;
@@ -27,9 +27,9 @@ class PlatformSdk$30 implements DownloadManager.DownloadCallback {
     }
 
     @Override
-    public void onResult(boolean success, File file, long time) {
-        // time is the remote length of the update; success means a complete copy is on disk.
-        UpdateActivity.start(val$context, time, val$url, success,
+    public void onResult(boolean success, File file, long length) {
+        // length is the remote length of the update; success means a complete copy is on disk.
+        UpdateActivity.start(val$context, length, val$url, success,
                 DataManager.getInstance().getInitData(val$context).getUpdateVersionName(), val$mode == 1);
     }
 }
