@@ -29,14 +29,14 @@ public class MessageManager {
     /**
      * This is per-instance state, unlike the static callback above.
      */
-    private ServiceEndpoint userInfo;
+    private ServiceEndpoint pendingNotice;
 
     private MessageManager() {
     }
 
     private void refreshNotice(Context context) {
         // The notice the server gave at init opens once: its address is remembered when shown.
-        ServiceEndpoint notice = userInfo;
+        ServiceEndpoint notice = pendingNotice;
         if (notice == null || !notice.isEnabled() || TextUtils.isEmpty(notice.getUrl())) {
             return;
         }
@@ -51,11 +51,11 @@ public class MessageManager {
         openNoticeActivity(context, notice.getUrl());
     }
 
-    private void openNoticeActivity(Context context, String args) {
-        SdkHelper.runOnUiThread(new OpenNoticeTask(this, context, args));
+    private void openNoticeActivity(Context context, String url) {
+        SdkHelper.runOnUiThread(new OpenNoticeTask(this, context, url));
     }
 
-    private void loadUserInfo(SimpleCallback<Void> callback) {
+    private void notifyInitDone(SimpleCallback<Void> callback) {
         if (callback != null) {
             SdkHelper.runOnUiThread(new NullCallbackTask(this, callback));
         }
@@ -90,9 +90,9 @@ public class MessageManager {
             public void callback(ServiceEndpoint data) {
                 // The loading screen of a checked (not asynchronous) start closes here.
                 LoadingUtils.getInstance().unregister(appContext);
-                userInfo = data;
+                pendingNotice = data;
                 refreshNotice(appContext);
-                loadUserInfo(MessageManager.initCallback);
+                notifyInitDone(MessageManager.initCallback);
             }
         }).run();
     }
@@ -100,7 +100,7 @@ public class MessageManager {
     public void setSilentMode(Context context, boolean enable) {
         // Silent mode drops the pending notice; leaving it shows one still pending.
         if (enable) {
-            userInfo = null;
+            pendingNotice = null;
         } else {
             refreshNotice(context);
         }
