@@ -23,10 +23,10 @@ final class PayChannelListCallback implements ResultCallback {
     public void onSuccess(Object data) {
         // Any data that is neither a PlayerInfo nor null throws ClassCastException here, before
         // anything is delivered.
-        deliverPayChannel((com.cw.platform.core.bean.PlayerInfo) data);
+        deliverPlayerInfo((com.cw.platform.core.bean.PlayerInfo) data);
     }
 
-    public void deliverPayChannel(com.cw.platform.core.bean.PlayerInfo data) {
+    public void deliverPlayerInfo(com.cw.platform.core.bean.PlayerInfo data) {
     	SdkHelper.runOnUiThread(new PayChannelListSuccessTask(this, data));
     }
 
