@@ -179,9 +179,9 @@ public class PayManager {
     }
 
     public static void requestPayWithExtras(final Context context, final String orderId,
-            final String flag, final String extras,
+            final String voucherId, final String password,
             final ResultCallback<com.cw.platform.core.bean.SessionData> callback) {
-        SdkApi.queryByNameTriplet(context, orderId, flag, extras, new PayResultCallback(callback, context));
+        SdkApi.queryByNameTriplet(context, orderId, voucherId, password, new PayResultCallback(callback, context));
     }
 
     public static void queryPayDetail(final Context context, final ResultCallback<com.cw.platform.core.bean.SessionData> callback) {
