@@ -10,9 +10,9 @@ class RewardManager$1 implements ResultCallback<Void> {
     final RewardManager manager;
     final boolean firstBind;
 
-    RewardManager$1(RewardManager manager, boolean bool) {
+    RewardManager$1(RewardManager manager, boolean firstBind) {
         this.manager = manager;
-        this.firstBind = bool;
+        this.firstBind = firstBind;
     }
 
     @Override

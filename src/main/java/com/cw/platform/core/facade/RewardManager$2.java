@@ -10,9 +10,9 @@ class RewardManager$2 implements ResultCallback<Void> {
     final RewardManager manager;
     final boolean firstBind;
 
-    RewardManager$2(RewardManager manager, boolean bool) {
+    RewardManager$2(RewardManager manager, boolean firstBind) {
         this.manager = manager;
-        this.firstBind = bool;
+        this.firstBind = firstBind;
     }
 
     @Override
