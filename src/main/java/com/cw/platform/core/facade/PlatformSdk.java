@@ -281,7 +281,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
         // payListener in place.
         payListener = listener;
         // The flag is reset to false before each accepted payment starts.
-        SharedPrefsUtil.getInstance(context).putBoolean("pay_no_callback", false);
+        SharedPrefsUtil.getInstance(context).putBoolean(Constants.PrefKeys.PAY_NO_CALLBACK_KEY, false);
         // Payment continues in the verifyStatus callback. The value 2 is passed unchanged to
         // RewardVerifier.
         RewardVerifier.getInstance().verifyStatus(context, 2, new SimpleCallback<Void>() {
