@@ -10,6 +10,7 @@ import com.cw.platform.open.PayListener;
 import com.cw.platform.open.RewardListener;
 import com.cw.platform.open.SimpleCallback;
 import com.cw.platform.open.VerifyInfo;
+import com.cw.platform.core.data.Constants;
 import com.cw.platform.core.helper.SdkHelper;
 import com.cw.platform.core.util.Logger;
 
@@ -89,7 +90,7 @@ public class Entrance {
      * @return 文件名.
      */
     public String getPacketIdFileName() {
-        return "cw_packetid.txt";
+        return Constants.Defaults.PACKET_ID_FILE;
     }
 
     /** 获取Sdk版本号 */
