@@ -21,7 +21,7 @@ public class ETimeSDK {
     }
 
     public static void destroy(Context context) {
-        Entrance.getInstance().attachContext(context);
+        Entrance.getInstance().destroy(context);
     }
 
     public static void onResume(Activity context) {

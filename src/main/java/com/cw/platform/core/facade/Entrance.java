@@ -45,7 +45,7 @@ public class Entrance {
     /**
      * Called by ETimeSDK.destroy: tears the SDK down for this context.
      */
-    public void attachContext(Context context) {
+    public void destroy(Context context) {
         PlatformSdk.getInstance().destroy(context);
     }
     /**
