@@ -98,7 +98,7 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
 		hideKeyboard();
 		setConfirmEnabled(false);
 		showLoading();
-		RewardVerifier.verifyReward(this, getTextOrEmpty(nameInput).trim(), getTextOrEmpty(idInput).trim().toUpperCase(),
+		RewardVerifier.verifyRealName(this, getTextOrEmpty(nameInput).trim(), getTextOrEmpty(idInput).trim().toUpperCase(),
 				new VerifyIdActivity$2(this));
 	}
 

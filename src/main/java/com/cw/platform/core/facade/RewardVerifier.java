@@ -59,10 +59,10 @@ public class RewardVerifier {
 				null == user ? "" : user.getOpenId(), callback));
 	}
 	
-	public static void verifyReward(final Activity activity, final String accountName,
-			final String accountId, final ResultCallback<Void> callback) {
-		// accountName is the real name, accountId the ID number; the server checks both.
-		SdkApi.queryVersionByName(activity, accountName, accountId, new ProfileCallback(activity, callback));
+	public static void verifyRealName(final Activity activity, final String realName,
+			final String idNumber, final ResultCallback<Void> callback) {
+		// The server checks the real name and the ID number together.
+		SdkApi.queryVersionByName(activity, realName, idNumber, new ProfileCallback(activity, callback));
 	}
 
 	public static RewardVerifier getInstance() {
@@ -201,7 +201,7 @@ public class RewardVerifier {
 			@Override
 			public void run() {
 				// Success is signalled with null, matching the ResultCallback<Void> that
-				// verifyReward receives.
+				// verifyRealName receives.
 				owner.callback.onSuccess(null);
 			}
 		}
