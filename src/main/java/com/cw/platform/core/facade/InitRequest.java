@@ -11,12 +11,12 @@ import com.cw.platform.core.bean.InitData;
  * Static entry points. Neither method checks its context or callback before passing them on.
  */
 public class InitRequest {
-    public static void queryUserInfo(Context context, ResultCallback<AppInfo> callback) {
+    public static void queryAppInfo(Context context, ResultCallback<AppInfo> callback) {
         SdkApi.queryAccount(context, new UserInfoCallback(callback, context));
     }
 
     /**
-     * The result is typed as InitData here. queryUserInfo types its result as AppInfo.
+     * The result is typed as InitData here. queryAppInfo types its result as AppInfo.
      */
     public static void queryInitData(Context context, ResultCallback<InitData> callback) {
         SdkApi.queryInitData(context, new InitDataCallback(callback, context));

@@ -382,7 +382,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
         }
         // The device is activated first; the init data is asked for once the activation answers.
         final PlatformSdk$29 initCallback = new PlatformSdk$29(this, loading, context);
-        InitRequest.queryUserInfo(app, new ResultCallback<AppInfo>() {
+        InitRequest.queryAppInfo(app, new ResultCallback<AppInfo>() {
             @Override
             public void onSuccess(AppInfo info) {
                 InitRequest.queryInitData(app, initCallback);
