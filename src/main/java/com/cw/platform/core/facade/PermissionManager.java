@@ -24,7 +24,7 @@ public class PermissionManager {
      * Same as queryFlags, with a third flag passed alongside the first two.
      */
     public static void queryFlagsExt(Context context, boolean includeCamera,
-                                     boolean includeLocation, boolean includeExtra,
+                                     boolean includeLocation, boolean includePhoneState,
                                      SimpleCallback<Boolean> shouldCheck) {
         List<String> permissions = new ArrayList<String>();
         if (includeCamera) {
@@ -33,7 +33,7 @@ public class PermissionManager {
         if (includeLocation) {
             permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
-        if (includeExtra) {
+        if (includePhoneState) {
             permissions.add(Manifest.permission.READ_PHONE_STATE);
         }
         PermissionHelper.request(context, permissions, new PermissionListForwarder(shouldCheck));
