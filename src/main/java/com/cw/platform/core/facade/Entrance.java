@@ -10,6 +10,7 @@ import com.cw.platform.open.PayListener;
 import com.cw.platform.open.RewardListener;
 import com.cw.platform.open.SimpleCallback;
 import com.cw.platform.open.VerifyInfo;
+import com.cw.platform.core.data.Constants;
 import com.cw.platform.core.helper.SdkHelper;
 import com.cw.platform.core.util.Logger;
 
@@ -44,7 +45,7 @@ public class Entrance {
     /**
      * Called by ETimeSDK.destroy: tears the SDK down for this context.
      */
-    public void attachContext(Context context) {
+    public void destroy(Context context) {
         PlatformSdk.getInstance().destroy(context);
     }
     /**
@@ -63,9 +64,9 @@ public class Entrance {
     }
 
     /** 收集游戏数据 */
-    public void collectData(Context context, int dataType, String userId, String levelName,
-                            String gameArea, String roleId) {
-        PlatformSdk.getInstance().collectData(context, dataType, userId, levelName, gameArea, roleId);
+    public void collectData(Context context, int step, String stepName, String roleId,
+                            String roleName, String serverId) {
+        PlatformSdk.getInstance().collectData(context, step, stepName, roleId, roleName, serverId);
     }
 
     /**
@@ -89,7 +90,7 @@ public class Entrance {
      * @return 文件名.
      */
     public String getPacketIdFileName() {
-        return "cw_packetid.txt";
+        return Constants.Defaults.PACKET_ID_FILE;
     }
 
     /** 获取Sdk版本号 */
@@ -107,9 +108,9 @@ public class Entrance {
      * 初始化SDK.<br/>
      * @param listener  SDK初始化完成的回调函数.
      */
-    public void init(final Context context, final String appId, final String appKey, final String appSecret, final int platformId,
-              final String channel, boolean switchGame, int orientation, InitListener listener) {
-        SdkHelper.runOnUiThread(new InitTask(this, context, appId, appKey, appSecret, platformId, channel, switchGame, orientation, listener));
+    public void init(final Context context, final String appId, final String signKey, final String packetId, final int debugMode,
+              final String superAppId, boolean enableFCM, int channelId, InitListener listener) {
+        SdkHelper.runOnUiThread(new InitTask(this, context, appId, signKey, packetId, debugMode, superAppId, enableFCM, channelId, listener));
     }
     /**
      * 登录
@@ -130,10 +131,10 @@ public class Entrance {
      * 支付
      * @param listener 支付回调.
      */
-    public void pay(Context context,int appKey, String userToken, String orderId,String point, PayListener listener) {
-        // PayTask hands its fields to pay2 as serverId, orderNo, amount and remark, in that order.
-        SdkHelper.runOnUiThread(new PayTask(this, context, String.valueOf(appKey), userToken,
-                Integer.parseInt(orderId), point, listener));
+    public void pay(Context context,int serverId, String orderNo, String amount,String remark, PayListener listener) {
+        // PayTask hands its fields to PlatformSdk.pay as serverId, orderNo, amount and remark, in that order.
+        SdkHelper.runOnUiThread(new PayTask(this, context, String.valueOf(serverId), orderNo,
+                Integer.parseInt(amount), remark, listener));
     }
 
     /**
@@ -158,25 +159,25 @@ public class Entrance {
         final Entrance owner;
         final Context context;
         final String appId;
-        final String appKey;
-        final String appSecret;
-        final int platformId;
-        final String channel;
-        final boolean switchGame;
-        final int orientation;
+        final String signKey;
+        final String packetId;
+        final int debugMode;
+        final String superAppId;
+        final boolean enableFCM;
+        final int channelId;
         final InitListener listener;
 
-        InitTask(final Entrance owner, final Context context, final String appId, final String appKey, final String appSecret,
-                 final int platformId, final String channel, final boolean switchGame, final int orientation, final InitListener listener) {
+        InitTask(final Entrance owner, final Context context, final String appId, final String signKey, final String packetId,
+                 final int debugMode, final String superAppId, final boolean enableFCM, final int channelId, final InitListener listener) {
             this.owner = owner;
             this.context = context;
             this.appId = appId;
-            this.appKey = appKey;
-            this.appSecret = appSecret;
-            this.platformId = platformId;
-            this.channel = channel;
-            this.switchGame = switchGame;
-            this.orientation = orientation;
+            this.signKey = signKey;
+            this.packetId = packetId;
+            this.debugMode = debugMode;
+            this.superAppId = superAppId;
+            this.enableFCM = enableFCM;
+            this.channelId = channelId;
             this.listener = listener;
         }
 
@@ -185,7 +186,7 @@ public class Entrance {
          * signature means updating this call.
          */
         public void run() {
-            PlatformSdk.getInstance().init(context, appId, appKey, appSecret, platformId, channel, switchGame, orientation, listener);
+            PlatformSdk.getInstance().init(context, appId, signKey, packetId, debugMode, superAppId, enableFCM, channelId, listener);
         }
     }
 
@@ -211,35 +212,35 @@ public class Entrance {
     }
 
     /**
-     * Deferred payment. Fields are passed to PlatformSdk.pay2 in the order orderTn, serverId,
-     * payPoints, itemName, callback.
+     * Deferred payment. Fields are passed to PlatformSdk.pay in the order serverId, orderNo,
+     * amount, remark, callback.
      */
     static class PayTask implements Runnable {
         final Entrance owner;
         final Context context;
-        final String orderTn;
         final String serverId;
-        final int payPoints;
-        final String itemName;
+        final String orderNo;
+        final int amount;
+        final String remark;
         final PayListener callback;
 
         PayTask(
-                final Entrance owner, final Context context, final String orderTn, final String serverId,
-                final int payPoints, final String itemName, final PayListener callback) {
+                final Entrance owner, final Context context, final String serverId, final String orderNo,
+                final int amount, final String remark, final PayListener callback) {
             this.owner = owner;
             this.context = context;
-            this.orderTn = orderTn;
             this.serverId = serverId;
-            this.payPoints = payPoints;
-            this.itemName = itemName;
+            this.orderNo = orderNo;
+            this.amount = amount;
+            this.remark = remark;
             this.callback = callback;
         }
 
         /**
-         * pay2 is called on the PlatformSdk singleton at run time, not when the task is built.
+         * pay is called on the PlatformSdk singleton at run time, not when the task is built.
          */
         public void run() {
-            PlatformSdk.getInstance().pay2(context, orderTn, serverId, payPoints, itemName, callback);
+            PlatformSdk.getInstance().pay(context, serverId, orderNo, amount, remark, callback);
         }
     }
 }

@@ -63,7 +63,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
      */
     volatile boolean initing = false, logging = false, paying = false;
     /**
-     * Read by login() and pay2(), which refuse to run while it is false. Set by the init callback
+     * Read by login() and pay(), which refuse to run while it is false. Set by the init callback
      * (PlatformSdk$29) when the server's init data arrives, and cleared by destroy().
      */
     volatile boolean initialized;
@@ -85,7 +85,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     RewardListener rewardBindListener;
     RewardListener rewardVerifyListener;
     /**
-     * Last Activity passed to login() or pay2(). A non-Activity context leaves the previous value
+     * Last Activity passed to login() or pay(). A non-Activity context leaves the previous value
      * in place.
      */
     private Activity mainActivity;
@@ -209,7 +209,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
      * Each refusal (not initialised, mode check, already paying) calls listener.onFail() on the UI
      * thread when listener is non-null, then returns. amount is logged as price.
      */
-    public void pay2(final Context context, final String serverId, final String orderNo, final int amount, final String remark, final PayListener listener) {
+    public void pay(final Context context, final String serverId, final String orderNo, final int amount, final String remark, final PayListener listener) {
         Logger.writeWarn(TAG, "pay() called with: ctx = [" + context + "], serverId = [" + serverId + "], order = ["
                 + orderNo + "], price = [" + amount + "], desc = [" + remark + "], listener = [" + listener + "]");
         if (context instanceof Activity) {
@@ -281,7 +281,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
         // payListener in place.
         payListener = listener;
         // The flag is reset to false before each accepted payment starts.
-        SharedPrefsUtil.getInstance(context).putBoolean("pay_no_callback", false);
+        SharedPrefsUtil.getInstance(context).putBoolean(Constants.PrefKeys.PAY_NO_CALLBACK_KEY, false);
         // Payment continues in the verifyStatus callback. The value 2 is passed unchanged to
         // RewardVerifier.
         RewardVerifier.getInstance().verifyStatus(context, 2, new SimpleCallback<Void>() {
@@ -310,7 +310,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
 
     /**
      * Package-private accessor. It returns null until an Activity has been passed to login() or
-     * pay2().
+     * pay().
      */
     Activity getMainActivity() {
         return mainActivity;
@@ -349,7 +349,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
      * The checks made for a logged-in account (the rewards, the role data) need an initialised
      * SDK and a user.
      */
-    private boolean checkSomeState(Context context) {
+    private boolean isInitializedAndLoggedIn(Context context) {
         return isInitialized() && DataManager.getInstance().isLoggedIn(context);
     }
 
@@ -359,7 +359,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
         return info;
     }
 
-    private void doInit(Context context, String appId, String signKey, String packetId, String superPacketId, int debug, boolean enableFCM, int companyId) {
+    private void doInit(Context context, String appId, String signKey, String packetId, String superAppId, int debug, boolean enableFCM, int channelId) {
         final Context app = context.getApplicationContext();
         DataManager.getInstance().initialize(app);
         GlobalData data = DataManager.getInstance().getGlobalData(app);
@@ -382,7 +382,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
         }
         // The device is activated first; the init data is asked for once the activation answers.
         final PlatformSdk$29 initCallback = new PlatformSdk$29(this, loading, context);
-        InitRequest.queryUserInfo(app, new ResultCallback<AppInfo>() {
+        InitRequest.queryAppInfo(app, new ResultCallback<AppInfo>() {
             @Override
             public void onSuccess(AppInfo info) {
                 InitRequest.queryInitData(app, initCallback);
@@ -536,8 +536,8 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
         DataManager.getInstance().getGlobalData(SdkHelper.getContext()).setDebugMode(isDebug);
     }
 
-    public void showDownloadDialog(Activity context, int status, boolean singleDismissFlag, DownloadAppDialog.DismissListener callback) {
-        DownloadAppManager.showDownloadDialog(context, status, singleDismissFlag, callback);
+    public void showDownloadDialog(Activity context, int platformId, boolean closeOnFinish, DownloadAppDialog.DismissListener callback) {
+        DownloadAppManager.showDownloadDialog(context, platformId, closeOnFinish, callback);
     }
 
     /**
@@ -582,7 +582,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     public void checkBindReward(final Activity activity, final String orderId, final String eventName, final String devPayInfo, final RewardListener listener) {
         Logger.writeWarn(TAG, "checkBindReward() called with: ctx = [" + activity + "], code = [" + eventName + "]");
         rewardBindListener = listener;
-        if (!checkSomeState(activity)) {
+        if (!isInitializedAndLoggedIn(activity)) {
             onRewardBind(ResUtils.getStringByName(activity, isInitialized() ? "cw_error_not_login" : "cw_error_not_init"));
             return;
         }
@@ -595,7 +595,7 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     public void checkVerifyReward(final Activity activity, final String orderId, final String eventName, final String devPayInfo, final RewardListener listener) {
         Logger.writeWarn(TAG, "checkVerifyReward() called with: ctx = [" + activity + "], code = [" + eventName + "]");
         rewardVerifyListener = listener;
-        if (!checkSomeState(activity)) {
+        if (!isInitializedAndLoggedIn(activity)) {
             onRewardVerify(ResUtils.getStringByName(activity, isInitialized() ? "cw_error_not_login" : "cw_error_not_init"));
             return;
         }
@@ -607,13 +607,13 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
      * step, step name, role id, role name, server id) goes to the server for the logged-in
      * account. There is no callback: the answer is only logged.
      */
-    public void collectData(Context context, int isSuccess, String logContent, String logLabel, String logTag, String serverUrl) {
-        Logger.writeWarn(TAG, "collectData() called with: step = [" + isSuccess + "], stepName = [" + logContent
-                + "], roleId = [" + logLabel + "], roleName = [" + logTag + "], serverId = [" + serverUrl + "]");
-        if (!checkSomeState(context)) {
+    public void collectData(Context context, int step, String stepName, String roleId, String roleName, String serverId) {
+        Logger.writeWarn(TAG, "collectData() called with: step = [" + step + "], stepName = [" + stepName
+                + "], roleId = [" + roleId + "], roleName = [" + roleName + "], serverId = [" + serverId + "]");
+        if (!isInitializedAndLoggedIn(context)) {
             return;
         }
-        SdkApi.updateConfig(context, logTag, logLabel, new ResultCallback<Void>() {
+        SdkApi.updateConfig(context, roleName, roleId, new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
                 Logger.writeInfoNative(TAG, "collectData: sent");
@@ -751,10 +751,10 @@ public class PlatformSdk implements Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * The game's map window, as updateAlbumWindow: map is its visibility.
+     * The game's map window, as updateAlbumWindow: mapVisibility is its visibility.
      */
-    public void updateMapWindow(Context context, int map) {
-        if (View.VISIBLE == map) {
+    public void updateMapWindow(Context context, int mapVisibility) {
+        if (View.VISIBLE == mapVisibility) {
             prepareDialogShow(context);
         } else {
             prepareDialogHide(context);
