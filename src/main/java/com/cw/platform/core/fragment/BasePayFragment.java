@@ -237,8 +237,8 @@ public abstract class BasePayFragment extends BaseFragment {
 
   protected void handlePayResult(PayOrder2 payOrder, RequestParams requestParams, boolean isOnline) {
     // Routes on the pay type status. 34, 36 and 38 open by sign with request code 666. 35, 2 and 1
-    // map to modes 2, 1 and 0. 21 opens the sign as a URL. Any other status reports failure and
-    // closes.
+    // open the UnionPay, TenPay and Alipay pages. 21 opens the sign as a URL. Any other status
+    // reports failure and closes.
     switch (payOrder.getPayType().getStatus()) {
       case 34:
       case 36:
@@ -246,13 +246,13 @@ public abstract class BasePayFragment extends BaseFragment {
         openPayUrlByCode(requestParams);
         return;
       case 35:
-        launchPayMode2(payOrder, requestParams, isOnline);
+        openUnionPayPage(payOrder, requestParams, isOnline);
         return;
       case 2:
-        launchPayMode1(payOrder, requestParams, isOnline);
+        openTenPayPage(payOrder, requestParams, isOnline);
         return;
       case 1:
-        launchPayMode0(payOrder, requestParams, isOnline);
+        openAliPayPage(payOrder, requestParams, isOnline);
         return;
       case 21:
         openPayUrl(requestParams.getSign(), isOnline);
@@ -270,15 +270,15 @@ public abstract class BasePayFragment extends BaseFragment {
     PayManager.startPayOrderForResult(activity, requestParams.getSign(), 666);
   }
 
-  protected void launchPayMode2(PayOrder2 order, RequestParams requestParams, boolean isOnline) {
+  protected void openUnionPayPage(PayOrder2 order, RequestParams requestParams, boolean isOnline) {
     launchPay(2, order, requestParams, isOnline);
   }
 
-  protected void launchPayMode1(PayOrder2 payOrder, RequestParams requestParams, boolean isOnline) {
+  protected void openTenPayPage(PayOrder2 payOrder, RequestParams requestParams, boolean isOnline) {
     launchPay(1, payOrder, requestParams, isOnline);
   }
 
-  protected void launchPayMode0(PayOrder2 payOrder, RequestParams requestParams, boolean isOnline) {
+  protected void openAliPayPage(PayOrder2 payOrder, RequestParams requestParams, boolean isOnline) {
     launchPay(0, payOrder, requestParams, isOnline);
   }
 
