@@ -6,6 +6,7 @@ import android.text.Spannable;
 import android.view.View;
 
 import com.cw.platform.core.activity.BasePayActivity;
+import com.cw.platform.core.activity.WebPayActivity;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.PayType;
 import com.cw.platform.core.bean.PayData;
@@ -267,19 +268,19 @@ public abstract class BasePayFragment extends BaseFragment {
   }
 
   protected void openPayUrlByCode(RequestParams requestParams) {
-    PayManager.startPayOrderForResult(activity, requestParams.getSign(), 666);
+    PayManager.startPayOrderForResult(activity, requestParams.getSign(), PayManager.REQUEST_CODE_PAY);
   }
 
   protected void openUnionPayPage(PayOrder2 order, RequestParams requestParams, boolean isOnline) {
-    launchPay(2, order, requestParams, isOnline);
+    launchPay(WebPayActivity.TYPE_OTHER, order, requestParams, isOnline);
   }
 
   protected void openTenPayPage(PayOrder2 payOrder, RequestParams requestParams, boolean isOnline) {
-    launchPay(1, payOrder, requestParams, isOnline);
+    launchPay(WebPayActivity.TYPE_ECOIN, payOrder, requestParams, isOnline);
   }
 
   protected void openAliPayPage(PayOrder2 payOrder, RequestParams requestParams, boolean isOnline) {
-    launchPay(0, payOrder, requestParams, isOnline);
+    launchPay(WebPayActivity.TYPE_PAY, payOrder, requestParams, isOnline);
   }
 
   protected void launchPay(int mode, PayOrder2 payOrder, RequestParams requestParams, boolean isOnline) {
