@@ -238,7 +238,7 @@ public abstract class BasePayFragment extends BaseFragment {
 
   protected void handlePayResult(PayOrder2 payOrder, RequestParams requestParams, boolean isOnline) {
     // Routes on the pay type status. 34, 36 and 38 open by sign with request code 666. 35, 2 and 1
-    // open the UnionPay, TenPay and Alipay pages. 21 opens the sign as a URL. Any other status
+    // open the UnionPay, TenPay and Alipay pages, 21 the Alipay SDK with the sign. Any other status
     // reports failure and closes.
     switch (payOrder.getPayType().getStatus()) {
       case 34:
@@ -256,15 +256,15 @@ public abstract class BasePayFragment extends BaseFragment {
         openAliPayPage(payOrder, requestParams, isOnline);
         return;
       case 21:
-        openPayUrl(requestParams.getSign(), isOnline);
+        startAliPaySdk(requestParams.getSign(), isOnline);
         return;
     }
     PayManager.notifyPayFailed(activity);
     finishActivity();
   }
 
-  protected void openPayUrl(String payUrl, boolean isOnline) {
-    PayManager.startAliPaySdk(activity, payUrl, isOnline);
+  protected void startAliPaySdk(String orderInfo, boolean isOnline) {
+    PayManager.startAliPaySdk(activity, orderInfo, isOnline);
   }
 
   protected void openPayUrlByCode(RequestParams requestParams) {
