@@ -14,41 +14,44 @@ import com.cw.platform.core.view.ListPopup.Callback2;
 
 import java.util.List;
 
+/**
+ * Rows of the saved accounts that ListPopup offers on the login page.
+ */
 public class PayListAdapter extends BaseAdapter implements View.OnClickListener
 {
     private Context context;
-    private List<LoginCredential> payTypes;
+    private List<LoginCredential> accounts;
     private Callback2 listener;
 
     /**
      * Keeps the caller's list itself, not a copy, so later changes to it appear on the next
      * redraw.
      */
-    public PayListAdapter(Context context, List<LoginCredential> payTypes, Callback2 listener)
+    public PayListAdapter(Context context, List<LoginCredential> accounts, Callback2 listener)
     {
         this.context = context;
-        this.payTypes = payTypes;
+        this.accounts = accounts;
         this.listener = listener;
     }
 
     /**
      * 替换当前列表数据
      */
-    public void setPayTypes(List<LoginCredential> payTypes) {
+    public void setAccounts(List<LoginCredential> accounts) {
         // Only the reference is swapped; the list refreshes once notifyDataSetChanged is called.
-        this.payTypes = payTypes;
+        this.accounts = accounts;
     }
 
     @Override
     public int getCount()
     {
-        return payTypes == null ? 0 : payTypes.size();
+        return accounts == null ? 0 : accounts.size();
     }
 
     @Override
     public Object getItem(int pos)
     {
-        return payTypes.get(pos);
+        return accounts.get(pos);
     }
 
     @Override
@@ -65,7 +68,7 @@ public class PayListAdapter extends BaseAdapter implements View.OnClickListener
         ViewHolder holder = ViewHolder.create(context, v, content, "cw_account_list_item");
         TextView nameView = holder.findViewById("cw_account_list_tv");
         ImageView deleteView = holder.findViewById("cw_account_list_delete_iv");
-        nameView.setText(payTypes.get(pos).getUsername());
+        nameView.setText(accounts.get(pos).getUsername());
         nameView.setTag(pos);
         nameView.setOnClickListener(this);
         deleteView.setTag(pos);
@@ -80,7 +83,7 @@ public class PayListAdapter extends BaseAdapter implements View.OnClickListener
     public void onClick(View v)
     {
         // The delete icon removes the row's account; a tap on its name picks it.
-        LoginCredential credential = payTypes.get((Integer) v.getTag());
+        LoginCredential credential = accounts.get((Integer) v.getTag());
         if (listener == null) {
             return;
         }

@@ -81,7 +81,7 @@ public class ListPopup {
     }
 
     public void updateItems(List<LoginCredential> dataSet) {
-        adapter.setPayTypes(dataSet);
+        adapter.setAccounts(dataSet);
         adapter.notifyDataSetChanged();
     }
 
