@@ -40,7 +40,6 @@ public class NoRecordFragment extends BaseFragment {
 
     @Override
     protected String getLayoutResName() {
-        // A non-String result throws ClassCastException at this cast.
         return "cw_fragment_query_no_record";
     }
 }

@@ -108,8 +108,6 @@ public class PayCenterFragment extends BasePayFragment implements View.OnClickLi
 
 	@Override
 	protected PayOrder2 buildPayRequest() {
-		// The returned object is cast to PayOrder2; any other type throws ClassCastException here
-		// rather than later.
 		PayOrder2 payOrder = new PayOrder2();
 		// The game's order number, the item and its full price; the server takes the voucher off.
 		payOrder.setProductName(subject);
@@ -135,7 +133,6 @@ public class PayCenterFragment extends BasePayFragment implements View.OnClickLi
 
 	@Override
 	public String getPageName() {
-		// Cast to String; a non-String value fails here.
 		return PAGE_NAME;
 	}
 

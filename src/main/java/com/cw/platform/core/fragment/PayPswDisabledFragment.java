@@ -43,7 +43,6 @@ public class PayPswDisabledFragment extends BaseFragment implements View.OnClick
 
     @Override
 	public String getPageName() {
-		// Cast to String; a non-String value throws ClassCastException here.
 		return PAGE_NAME;
 	}
 
