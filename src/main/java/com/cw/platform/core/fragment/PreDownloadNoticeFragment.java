@@ -21,7 +21,7 @@ import com.cw.platform.core.view.webview.ProgressCallback;
 import com.cw.platform.core.view.webview.WebViewHelper;
 
 /**
- * 大部分方法的实现位于原生库中，通过编号分发
+ * 预下载公告
  */
 public class PreDownloadNoticeFragment  extends BaseFragment
 		implements View.OnClickListener, ActivityCallback, PageCallback, ProgressCallback {

@@ -80,7 +80,6 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
      * 更新绑定状态
      */
     private void updateBindState(int bindState) {
-        // bindState is forwarded unchanged; Java checks no range for it.
         // 1 is bound: the bind button then offers to change the phone.
         tvBindStatus.setSelected(bindState == 1);
         tvBindStatus.setText(getString(bindState == 1 ? "cw_center_account_change_bind" : "cw_center_account_bind"));

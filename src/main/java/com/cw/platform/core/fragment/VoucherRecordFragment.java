@@ -13,7 +13,7 @@ import com.cw.platform.core.adapter.VoucherAdapter;
  */
 public class VoucherRecordFragment extends BaseFragment {
     /**
-     * Plain name constant; getPageName does not read it in Java.
+     * The page name that getPageName returns.
      */
     public static final String FRAGMENT_NAME = "VoucherRecordFragment";
 
