@@ -16,7 +16,7 @@ public class UnbindSuccessFragment extends BaseFragment implements View.OnClickL
     private static final int COUNTDOWN_SECONDS = 4;
     private static final int TICK_INTERVAL_SECONDS = 1;
 
-    private CountDownTimer countDownTimer3;
+    private CountDownTimer closeTimer;
 
     private int remainingSeconds;
 
@@ -43,7 +43,7 @@ public class UnbindSuccessFragment extends BaseFragment implements View.OnClickL
      * Returns the field itself, which is null until a timer is assigned.
      */
     static CountDownTimer access$1600(UnbindSuccessFragment fragment) {
-        return fragment.countDownTimer3;
+        return fragment.closeTimer;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class UnbindSuccessFragment extends BaseFragment implements View.OnClickL
     protected void initPage(Bundle savedInstanceState) {
         // The screen closes by itself after a short count.
         updateCountdownText(remainingSeconds);
-        countDownTimer3 = new UnbindSuccessFragment$1(this, COUNTDOWN_SECONDS * 1000L,
+        closeTimer = new UnbindSuccessFragment$1(this, COUNTDOWN_SECONDS * 1000L,
                 TICK_INTERVAL_SECONDS * 1000L).start();
     }
 
@@ -83,8 +83,8 @@ public class UnbindSuccessFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onBackPressed() {
-        if (countDownTimer3 != null) {
-            countDownTimer3.cancel();
+        if (closeTimer != null) {
+            closeTimer.cancel();
         }
         finishActivity();
     }
