@@ -73,7 +73,7 @@ public abstract class BaseCommonWebFragment extends BaseFragment implements View
         super.onViewCreated(root, savedInstanceState);
         // super.onViewCreated has already run initPage, so KeyboardAdjuster attaches after the
         // WebView is set up. This is on by default; subclasses can return false to skip it.
-        if (shouldSyncCookies()) {
+        if (shouldAdjustForKeyboard()) {
             KeyboardAdjuster.attach(activity, isDebugMode());
         }
     }
@@ -267,7 +267,7 @@ public abstract class BaseCommonWebFragment extends BaseFragment implements View
         showOrHideView(progressBar, false);
     }
 
-    protected boolean shouldSyncCookies() {
+    protected boolean shouldAdjustForKeyboard() {
         return true;
     }
 

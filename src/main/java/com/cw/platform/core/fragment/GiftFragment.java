@@ -85,10 +85,10 @@ public class GiftFragment extends BaseCommonWebFragment {
     }
 
     /**
-     * Overrides the base class's cookie-sync choice, for this page only.
+     * Overrides the base class's keyboard adjustment, for this page only.
      */
     @Override
-    protected boolean shouldSyncCookies() {
+    protected boolean shouldAdjustForKeyboard() {
         return false;
     }
 

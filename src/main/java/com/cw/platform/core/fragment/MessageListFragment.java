@@ -62,10 +62,10 @@ public class MessageListFragment extends BaseCommonWebFragment{
     }
 
     /**
-     * Overrides the base class's cookie-sync choice, for this page only.
+     * Overrides the base class's keyboard adjustment, for this page only.
      */
     @Override
-    protected boolean shouldSyncCookies() {
+    protected boolean shouldAdjustForKeyboard() {
         // The page sits above the navigation bar, which the keyboard need not push up.
         return false;
     }
