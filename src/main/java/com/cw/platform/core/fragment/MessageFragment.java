@@ -35,8 +35,8 @@ public class MessageFragment extends BaseFragment implements
      * Built once, when the class is loaded.
      */
     private static final String TAG = Logger.formatTag("MessageFragment");
-    private TextView titleView;
-    private WebViewHelper webController;
+    private TextView progressBar;
+    private WebViewHelper webViewHelper;
     private WebView webView;
     private Button retryButton;
     /**
@@ -66,7 +66,7 @@ public class MessageFragment extends BaseFragment implements
 
     @Override
     public void showProgressBar() {
-        showView(titleView);
+        showView(progressBar);
     }
 
     /**
@@ -74,7 +74,7 @@ public class MessageFragment extends BaseFragment implements
      */
     @Override
     public void hideProgressBar() {
-        showOrHideView(titleView, false);
+        showOrHideView(progressBar, false);
     }
 
     /**
@@ -89,7 +89,7 @@ public class MessageFragment extends BaseFragment implements
 
     private void onRetry() {
         isError = false;
-        webController.loadUrl(currentUrl);
+        webViewHelper.loadUrl(currentUrl);
     }
 
     protected void showLoading() {
@@ -131,7 +131,7 @@ public class MessageFragment extends BaseFragment implements
     protected void initViews(View rootView, Bundle savedInstanceState) {
         backIcon = findViewByName(rootView, "cw_notice_message_back_btn");
         closeIcon = findViewByName(rootView, "cw_notice_message_close_btn");
-        titleView = findViewByName(rootView, "cw_notice_message_progress_bar");
+        progressBar = findViewByName(rootView, "cw_notice_message_progress_bar");
         retryButton = findViewByName(rootView, "cw_notice_message_tips_btn");
         webView = findViewByName(rootView, "cw_notice_message_webview");
         backIcon.setOnClickListener(this);
@@ -141,7 +141,7 @@ public class MessageFragment extends BaseFragment implements
 
     @Override
     public void startProgressAnimation(Animation anim) {
-        titleView.startAnimation(anim);
+        progressBar.startAnimation(anim);
     }
 
     @Override
@@ -195,10 +195,10 @@ public class MessageFragment extends BaseFragment implements
 
     @Override
     protected void initPage(Bundle savedInstanceState) {
-        webController = new WebViewHelper(activity, webView, this, this, 0);
-        ((CommonWebViewClient) webController.getWebViewClient()).enableFakeProgress(this);
+        webViewHelper = new WebViewHelper(activity, webView, this, this, 0);
+        ((CommonWebViewClient) webViewHelper.getWebViewClient()).enableFakeProgress(this);
         Logger.writeDebug(TAG, "load: " + currentUrl);
-        webController.loadUrl(currentUrl);
+        webViewHelper.loadUrl(currentUrl);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class MessageFragment extends BaseFragment implements
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ((CommonWebChromeClient) webController.getWebChromeClient()).onActivityResultForWebChrome(activity,
+        ((CommonWebChromeClient) webViewHelper.getWebChromeClient()).onActivityResultForWebChrome(activity,
                 requestCode, resultCode, data);
     }
 
@@ -255,8 +255,8 @@ public class MessageFragment extends BaseFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (webController != null) {
-            webController.destroy();
+        if (webViewHelper != null) {
+            webViewHelper.destroy();
         }
     }
 

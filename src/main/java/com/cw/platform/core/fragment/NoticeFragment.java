@@ -40,8 +40,8 @@ public class NoticeFragment extends BaseFragment implements
      * Built once, when the class is loaded.
      */
     private static final String TAG = Logger.formatTag("NoticeFragment");
-    private TextView titleView;
-    private WebViewHelper webController;
+    private TextView progressBar;
+    private WebViewHelper webViewHelper;
     private WebView webView;
     /**
      * These flags start false and pageProgress starts at 0 on each new instance.
@@ -69,7 +69,7 @@ public class NoticeFragment extends BaseFragment implements
 
     @Override
     public void showProgressBar() {
-        showView(titleView);
+        showView(progressBar);
     }
 
     /**
@@ -77,7 +77,7 @@ public class NoticeFragment extends BaseFragment implements
      */
     @Override
     public void hideProgressBar() {
-        showOrHideView(titleView, false);
+        showOrHideView(progressBar, false);
     }
 
     /**
@@ -113,7 +113,7 @@ public class NoticeFragment extends BaseFragment implements
     protected void initViews(View rootView, Bundle savedInstanceState) {
         backIcon = findViewByName(rootView, "cw_notice_normal_back_btn");
         closeIcon = findViewByName(rootView, "cw_notice_normal_close_btn");
-        titleView = findViewByName(rootView, "cw_notice_normal_progress_bar");
+        progressBar = findViewByName(rootView, "cw_notice_normal_progress_bar");
         webView = findViewByName(rootView, "cw_notice_normal_webview");
         backIcon.setOnClickListener(this);
         closeIcon.setOnClickListener(this);
@@ -121,7 +121,7 @@ public class NoticeFragment extends BaseFragment implements
 
     @Override
     public void startProgressAnimation(Animation anim) {
-        titleView.startAnimation(anim);
+        progressBar.startAnimation(anim);
     }
 
     @Override
@@ -173,10 +173,10 @@ public class NoticeFragment extends BaseFragment implements
 
     @Override
     protected void initPage(Bundle savedInstanceState) {
-        webController = new WebViewHelper(activity, webView, this, this, 0);
-        ((CommonWebViewClient) webController.getWebViewClient()).enableFakeProgress(this);
+        webViewHelper = new WebViewHelper(activity, webView, this, this, 0);
+        ((CommonWebViewClient) webViewHelper.getWebViewClient()).enableFakeProgress(this);
         Logger.writeDebug(TAG, "load: " + currentUrl);
-        webController.loadUrl(currentUrl);
+        webViewHelper.loadUrl(currentUrl);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class NoticeFragment extends BaseFragment implements
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ((CommonWebChromeClient) webController.getWebChromeClient()).onActivityResultForWebChrome(activity,
+        ((CommonWebChromeClient) webViewHelper.getWebChromeClient()).onActivityResultForWebChrome(activity,
                 requestCode, resultCode, data);
     }
 
@@ -233,8 +233,8 @@ public class NoticeFragment extends BaseFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (webController != null) {
-            webController.destroy();
+        if (webViewHelper != null) {
+            webViewHelper.destroy();
         }
     }
 

@@ -33,9 +33,9 @@ public class PreDownloadNoticeFragment  extends BaseFragment
      */
     private static final String TAG = Logger.formatTag(PAGE_NAME);
 
-    private ImageView loadingView;
-    private TextView titleView;
-    private ImageView iconView;
+    private ImageView refreshButton;
+    private TextView progressBar;
+    private ImageView backButton;
     private WebView webView;
     private ImageView closeButton;
 
@@ -62,12 +62,12 @@ public class PreDownloadNoticeFragment  extends BaseFragment
      */
     @Override
     public void showProgressBar() {
-        showView(titleView);
+        showView(progressBar);
     }
 
     @Override
     public void hideProgressBar() {
-        showOrHideView(titleView, false);
+        showOrHideView(progressBar, false);
     }
 
     private void reloadPage() {
@@ -81,8 +81,8 @@ public class PreDownloadNoticeFragment  extends BaseFragment
     }
 
     private void bindEvents() {
-        loadingView.setOnClickListener(this);
-        iconView.setOnClickListener(this);
+        refreshButton.setOnClickListener(this);
+        backButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
     }
 
@@ -120,17 +120,17 @@ public class PreDownloadNoticeFragment  extends BaseFragment
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        iconView = findViewByName(rootView, "cw_notice_predownload_back_btn");
+        backButton = findViewByName(rootView, "cw_notice_predownload_back_btn");
         closeButton = findViewByName(rootView, "cw_notice_predownload_close_btn");
-        titleView = findViewByName(rootView, "cw_notice_predownload_progress_bar");
-        loadingView = findViewByName(rootView, "cw_notice_predownload_refresh_btn");
+        progressBar = findViewByName(rootView, "cw_notice_predownload_progress_bar");
+        refreshButton = findViewByName(rootView, "cw_notice_predownload_refresh_btn");
         webView = findViewByName(rootView, "cw_notice_predownload_webview");
         bindEvents();
     }
 
     @Override
     public void startProgressAnimation(Animation animation) {
-        titleView.startAnimation(animation);
+        progressBar.startAnimation(animation);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class PreDownloadNoticeFragment  extends BaseFragment
     public void onPageFinished(WebView view, String url) {
         isLoaded = true;
         hideProgressBar();
-        iconView.setVisibility(view.canGoBack() ? View.VISIBLE : View.INVISIBLE);
+        backButton.setVisibility(view.canGoBack() ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
@@ -222,9 +222,9 @@ public class PreDownloadNoticeFragment  extends BaseFragment
 
     @Override
     public void onClick(View v) {
-        if (v == loadingView) {
+        if (v == refreshButton) {
             reloadPage();
-        } else if (v == iconView) {
+        } else if (v == backButton) {
             onBackPressed();
         } else if (v == closeButton) {
             closeNotice();
