@@ -39,12 +39,12 @@ public class PhoneRegisterFragment extends BaseFragment implements View.OnClickL
     private EditText     phoneInput;
     private View      codeLayout;
     private EditText   codeInput;
-    private TextView   timerText;
-    private Button      loginButton;
+    private TextView   sendCodeButton;
+    private Button      registerButton;
     private CheckBox     agreeCheckBox;
     private TextView     protocolText;
     private View     agreementLayout;
-    private Button       registerButton;
+    private Button       gotoLoginButton;
     private View protocolLayout;
     private View  passwordLayout;
     /**
@@ -93,10 +93,10 @@ public class PhoneRegisterFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * Null until the loginButton field has been assigned.
+     * Null until the registerButton field has been assigned.
      */
     static Button access$2000(PhoneRegisterFragment fragment) {
-        return fragment.loginButton;
+        return fragment.registerButton;
     }
 
     static void access$2100(PhoneRegisterFragment fragment) {
@@ -128,7 +128,7 @@ public class PhoneRegisterFragment extends BaseFragment implements View.OnClickL
      */
     private void handleRegisterFailure() {
         dismissLoadingDialog();
-        setButtonState(loginButton, true);
+        setButtonState(registerButton, true);
     }
 
     private void sendVerifyCode() {
@@ -204,8 +204,8 @@ public class PhoneRegisterFragment extends BaseFragment implements View.OnClickL
      */
     private void resetCountdownView() {
         isTimerRunning = false;
-        timerText.setEnabled(true);
-        timerText.setText(getString("cw_get_code"));
+        sendCodeButton.setEnabled(true);
+        sendCodeButton.setText(getString("cw_get_code"));
     }
 
     private void updateAgreement() {
@@ -247,7 +247,7 @@ public class PhoneRegisterFragment extends BaseFragment implements View.OnClickL
      * clicks, so a click can point at what is missing.
      */
     private void enableRegisterButton() {
-        setButtonState(loginButton, isAgreed && !StringUtils.isEmpty(getText(codeInput)));
+        setButtonState(registerButton, isAgreed && !StringUtils.isEmpty(getText(codeInput)));
     }
 
     private void register() {
@@ -268,7 +268,7 @@ public class PhoneRegisterFragment extends BaseFragment implements View.OnClickL
         phoneNumber = getText(phoneInput).trim();
         verifyCode = getText(codeInput).trim();
         showLoading();
-        setButtonState(loginButton, false);
+        setButtonState(registerButton, false);
         AccountApi.queryUserInfo(activity, phoneNumber, verifyCode, new PhoneRegisterFragment$4(this));
     }
 
@@ -286,12 +286,12 @@ public class PhoneRegisterFragment extends BaseFragment implements View.OnClickL
         phoneLayout = (View) phoneInput.getParent();
         codeInput = findViewByName(rootView, "cw_register_code_et");
         codeLayout = (View) codeInput.getParent();
-        timerText = findViewByName(rootView, "cw_register_get_code_btn");
+        sendCodeButton = findViewByName(rootView, "cw_register_get_code_btn");
         agreementLayout = findViewByName(rootView, "cw_ua_bar");
         agreeCheckBox = findViewByName(rootView, "cw_register_phone_ua_cb");
         protocolText = findViewByName(rootView, "cw_register_phone_ua_tv");
-        loginButton = findViewByName(rootView, "cw_phone_register_btn");
-        registerButton = findViewByName(rootView, "cw_goto_login_btn");
+        registerButton = findViewByName(rootView, "cw_phone_register_btn");
+        gotoLoginButton = findViewByName(rootView, "cw_goto_login_btn");
         if (!StringUtils.isEmpty(phoneNumber)) {
             phoneInput.setText(phoneNumber);
         }
@@ -308,14 +308,14 @@ public class PhoneRegisterFragment extends BaseFragment implements View.OnClickL
         phoneInput.setOnFocusChangeListener(this);
         codeInput.setOnFocusChangeListener(this);
         agreeCheckBox.setOnCheckedChangeListener(this);
-        timerText.setOnClickListener(this);
-        loginButton.setOnClickListener(this);
+        sendCodeButton.setOnClickListener(this);
         registerButton.setOnClickListener(this);
+        gotoLoginButton.setOnClickListener(this);
     }
 
     @Override
     public void onTick2(int seconds) {
-        timerText.setText(getFormattedString("cw_get_code_count_down_text", seconds));
+        sendCodeButton.setText(getFormattedString("cw_get_code_count_down_text", seconds));
     }
 
     /**
@@ -360,11 +360,11 @@ public class PhoneRegisterFragment extends BaseFragment implements View.OnClickL
         if (isFastClick()) {
             return;
         }
-        if (v == timerText) {
+        if (v == sendCodeButton) {
             sendVerifyCode();
-        } else if (v == loginButton) {
-            register();
         } else if (v == registerButton) {
+            register();
+        } else if (v == gotoLoginButton) {
             // Back to the login page that opened the register pages.
             finishActivity();
         }
@@ -388,7 +388,7 @@ public class PhoneRegisterFragment extends BaseFragment implements View.OnClickL
      */
     @Override
     public void onPrepare() {
-        timerText.setEnabled(false);
+        sendCodeButton.setEnabled(false);
     }
 
     @Override
