@@ -39,11 +39,11 @@ public class UnBindFragment extends BaseFragment implements TextWatcher, View.On
 	private static final String TYPE_PHONE = "phone";
 
 	private TextView hintText;
-	private TextView titleText;
-	private TextView descText;
+	private TextView accountText;
+	private TextView phoneText;
 	private EditText codeEdit;
 
-	private ImageView clearImage;
+	private ImageView backImage;
 	private Button sendCodeButton;
 	private TextView countdownText;
 	private Button submitButton;
@@ -55,7 +55,7 @@ public class UnBindFragment extends BaseFragment implements TextWatcher, View.On
 	}
 
 	static void access$1400(UnBindFragment fragment) {
-		fragment.resetManager();
+		fragment.cancelCountdown();
 	}
 
 	/**
@@ -73,11 +73,11 @@ public class UnBindFragment extends BaseFragment implements TextWatcher, View.On
 		SingleManager.getInstance().start(60, this);
 	}
 
-	private void unregisterCallback() {
+	private void registerCountdownListener() {
 		SingleManager.getInstance().setListener(this);
 	}
 
-	private void resetManager() {
+	private void cancelCountdown() {
 		SingleManager.getInstance().cancel();
 	}
 
@@ -90,11 +90,11 @@ public class UnBindFragment extends BaseFragment implements TextWatcher, View.On
 
 	@Override
 	protected void initViews(View fragmentRootView, Bundle savedInstanceState) {
-		titleText = findViewByName(fragmentRootView, "cw_unbind_account_tv");
-		descText = findViewByName(fragmentRootView, "cw_unbind_phone_tv");
+		accountText = findViewByName(fragmentRootView, "cw_unbind_account_tv");
+		phoneText = findViewByName(fragmentRootView, "cw_unbind_phone_tv");
 		hintText = findViewByName(fragmentRootView, "cw_unbind_tips_tv");
 		codeEdit = findViewByName(fragmentRootView, "cw_unbind_code_et");
-		clearImage = findViewByName(fragmentRootView, "cw_title_bar_left_iv");
+		backImage = findViewByName(fragmentRootView, "cw_title_bar_left_iv");
 		sendCodeButton = findViewByName(fragmentRootView, "cw_unbind_get_code_btn");
 		countdownText = sendCodeButton;
 		submitButton = findViewByName(fragmentRootView, "cw_unbind_btn");
@@ -104,8 +104,8 @@ public class UnBindFragment extends BaseFragment implements TextWatcher, View.On
 
 	private void initViews() {
 		UserData userData = DataManager.getInstance().getUserData(activity);
-		titleText.setText(userData == null ? "" : userData.getUsername());
-		descText.setText(StringUtils.maskChars(phoneNumber, 4, 4));
+		accountText.setText(userData == null ? "" : userData.getUsername());
+		phoneText.setText(StringUtils.maskChars(phoneNumber, 4, 4));
 		hintText.setText(getString("cw_unbind_explain"));
 		setButtonState(submitButton, validateForm(false));
 	}
@@ -123,7 +123,7 @@ public class UnBindFragment extends BaseFragment implements TextWatcher, View.On
 
 	private void initListeners() {
 		codeEdit.addTextChangedListener(this);
-		clearImage.setOnClickListener(this);
+		backImage.setOnClickListener(this);
 		sendCodeButton.setOnClickListener(this);
 		submitButton.setOnClickListener(this);
 	}
@@ -151,7 +151,7 @@ public class UnBindFragment extends BaseFragment implements TextWatcher, View.On
 			codeEdit.setText(savedInstanceState.getString(CODE_KEY));
 		}
 		// A countdown still running for this phone goes on showing here.
-		unregisterCallback();
+		registerCountdownListener();
 	}
 
 	@Override
@@ -200,7 +200,7 @@ public class UnBindFragment extends BaseFragment implements TextWatcher, View.On
 					new UnBindFragment$3(this, userData));
 		} else if (view == submitButton) {
 			onSubmit();
-		} else if (view == clearImage) {
+		} else if (view == backImage) {
 			onBackPressed();
 		}
 	}
@@ -215,7 +215,7 @@ public class UnBindFragment extends BaseFragment implements TextWatcher, View.On
 		AccountApi.verifyCode(activity, phoneNumber, getText(codeEdit).trim(), new ResultCallback<Void>() {
 			@Override
 			public void onSuccess(Void data) {
-				bindPhone();
+				unbindPhone();
 			}
 
 			@Override
@@ -226,7 +226,7 @@ public class UnBindFragment extends BaseFragment implements TextWatcher, View.On
 		});
 	}
 
-	private void bindPhone() {
+	private void unbindPhone() {
 		AccountApi.unbindPhone(activity, TYPE_PHONE, phoneNumber, new UnBindFragment$5(this));
 	}
 
