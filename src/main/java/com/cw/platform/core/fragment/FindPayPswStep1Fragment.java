@@ -29,9 +29,9 @@ public class FindPayPswStep1Fragment extends BaseFragment implements TextWatcher
      * Read by other classes through access$1500.
      */
     private String code;
-    private EditText phoneInput;
+    private EditText codeInput;
     private Button sendCodeButton;
-    private TextView countdownText;
+    private TextView phoneText;
     private Button nextButton;
 
     /**
@@ -55,7 +55,7 @@ public class FindPayPswStep1Fragment extends BaseFragment implements TextWatcher
     }
 
     private void setupViews() {
-        phoneInput.setText(code);
+        codeInput.setText(code);
         setButtonState(nextButton, checkInput(false));
     }
 
@@ -66,8 +66,8 @@ public class FindPayPswStep1Fragment extends BaseFragment implements TextWatcher
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        countdownText = findViewByName(rootView, "cw_find_pay_psw_phone_tv");
-        phoneInput = findViewByName(rootView, "cw_find_pay_psw_code_et");
+        phoneText = findViewByName(rootView, "cw_find_pay_psw_phone_tv");
+        codeInput = findViewByName(rootView, "cw_find_pay_psw_code_et");
         sendCodeButton = findViewByName(rootView, "cw_find_pay_psw_get_code_btn");
         nextButton = findViewByName(rootView, "cw_find_pay_psw_next_step_btn");
         setupViews();
@@ -94,8 +94,8 @@ public class FindPayPswStep1Fragment extends BaseFragment implements TextWatcher
     }
 
     @Override
-    public void onTick2(int millisUntilFinished) {
-        sendCodeButton.setText(getFormattedString("cw_get_code_count_down_text", millisUntilFinished));
+    public void onTick2(int secondsLeft) {
+        sendCodeButton.setText(getFormattedString("cw_get_code_count_down_text", secondsLeft));
     }
 
     private void resetCodeState() {
@@ -104,10 +104,10 @@ public class FindPayPswStep1Fragment extends BaseFragment implements TextWatcher
     }
 
     private boolean checkInput(boolean showIndicator) {
-        code = phoneInput.getText().toString();
+        code = codeInput.getText().toString();
         if (StringUtils.isEmpty(code)) {
             if (showIndicator) {
-                showPopup(phoneInput, getString("cw_input_error_code_empty"));
+                showPopup(codeInput, getString("cw_input_error_code_empty"));
             }
             return false;
         }
@@ -115,7 +115,7 @@ public class FindPayPswStep1Fragment extends BaseFragment implements TextWatcher
     }
 
     private void bindListeners() {
-        phoneInput.addTextChangedListener(this);
+        codeInput.addTextChangedListener(this);
         sendCodeButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
     }
@@ -137,7 +137,7 @@ public class FindPayPswStep1Fragment extends BaseFragment implements TextWatcher
             showSureDialog(getString("cw_bind_to_enable_pay_psw"), new FindPayPswStep1Fragment$1(this));
             return;
         }
-        countdownText.setText(StringUtils.maskChars(data.getPhone(), 3, 4));
+        phoneText.setText(StringUtils.maskChars(data.getPhone(), 3, 4));
         registerCodeListener();
     }
 
@@ -162,7 +162,7 @@ public class FindPayPswStep1Fragment extends BaseFragment implements TextWatcher
             return;
         }
         if (v == sendCodeButton) {
-            submitPhone();
+            sendCode();
         } else if (v == nextButton && checkInput(true)) {
             // The code is checked before the new pay password is asked for.
             showLoading();
@@ -173,11 +173,11 @@ public class FindPayPswStep1Fragment extends BaseFragment implements TextWatcher
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        outState.putString(KEY_CODE, phoneInput.getText().toString());
+        outState.putString(KEY_CODE, codeInput.getText().toString());
         super.onSaveInstanceState(outState);
     }
 
-    private void submitPhone() {
+    private void sendCode() {
         UserData data = DataManager.getInstance().getUserData(activity);
         showLoading();
         AccountApi.submitPayment(activity, 0, null, data.getPhone(), null, 0, new FindPayPswStep1Fragment$2(this, data));
