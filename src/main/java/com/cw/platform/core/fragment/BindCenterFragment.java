@@ -36,7 +36,7 @@ public class BindCenterFragment extends BaseFragment implements View.OnClickList
     private EditText codeInput;
     private Button getCodeButton;
     private Button submitButton;
-    private TextView tvAction;
+    private TextView backButton;
 
     /**
      * Last entered phone and code. initPage writes them back into the inputs, so they must be set
@@ -87,12 +87,12 @@ public class BindCenterFragment extends BaseFragment implements View.OnClickList
         codeInput = findViewByName(view, "cw_bind_center_code_et");
         getCodeButton = findViewByName(view, "cw_bind_center_get_code_btn");
         submitButton = findViewByName(view, "cw_bind_center_bind_btn");
-        tvAction = findViewByName(view, "cw_title_bar_left_btn");
+        backButton = findViewByName(view, "cw_title_bar_left_btn");
         phoneInput.addTextChangedListener(new BindCenterFragment$1(this));
         codeInput.addTextChangedListener(new BindCenterFragment$2(this));
         getCodeButton.setOnClickListener(this);
         submitButton.setOnClickListener(this);
-        tvAction.setOnClickListener(this);
+        backButton.setOnClickListener(this);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class BindCenterFragment extends BaseFragment implements View.OnClickList
         loadPhoneInfo();
         loadCodeInfo();
         // Each initPage registers this instance with SingleManager again.
-        registerSmsListener();
+        registerCountdownListener();
     }
 
     private void loadPhoneInfo() {
@@ -149,7 +149,7 @@ public class BindCenterFragment extends BaseFragment implements View.OnClickList
             requestCode();
         } else if (v == submitButton) {
             onSubmit();
-        } else if (v == tvAction) {
+        } else if (v == backButton) {
             onBackPressed();
         }
     }
@@ -169,7 +169,7 @@ public class BindCenterFragment extends BaseFragment implements View.OnClickList
         SingleManager.getInstance().start(60, this);
     }
 
-    private void registerSmsListener() {
+    private void registerCountdownListener() {
         SingleManager.getInstance().setListener(this);
     }
 

@@ -19,9 +19,9 @@ public class BoundCenterFragment extends BaseFragment implements View.OnClickLis
     private View rootView;
     private ImageView imgIcon;
     private TextView tvUsername;
-    private TextView tvAction;
+    private TextView unbindButton;
     private TextView tvPhone;
-    private TextView tvStatus;
+    private TextView backButton;
 
     /**
      * Nothing is read here. The page shows only the stored user data.
@@ -36,10 +36,10 @@ public class BoundCenterFragment extends BaseFragment implements View.OnClickLis
         imgIcon = findViewByName(view, "cw_logo_iv");
         tvUsername = findViewByName(view, "cw_bound_center_account_tv");
         tvPhone = findViewByName(view, "cw_bound_center_phone_tv");
-        tvAction = findViewByName(view, "cw_bound_center_unbind_btn");
-        tvStatus = findViewByName(view, "cw_title_bar_left_btn");
-        tvAction.setOnClickListener(this);
-        tvStatus.setOnClickListener(this);
+        unbindButton = findViewByName(view, "cw_bound_center_unbind_btn");
+        backButton = findViewByName(view, "cw_title_bar_left_btn");
+        unbindButton.setOnClickListener(this);
+        backButton.setOnClickListener(this);
     }
 
     @Override
@@ -76,9 +76,9 @@ public class BoundCenterFragment extends BaseFragment implements View.OnClickLis
         if (isFastClick()) {
             return;
         }
-        if (v == tvAction) {
+        if (v == unbindButton) {
             unbindAccount();
-        } else if (v == tvStatus) {
+        } else if (v == backButton) {
             onBackPressed();
         }
     }
