@@ -37,7 +37,7 @@ public class EcoinChargeFragment extends BasePayFragment implements TextWatcher,
      * ten RadioButtons get a value.
      */
     private static final int AMOUNTS[] = new int[]{10, 30, 50, 100, 300, 500, 1000, 2000, 3000, 5000};
-    private TextView titleView;
+    private TextView accountText;
     private TextView amountLabel;
     private EditText amountInput;
     private FlowRadioGroup amountGroup;
@@ -46,7 +46,7 @@ public class EcoinChargeFragment extends BasePayFragment implements TextWatcher,
     private TextView balanceText;
     private Button chargeButton;
     private View divider;
-    private TextView hintText;
+    private TextView versionText;
     /**
      * Zero or less means no amount is chosen, and restoreSelection then falls back to the first
      * entry in optionsById.
@@ -54,7 +54,7 @@ public class EcoinChargeFragment extends BasePayFragment implements TextWatcher,
     private int selectedAmount;
     private SparseArray<ChargeOption> optionsById;
     private int selectedOptionIndex;
-    private String chargeTitle;
+    private String voucherId;
 
     private View.OnClickListener optionClickListener;
 
@@ -72,7 +72,7 @@ public class EcoinChargeFragment extends BasePayFragment implements TextWatcher,
 
     @Override
     protected String getVoucherId() {
-        return chargeTitle;
+        return voucherId;
     }
 
     @Override
@@ -172,9 +172,9 @@ public class EcoinChargeFragment extends BasePayFragment implements TextWatcher,
 
     private void initViews() {
         UserData user = DataManager.getInstance().getUserData(activity);
-        titleView.setText(null == user ? "" : user.getUsername());
+        accountText.setText(null == user ? "" : user.getUsername());
         descText.setText(getChargeActivity().getPayDesc());
-        hintText.setText(SdkConfig.getVersion());
+        versionText.setText(SdkConfig.getVersion());
     }
 
     private void bindListeners() {
@@ -192,13 +192,13 @@ public class EcoinChargeFragment extends BasePayFragment implements TextWatcher,
     protected void initData(Bundle extras) {
         selectedAmount = null != extras ? extras.getInt(KEY_CURRENT_CHARGE) : getChargeActivity().getChargeAmount();
         // An e-coin charge takes no voucher.
-        chargeTitle = "0";
+        voucherId = "0";
         super.initData(extras);
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        titleView = findViewByName(rootView, "cw_ecoin_charge_account_tv");
+        accountText = findViewByName(rootView, "cw_ecoin_charge_account_tv");
         amountLabel = findViewByName(rootView, "cw_ecoin_charge_need_tv");
         amountInput = findViewByName(rootView, "cw_ecoin_charge_amount_et");
         amountGroup = findViewByName(rootView, "cw_ecoin_charge_radio_group");
@@ -207,7 +207,7 @@ public class EcoinChargeFragment extends BasePayFragment implements TextWatcher,
         balanceText = findViewByName(rootView, "cw_ecoin_charge_balance_tv");
         chargeButton = findViewByName(rootView, "cw_ecoin_charge_charge_btn");
         divider = findViewByName(rootView, "cw_ecoin_charge_need_bg");
-        hintText = findViewByName(rootView, "cw_ecoin_charge_sdk_version");
+        versionText = findViewByName(rootView, "cw_ecoin_charge_sdk_version");
         initViews();
         bindListeners();
         loadOptions();

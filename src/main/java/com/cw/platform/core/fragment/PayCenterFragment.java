@@ -34,8 +34,8 @@ public class PayCenterFragment extends BasePayFragment implements View.OnClickLi
 	private Button payButton;
 	private ImageView leftIcon, rightIcon;
 	private TextView titleText, balanceText;
-	private TextView hintText, tipText, priceText, discountText, totalText, amountText;
-	private View contentView;
+	private TextView versionText, tipText, priceText, discountText, totalText, accountText;
+	private View voucherButton;
 
 	private int selectedIndex;
 
@@ -50,9 +50,9 @@ public class PayCenterFragment extends BasePayFragment implements View.OnClickLi
 
 	@Override
 	protected void onNoVoucherMode() {
-		// With no voucher in play, contentView is always passed to showOrHideView with true;
+		// With no voucher in play, voucherButton is always passed to showOrHideView with true;
 		// onVouchersReady is the other path.
-		showOrHideView(contentView, true);
+		showOrHideView(voucherButton, true);
 	}
 
 	@Override
@@ -90,20 +90,20 @@ public class PayCenterFragment extends BasePayFragment implements View.OnClickLi
 
 	@Override
 	protected void initViews(View rootView, Bundle savedInstanceState) {
-		amountText = findViewByName(rootView, "cw_pay_center_normal_account_tv");
+		accountText = findViewByName(rootView, "cw_pay_center_normal_account_tv");
 		titleText = findViewByName(rootView, "cw_pay_center_normal_desc_tv");
 		priceText = findViewByName(rootView, "cw_pay_center_normal_price_tv");
 		totalText = findViewByName(rootView, "cw_pay_center_normal_need_tv");
 		balanceText = findViewByName(rootView, "cw_pay_center_normal_count_tv");
 		tipText = findViewByName(rootView, "cw_pay_center_tip_tv");
-		hintText = findViewByName(rootView, "cw_pay_center_normal_sdk_version");
-		contentView = findViewByName(rootView, "cw_pay_voucher_btn");
+		versionText = findViewByName(rootView, "cw_pay_center_normal_sdk_version");
+		voucherButton = findViewByName(rootView, "cw_pay_voucher_btn");
 		leftIcon = findViewByName(rootView, "cw_pay_voucher_iv");
 		rightIcon = findViewByName(rootView, "cw_pay_voucher_arrow");
 		discountText = findViewByName(rootView, "cw_pay_voucher_tv");
 		payButton = findViewByName(rootView, "cw_pay_center_normal_charge_btn");
 		payButton.setOnClickListener(this);
-		contentView.setOnClickListener(this);
+		voucherButton.setOnClickListener(this);
 	}
 
 	@Override
@@ -123,9 +123,9 @@ public class PayCenterFragment extends BasePayFragment implements View.OnClickLi
 	@Override
 	protected void initPage(Bundle savedInstanceState) {
 		UserData user = DataManager.getInstance().getUserData(activity);
-		amountText.setText(null == user ? "" : user.getUsername());
+		accountText.setText(null == user ? "" : user.getUsername());
 		titleText.setText(payDesc);
-		hintText.setText(SdkConfig.getVersion());
+		versionText.setText(SdkConfig.getVersion());
 		super.initPage(savedInstanceState);
 		loadPayInfo();
 		refreshPayView();
@@ -161,15 +161,15 @@ public class PayCenterFragment extends BasePayFragment implements View.OnClickLi
 	protected void onVouchersReady() {
 		selectedIndex = selectedVoucherIndex;
 		if (hasVouchers()) {
-		    showView(contentView);
+		    showView(voucherButton);
 		} else {
-		    showOrHideView(contentView, true);
+		    showOrHideView(voucherButton, true);
 		}
 	}
 
 	@Override
 	protected void showRequestingState() {
-		showView(contentView);
+		showView(voucherButton);
 		discountText.setText(getString("cw_querying_voucher"));
 		setButtonState(payButton, false);
 	}
@@ -211,7 +211,7 @@ public class PayCenterFragment extends BasePayFragment implements View.OnClickLi
 		    } else {
 		        submitPay();
 		    }
-		} else if (v == contentView && hasVouchers()) {
+		} else if (v == voucherButton && hasVouchers()) {
 		    VoucherListDialog.create(activity, payAmount, selectedIndex, vouchers, new PayCenterFragment$2(this)).show();
 		}
 	}
