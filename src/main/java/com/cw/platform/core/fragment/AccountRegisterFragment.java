@@ -28,7 +28,7 @@ import com.cw.platform.core.util.StringUtils;
  * listener.
  */
 public class AccountRegisterFragment extends BaseFragment implements TextWatcher, View.OnClickListener, View.OnFocusChangeListener, CompoundButton.OnCheckedChangeListener {
-    private View              phoneContainer;
+    private View              gotoPhoneButton;
     private static final String TAG = Logger.formatTag("AccountRegisterFragment");
     private EditText          passwordInput;
     private ImageView         clearIcon;
@@ -46,7 +46,7 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
     private boolean           isFormValid;
     private static final String KEY_PASSWORD = "password";
     private Button            registerButton;
-    private View              accountRow;
+    private View              gotoLoginButton;
     private View              accountContainer;
     private boolean           isRegistering;
     public static final String FRAGMENT_TAG = "AccountRegisterFragment";
@@ -187,8 +187,8 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
         agreementCheckBox = findViewByName(rootView, "cw_account_register_ua_cb");
         agreementText = findViewByName(rootView, "cw_account_register_ua_tv");
         registerButton = findViewByName(rootView, "cw_account_register_btn");
-        accountRow = findViewByName(rootView, "cw_goto_login_btn");
-        phoneContainer = findViewByName(rootView, "cw_goto_phone_login_btn");
+        gotoLoginButton = findViewByName(rootView, "cw_goto_login_btn");
+        gotoPhoneButton = findViewByName(rootView, "cw_goto_phone_login_btn");
         initViews();
         initListeners();
         setupPasswordToggle();
@@ -219,8 +219,8 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
         passwordInput.setOnFocusChangeListener(this);
         clearIcon.setOnClickListener(this);
         registerButton.setOnClickListener(this);
-        accountRow.setOnClickListener(this);
-        phoneContainer.setOnClickListener(this);
+        gotoLoginButton.setOnClickListener(this);
+        gotoPhoneButton.setOnClickListener(this);
         agreementCheckBox.setOnCheckedChangeListener(this);
     }
 
@@ -293,9 +293,9 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
             if (!isFastClick()) {
                 startRegister();
             }
-        } else if (v == phoneContainer) {
+        } else if (v == gotoPhoneButton) {
             showFragmentByName(PhoneRegisterFragment.FRAGMENT_NAME);
-        } else if (v == accountRow) {
+        } else if (v == gotoLoginButton) {
             onBackPressed();
         }
     }

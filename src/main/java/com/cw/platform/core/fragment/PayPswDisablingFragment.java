@@ -27,7 +27,7 @@ public class PayPswDisablingFragment extends BaseFragment implements
 	private static final String PASSWORD_KEY = "password";
 
 	private Button sendCodeButton, submitButton;
-	private TextView tipText;
+	private TextView phoneText;
 	private EditText codeInput, passwordInput;
 	private String code, password;
 
@@ -139,7 +139,7 @@ public class PayPswDisablingFragment extends BaseFragment implements
 
 	@Override
 	protected void initViews(View rootView, Bundle savedInstanceState) {
-		tipText = findViewByName(rootView, "cw_change_pay_psw_disabling_phone_tv");
+		phoneText = findViewByName(rootView, "cw_change_pay_psw_disabling_phone_tv");
 		codeInput = findViewByName(rootView, "cw_change_pay_psw_disabling_code_et");
 		passwordInput = findViewByName(rootView, "cw_change_pay_psw_disabling_psw_et");
 		sendCodeButton = findViewByName(rootView, "cw_change_pay_psw_disabling_get_code_btn");
@@ -175,7 +175,7 @@ public class PayPswDisablingFragment extends BaseFragment implements
 		    showSureDialog(getString("cw_bind_to_enable_pay_psw"), new PayPswDisablingFragment$1(this));
 		    return;
 		}
-		tipText.setText(StringUtils.maskChars(data.getPhone(), 3, 4));
+		phoneText.setText(StringUtils.maskChars(data.getPhone(), 3, 4));
 		bindTimer();
 		setButtonState(submitButton, validateInput(false));
 	}

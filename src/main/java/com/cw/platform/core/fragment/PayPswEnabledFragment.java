@@ -26,7 +26,7 @@ public class PayPswEnabledFragment extends BaseFragment implements
 	private static final String CONFIRM_KEY = "confirm";
 
 	private Button submitButton;
-	private TextView newPswHint, titleText;
+	private TextView forgetButton, disableButton;
 	private EditText newPswInput, confirmPswInput, oldPswInput;
 	private String newPsw, confirmPsw, oldPsw;
 
@@ -147,8 +147,8 @@ public class PayPswEnabledFragment extends BaseFragment implements
 		newPswInput = findViewByName(rootView, "cw_change_pay_psw_enabled_new_et");
 		confirmPswInput = findViewByName(rootView, "cw_change_pay_psw_enabled_confirm_et");
 		submitButton = findViewByName(rootView, "cw_change_pay_psw_enabled_change_btn");
-		newPswHint = findViewByName(rootView, "cw_change_pay_psw_enabled_forget_btn");
-		titleText = findViewByName(rootView, "cw_change_pay_psw_enabled_disable_btn");
+		forgetButton = findViewByName(rootView, "cw_change_pay_psw_enabled_forget_btn");
+		disableButton = findViewByName(rootView, "cw_change_pay_psw_enabled_disable_btn");
 		oldPswInput.setText(oldPsw);
 		newPswInput.setText(newPsw);
 		confirmPswInput.setText(confirmPsw);
@@ -156,8 +156,8 @@ public class PayPswEnabledFragment extends BaseFragment implements
 		newPswInput.addTextChangedListener(this);
 		confirmPswInput.addTextChangedListener(this);
 		submitButton.setOnClickListener(this);
-		newPswHint.setOnClickListener(this);
-		titleText.setOnClickListener(this);
+		forgetButton.setOnClickListener(this);
+		disableButton.setOnClickListener(this);
 	}
 
 	@Override
@@ -198,9 +198,9 @@ public class PayPswEnabledFragment extends BaseFragment implements
 		}
 		if (v == submitButton) {
 		    submitNewPassword();
-		} else if (v == newPswHint) {
+		} else if (v == forgetButton) {
 		    FindPayPswActivity.start(activity, false);
-		} else if (v == titleText) {
+		} else if (v == disableButton) {
 		    showFragmentByName(PayPswDisablingFragment.PAGE_NAME);
 		}
 	}

@@ -28,7 +28,7 @@ public class PayPswEnablingFragment extends BaseFragment implements
 	private static final String PASSWORD_KEY = "password";
 
 	private Button sendCodeButton, submitButton;
-	private TextView tipText;
+	private TextView phoneText;
 	private EditText codeInput, passwordInput,confirmInput;
 	private String code, password,confirmPsw;
 
@@ -163,7 +163,7 @@ public class PayPswEnablingFragment extends BaseFragment implements
 
 	@Override
 	protected void initViews(View rootView, Bundle savedInstanceState) {
-		tipText = findViewByName(rootView, "cw_change_pay_psw_enabling_phone_tv");
+		phoneText = findViewByName(rootView, "cw_change_pay_psw_enabling_phone_tv");
 		codeInput = findViewByName(rootView, "cw_change_pay_psw_enabling_code_et");
 		passwordInput = findViewByName(rootView, "cw_change_pay_psw_enabling_psw_et");
 		confirmInput = findViewByName(rootView, "cw_change_pay_psw_enabling_confirm_et");
@@ -203,7 +203,7 @@ public class PayPswEnablingFragment extends BaseFragment implements
 		    showSureDialog(getString("cw_bind_to_enable_pay_psw"), new PayPswEnablingFragment$1(this));
 		    return;
 		}
-		tipText.setText(StringUtils.maskChars(data.getPhone(), 3, 4));
+		phoneText.setText(StringUtils.maskChars(data.getPhone(), 3, 4));
 		bindTimer();
 		setButtonState(submitButton, validateInput(false));
 	}

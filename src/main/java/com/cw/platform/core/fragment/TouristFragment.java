@@ -29,12 +29,12 @@ public class TouristFragment extends BaseFragment implements View.OnClickListene
 	public static final String FRAGMENT_TAG = "TouristFragment";
 
 	private View rootView;
-	private View bottomView;
+	private View agreementBar;
 	private View phoneLayout;
 	private View guestLayout;
 	private Button submitButton;
 
-	private View bindView;
+	private View gotoLoginButton;
 
 	/**
 	 * Fields start as null until something assigns them; guestAccount and guestId are read only
@@ -71,8 +71,8 @@ public class TouristFragment extends BaseFragment implements View.OnClickListene
 		rootView = fragmentRootView;
 		tipText = findViewByName(rootView, "cw_tip_tv");
 		submitButton = findViewByName(rootView, "cw_submit_btn");
-		bindView = findViewByName(rootView, "cw_goto_login_btn");
-		bottomView = findViewByName(rootView, "cw_ua_bar");
+		gotoLoginButton = findViewByName(rootView, "cw_goto_login_btn");
+		agreementBar = findViewByName(rootView, "cw_ua_bar");
 		agreeCheckBox = findViewByName(rootView, "cw_tourist_ua_cb");
 		agreementText = findViewByName(rootView, "cw_tourist_ua_tv");
 		initViews();
@@ -86,7 +86,7 @@ public class TouristFragment extends BaseFragment implements View.OnClickListene
 		// Without a movement method the span in the text never gets the tap.
 		agreementText.setMovementMethod(LinkMovementMethod.getInstance());
 		// The highlight behind the agreement is hidden until it is asked for.
-		bottomView.getBackground().mutate().setAlpha(0);
+		agreementBar.getBackground().mutate().setAlpha(0);
 	}
 
 	private void initViews() {
@@ -103,7 +103,7 @@ public class TouristFragment extends BaseFragment implements View.OnClickListene
 
 	private void initListeners() {
 		submitButton.setOnClickListener(this);
-		bindView.setOnClickListener(this);
+		gotoLoginButton.setOnClickListener(this);
 	}
 
 	private void showAgreementDialog() {
@@ -158,7 +158,7 @@ public class TouristFragment extends BaseFragment implements View.OnClickListene
 		if (showHilight) {
 			showToast(getString("cw_user_agreement_tip"));
 			// The highlight behind the agreement blinks twice, then hides again.
-			Drawable drawable = bottomView.getBackground();
+			Drawable drawable = agreementBar.getBackground();
 			ObjectAnimator animator = ObjectAnimator.ofInt(drawable, "alpha", 0, 255, 0, 255, 0);
 			animator.setDuration(800);
 			animator.addListener(new TouristFragment$3(this, drawable));
@@ -188,7 +188,7 @@ public class TouristFragment extends BaseFragment implements View.OnClickListene
 				return;
 			}
 			registerGuest();
-		} else if (view == bindView) {
+		} else if (view == gotoLoginButton) {
 			showFragmentByName(AccountLoginFragment.FRAGMENT_TAG);
 		}
 	}
