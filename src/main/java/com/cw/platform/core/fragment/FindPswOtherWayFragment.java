@@ -20,15 +20,15 @@ public class FindPswOtherWayFragment extends BaseFragment implements View.OnClic
      */
     public static final String fragmentTag = "FindPswOtherWayFragment";
 
-    private LinearLayout phoneLayout;
-    private TextView hintView1;
-    private TextView hintView2;
+    private LinearLayout rootLayout;
+    private TextView wayHintText;
+    private TextView callHintText;
     /**
      * All three option buttons share the single onClick below, which receives the pressed view.
      */
     private Button phoneButton;
-    private Button emailButton;
-    private Button questionButton;
+    private Button callButton;
+    private Button appealButton;
 
     /**
      * Plain strings with no initial value, so both stay null until set.
@@ -40,14 +40,14 @@ public class FindPswOtherWayFragment extends BaseFragment implements View.OnClic
      * The customer service line is shown under its call button.
      */
     private void initOptions() {
-        hintView2.setText(getString("cw_custom_service_phone"));
+        callHintText.setText(getString("cw_custom_service_phone"));
     }
 
     private void bindListeners() {
         phoneButton.setOnClickListener(this);
-        emailButton.setOnClickListener(this);
-        questionButton.setOnClickListener(this);
-        findViewByName(phoneLayout, "cw_find_psw_other_back_btn").setOnClickListener(this);
+        callButton.setOnClickListener(this);
+        appealButton.setOnClickListener(this);
+        findViewByName(rootLayout, "cw_find_psw_other_back_btn").setOnClickListener(this);
     }
 
     /**
@@ -60,12 +60,12 @@ public class FindPswOtherWayFragment extends BaseFragment implements View.OnClic
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        phoneLayout = (LinearLayout) rootView;
-        hintView1 = findViewByName(rootView, "cw_find_psw_other_way_tv");
+        rootLayout = (LinearLayout) rootView;
+        wayHintText = findViewByName(rootView, "cw_find_psw_other_way_tv");
         phoneButton = findViewByName(rootView, "cw_find_psw_other_way_btn");
-        hintView2 = findViewByName(rootView, "cw_find_psw_other_call_tv");
-        emailButton = findViewByName(rootView, "cw_find_psw_other_call_btn");
-        questionButton = findViewByName(rootView, "cw_find_psw_other_appeal_btn");
+        callHintText = findViewByName(rootView, "cw_find_psw_other_call_tv");
+        callButton = findViewByName(rootView, "cw_find_psw_other_call_btn");
+        appealButton = findViewByName(rootView, "cw_find_psw_other_appeal_btn");
         initOptions();
         bindListeners();
     }
@@ -101,11 +101,11 @@ public class FindPswOtherWayFragment extends BaseFragment implements View.OnClic
         if (isFastClick()) {
             return;
         }
-        if (v == emailButton) {
+        if (v == callButton) {
             selectedWay = "call";
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString("cw_custom_service_phone")));
             SdkHelper.startIntent(activity, intent);
-        } else if (v == questionButton) {
+        } else if (v == appealButton) {
             selectedWay = "appeal";
             showCustomDialog(getString("cw_appeal"), getString("cw_custom_service_phone"), getString("cw_sure"), null);
         } else {
