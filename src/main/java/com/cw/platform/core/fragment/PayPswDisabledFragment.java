@@ -16,7 +16,7 @@ public class PayPswDisabledFragment extends BaseFragment implements View.OnClick
 
 	private Button confirmButton;
 
-	private void bindTimer() {
+	private void cancelCountdown() {
 		// The code countdown of the page before is over once the password is off.
 		SingleManager.getInstance().cancel();
 	}
@@ -33,7 +33,7 @@ public class PayPswDisabledFragment extends BaseFragment implements View.OnClick
 	protected void initViews(View rootView, Bundle savedInstanceState) {
 		confirmButton = findViewByName(rootView, "cw_change_pay_psw_disabled_btn");
 		confirmButton.setOnClickListener(this);
-		bindTimer();
+		cancelCountdown();
 	}
 
 	@Override
