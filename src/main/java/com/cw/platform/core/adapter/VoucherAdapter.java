@@ -77,7 +77,7 @@ public class VoucherAdapter extends BaseAdapter
             priceTv.setText(formatAmount(voucher.getStartTime()));
         }
         descTv.setText(voucher.getValue());
-        expireTv.setText(formatDate(voucher.getCondition()));
+        expireTv.setText(formatCondition(voucher.getCondition()));
         boolean used = 0 != voucher.getState();
         stateTv.setText(ResUtils.getStringByName(context, used ? "cw_voucher_used" : "cw_voucher_available"));
         iconIv.setImageResource(used ? usedIconId : availableIconId);
@@ -97,10 +97,10 @@ public class VoucherAdapter extends BaseAdapter
                 ResUtils.getColor2(context, "cw_color_main"));
     }
 
-    private Spannable formatDate(String dateStr) {
+    private Spannable formatCondition(String condition) {
         // The voucher's condition: the least the order must come to.
         return formatLabel(ResUtils.getStringByName(context, "cw_voucher_condition"),
-                ResUtils.getColor2(context, "cw_color_text_content_light"), dateStr,
+                ResUtils.getColor2(context, "cw_color_text_content_light"), condition,
                 ResUtils.getColor2(context, "cw_color_text_content"));
     }
 }

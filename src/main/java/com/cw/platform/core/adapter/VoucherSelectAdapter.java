@@ -83,7 +83,7 @@ public class VoucherSelectAdapter extends BaseAdapter
                 break;
         }
         descTv.setText(voucher.getTitle());
-        expireTv.setText(formatDate(voucher.getCondition()));
+        expireTv.setText(formatCondition(voucher.getCondition()));
         selectedIv.setImageResource(pos == selectedIndex ? selectedIconId : unselectedIconId);
         return v;
     }
@@ -110,10 +110,10 @@ public class VoucherSelectAdapter extends BaseAdapter
                 ResUtils.getColor2(context, "cw_color_main"));
     }
     
-    private Spannable formatDate(String dateStr) {
+    private Spannable formatCondition(String condition) {
         // The voucher's condition: the least the order must come to.
         return formatLabel(ResUtils.getStringByName(context, "cw_voucher_condition"),
-                ResUtils.getColor2(context, "cw_color_text_content_light"), dateStr,
+                ResUtils.getColor2(context, "cw_color_text_content_light"), condition,
                 ResUtils.getColor2(context, "cw_color_text_content"));
     }
 }
