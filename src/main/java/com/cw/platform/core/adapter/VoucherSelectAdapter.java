@@ -97,10 +97,10 @@ public class VoucherSelectAdapter extends BaseAdapter
         notifyDataSetChanged();
     }
     
-    private Spannable formatLabel(String text, int color, String text2, int color2) {
-        SpannableString span = new SpannableString(text + text2);
-        span.setSpan(new ForegroundColorSpan(color), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        span.setSpan(new ForegroundColorSpan(color2), text.length(), text.length() + text2.length(),
+    private Spannable formatLabel(String prefix, int prefixColor, String suffix, int suffixColor) {
+        SpannableString span = new SpannableString(prefix + suffix);
+        span.setSpan(new ForegroundColorSpan(prefixColor), 0, prefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new ForegroundColorSpan(suffixColor), prefix.length(), prefix.length() + suffix.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;
     }
