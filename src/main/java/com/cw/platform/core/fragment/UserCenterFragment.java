@@ -28,18 +28,18 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     // Fragment名称常量
     public static final String FRAGMENT_NAME = "UserCenterFragment";
     
-    private TextView tvTitle;           // 标题
+    private TextView tvVerifyId;        // 实名认证按钮
     private ImageView ivBack;           // 返回按钮
     private ImageView ivAvatar;         // 头像
     private TextView tvUsername;        // 用户名
-    private TextView tvAccountType;     // 账号类型
+    private TextView tvVerified;        // 已认证提示
     private TextView tvBindStatus;      // 绑定状态
     private Button btnLogout;           // 退出登录
     private TextView tvSdkVersion;      // SDK版本
     private TextView tvPhone;           // 手机号
     
     // 菜单项
-    private ImageView ivArrow;          // 菜单箭头
+    private ImageView ivVerifyId;       // 实名认证图标
     private TextView tvVoucherCount;    // 代金券数量
     private TextView tvPayRecord;       // 消费记录
     private View layoutVoucher;         // 代金券记录布局
@@ -109,9 +109,9 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
         tvBindStatus = findViewByName(rootView, "cw_center_account_bind_btn");
         btnLogout = findViewByName(rootView, "cw_center_account_switch_btn");
         tvSdkVersion = findViewByName(rootView, "cw_center_sdk_version");
-        tvAccountType = findViewByName(rootView, "cw_center_verify_id_tv");
-        ivArrow = findViewByName(rootView, "cw_center_verify_id_iv");
-        tvTitle = findViewByName(rootView, "cw_center_verify_id_btn");
+        tvVerified = findViewByName(rootView, "cw_center_verify_id_tv");
+        ivVerifyId = findViewByName(rootView, "cw_center_verify_id_iv");
+        tvVerifyId = findViewByName(rootView, "cw_center_verify_id_btn");
         tvVoucherCount = findViewByName(rootView, "cw_center_voucher_tv");
         tvPayRecord = findViewByName(rootView, "cw_center_query_records_btn");
         layoutVoucher = findViewByName(rootView, "cw_center_voucher_btn");
@@ -162,7 +162,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                     new UserCenterConfirmListener(this));
         } else if (v == tvBindStatus) {
             openBindCenter();
-        } else if (v == tvTitle) {
+        } else if (v == tvVerifyId) {
             VerifyIdActivity.start(activity, 0, true);
         } else if (v == layoutVoucher) {
             openVoucherRecord();
@@ -262,7 +262,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
         ivBack.setOnClickListener(this);
         btnLogout.setOnClickListener(this);
         tvBindStatus.setOnClickListener(this);
-        tvTitle.setOnClickListener(this);
+        tvVerifyId.setOnClickListener(this);
         layoutVoucher.setOnClickListener(this);
         layoutPay.setOnClickListener(this);
         layoutChangePsw.setOnClickListener(this);
@@ -285,10 +285,10 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
         tvSdkVersion.setText(getSdkVersion());
         // The real-name state the server gave at login, or after verifying here.
         boolean verified = DataManager.getInstance().getUserData(activity).isAuthenticated();
-        ivArrow.setImageDrawable(getDrawable(verified ? "cw_center_account_verified_id" : "cw_center_account_verify_id"));
-        tvAccountType.setText(getString("cw_verify_success"));
-        tvAccountType.setVisibility(verified ? View.VISIBLE : View.GONE);
-        tvTitle.setEnabled(!verified);
+        ivVerifyId.setImageDrawable(getDrawable(verified ? "cw_center_account_verified_id" : "cw_center_account_verify_id"));
+        tvVerified.setText(getString("cw_verify_success"));
+        tvVerified.setVisibility(verified ? View.VISIBLE : View.GONE);
+        tvVerifyId.setEnabled(!verified);
         layoutVoucher.setVisibility(isVoucherEnabled() ? View.VISIBLE : View.GONE);
         layoutPay.setVisibility(isPayEnabled() ? View.VISIBLE : View.GONE);
         layoutChangePsw.setVisibility(isChangePswEnabled() ? View.VISIBLE : View.GONE);
