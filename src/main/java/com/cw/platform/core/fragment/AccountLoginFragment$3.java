@@ -12,17 +12,17 @@ class AccountLoginFragment$3 implements ListPopup.Callback2 {
     }
 
     /**
-     * Loading is set here and cleared in onDismiss. Every onPrepare therefore needs a matching
-     * onDismiss, or the fragment stays in the loading state.
+     * The list is marked open here and closed in onDismiss. Every onPrepare therefore needs a
+     * matching onDismiss, or the fragment keeps the list marked open.
      */
     @Override
     public void onPrepare() {
-        fragment.setLoading(true);
+        fragment.setAccountListShowing(true);
     }
 
     @Override
     public void onDismiss() {
-        fragment.setLoading(false);
+        fragment.setAccountListShowing(false);
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.List;
  * accountPopup.
  */
 public class AccountLoginFragment extends BaseFragment implements View.OnClickListener, View.OnFocusChangeListener {
-    private AccountDatabase loginController;
+    private AccountDatabase accountDatabase;
     private LinearLayout    accountHistoryLayout;
     private TextView        passwordLabel;
     private View            accountContainer;
@@ -75,7 +75,7 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
     }
 
     static void access$1800(AccountLoginFragment fragment) {
-        fragment.showPasswordDropdown();
+        fragment.focusPasswordInput();
     }
 
     static EditText access$2000(AccountLoginFragment fragment) {
@@ -91,7 +91,7 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
     }
 
     static AccountDatabase access$2300(AccountLoginFragment fragment) {
-        return fragment.loginController;
+        return fragment.accountDatabase;
     }
 
     static void access$2400(AccountLoginFragment fragment) {
@@ -166,12 +166,12 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
         return true;
     }
 
-    final void setLoading(boolean isLoading) {
+    final void setAccountListShowing(boolean showing) {
         // While the saved-account list is open the login button is held, and the arrow shows the
         // open state. The list reports its closing here too, however it was closed.
-        isAccountListShowing = isLoading;
-        loginButton.setEnabled(!isLoading);
-        accountArrow.setSelected(isLoading);
+        isAccountListShowing = showing;
+        loginButton.setEnabled(!showing);
+        accountArrow.setSelected(showing);
     }
 
     private void showViewError(View view, boolean show) {
@@ -196,8 +196,8 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     protected void initData(Bundle bundle) {
-        loginController = new AccountDatabase(activity);
-        accountList = filterValidAccounts(loginController.getAccounts());
+        accountDatabase = new AccountDatabase(activity);
+        accountList = filterValidAccounts(accountDatabase.getAccounts());
         // The most recent saved account is offered first.
         pendingAccount = accountList.isEmpty() ? null : accountList.get(0).getUsername();
     }
@@ -315,7 +315,7 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
         if (StringUtils.isEmpty(pendingAccount)) {
             return;
         }
-        LoginCredential credential = loginController.getAccountByUsername(pendingAccount);
+        LoginCredential credential = accountDatabase.getAccountByUsername(pendingAccount);
         accountInput.setText(pendingAccount);
         accountInput.setSelection(pendingAccount.length());
         if (credential != null) {
@@ -324,7 +324,7 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void updateAccountList() {
-        accountList = filterValidAccounts(loginController.getAccounts());
+        accountList = filterValidAccounts(accountDatabase.getAccounts());
         accountArrow.setVisibility(accountList.isEmpty() ? View.GONE : View.VISIBLE);
         if (accountPopup != null) {
             accountPopup.updateItems(accountList);
@@ -341,7 +341,7 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
     /**
      * Moves the input to the password once an account has been picked.
      */
-    private void showPasswordDropdown() {
+    private void focusPasswordInput() {
         passwordInput.requestFocus();
         passwordInput.setSelection(getText(passwordInput).length());
     }
@@ -371,8 +371,8 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
         credential.setUsername(getText(accountInput).trim());
         credential.setPassword(getText(passwordInput));
         // The saved accounts are read again first: the login has just kept its token there.
-        accountList = filterValidAccounts(loginController.getAccounts());
-        loginController.saveAccount(credential);
+        accountList = filterValidAccounts(accountDatabase.getAccounts());
+        accountDatabase.saveAccount(credential);
     }
 
 }
