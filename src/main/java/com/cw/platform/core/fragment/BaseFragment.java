@@ -246,20 +246,20 @@ public abstract class BaseFragment extends Fragment {
         showFragment(navigator.findFragment(tag));
     }
 
-    protected void showFragmentByNameWithAnim(String tag, boolean anim) {
-        showFragmentAnim(navigator.findFragment(tag), anim);
+    protected void showFragmentByNameWithBackStack(String tag, boolean addToBackStack) {
+        showFragmentWithBackStack(navigator.findFragment(tag), addToBackStack);
     }
 
     protected void showFragment(BaseFragment fragment) {
         showFragmentWithOptions(fragment, false, false);
     }
 
-    protected void showFragmentAnim(BaseFragment fragment, boolean anim) {
-        showFragmentWithOptions(fragment, anim, false);
+    protected void showFragmentWithBackStack(BaseFragment fragment, boolean addToBackStack) {
+        showFragmentWithOptions(fragment, addToBackStack, false);
     }
 
-    protected void showFragmentWithOptions(BaseFragment fragment, boolean anim, boolean clear) {
-        navigator.showFragment(fragment, anim, clear);
+    protected void showFragmentWithOptions(BaseFragment fragment, boolean addToBackStack, boolean withAnimation) {
+        navigator.showFragment(fragment, addToBackStack, withAnimation);
     }
 
     protected BaseFragment findFragmentByName(String tag) {
