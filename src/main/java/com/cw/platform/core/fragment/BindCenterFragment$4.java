@@ -20,8 +20,8 @@ class BindCenterFragment$4 implements ResultCallback<Void> {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String msg) {
         fragment.dismissLoadingDialog();
-        fragment.showToast(s);
+        fragment.showToast(msg);
     }
 }

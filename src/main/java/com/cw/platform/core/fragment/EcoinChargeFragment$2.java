@@ -32,9 +32,9 @@ class EcoinChargeFragment$2 implements ResultCallback<RequestParams>
      * Receives a numeric error code and a message string.
      */
     @Override
-    public void onError(int paramInt, String paramString)
+    public void onError(int code, String msg)
     {
         this$0.dismissLoadingDialog();
-        this$0.showToast(paramString);
+        this$0.showToast(msg);
     }
 }

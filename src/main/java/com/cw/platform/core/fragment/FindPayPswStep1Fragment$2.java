@@ -28,10 +28,10 @@ class FindPayPswStep1Fragment$2 implements ResultCallback<SessionInfo>
     }
 
     @Override
-    public void onError(int paramInt, String paramString)
+    public void onError(int code, String msg)
     {
         this$0.dismissLoadingDialog();
-        this$0.showToast(paramString);
+        this$0.showToast(msg);
         FindPayPswStep1Fragment.access$1400(this$0);
         this$0.setButtonState(FindPayPswStep1Fragment.access$1600(this$0), true);
     }

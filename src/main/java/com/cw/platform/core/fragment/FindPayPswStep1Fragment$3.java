@@ -31,9 +31,9 @@ class FindPayPswStep1Fragment$3 implements ResultCallback<Void>
     }
 
     @Override
-    public void onError(int paramInt, String paramString)
+    public void onError(int code, String msg)
     {
         this$0.dismissLoadingDialog();
-        this$0.showToast(paramString);
+        this$0.showToast(msg);
     }
 }

@@ -23,9 +23,9 @@ class FindPayPswStep2Fragment$1 implements ResultCallback<Void>
     }
 
     @Override
-    public void onError(int paramInt, String paramString)
+    public void onError(int code, String msg)
     {
         this$0.dismissLoadingDialog();
-        this$0.showToast(paramString);
+        this$0.showToast(msg);
     }
 }
