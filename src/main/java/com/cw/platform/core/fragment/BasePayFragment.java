@@ -6,6 +6,7 @@ import android.text.Spannable;
 import android.view.View;
 
 import com.cw.platform.core.activity.BasePayActivity;
+import com.cw.platform.core.activity.WebPayActivity;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.PayType;
 import com.cw.platform.core.bean.PayData;
@@ -237,8 +238,8 @@ public abstract class BasePayFragment extends BaseFragment {
 
   protected void handlePayResult(PayOrder payOrder, RequestParams requestParams, boolean isOnline) {
     // Routes on the pay type status. 34, 36 and 38 open by sign with request code 666. 35, 2 and 1
-    // map to modes 2, 1 and 0. 21 opens the sign as a URL. Any other status reports failure and
-    // closes.
+    // open the UnionPay, TenPay and Alipay pages, 21 the Alipay SDK with the sign. Any other status
+    // reports failure and closes.
     switch (payOrder.getPayType().getStatus()) {
       case 34:
       case 36:
@@ -246,40 +247,40 @@ public abstract class BasePayFragment extends BaseFragment {
         openPayUrlByCode(requestParams);
         return;
       case 35:
-        launchPayMode2(payOrder, requestParams, isOnline);
+        openUnionPayPage(payOrder, requestParams, isOnline);
         return;
       case 2:
-        launchPayMode1(payOrder, requestParams, isOnline);
+        openTenPayPage(payOrder, requestParams, isOnline);
         return;
       case 1:
-        launchPayMode0(payOrder, requestParams, isOnline);
+        openAliPayPage(payOrder, requestParams, isOnline);
         return;
       case 21:
-        openPayUrl(requestParams.getSign(), isOnline);
+        startAliPaySdk(requestParams.getSign(), isOnline);
         return;
     }
     PayManager.notifyPayFailed(activity);
     finishActivity();
   }
 
-  protected void openPayUrl(String payUrl, boolean isOnline) {
-    PayManager.startAliPaySdk(activity, payUrl, isOnline);
+  protected void startAliPaySdk(String orderInfo, boolean isOnline) {
+    PayManager.startAliPaySdk(activity, orderInfo, isOnline);
   }
 
   protected void openPayUrlByCode(RequestParams requestParams) {
-    PayManager.startPayOrderForResult(activity, requestParams.getSign(), 666);
+    PayManager.startPayOrderForResult(activity, requestParams.getSign(), PayManager.REQUEST_CODE_PAY);
   }
 
-  protected void launchPayMode2(PayOrder order, RequestParams requestParams, boolean isOnline) {
-    launchPay(2, order, requestParams, isOnline);
+  protected void openUnionPayPage(PayOrder order, RequestParams requestParams, boolean isOnline) {
+    launchPay(WebPayActivity.TYPE_OTHER, order, requestParams, isOnline);
   }
 
-  protected void launchPayMode1(PayOrder payOrder, RequestParams requestParams, boolean isOnline) {
-    launchPay(1, payOrder, requestParams, isOnline);
+  protected void openTenPayPage(PayOrder payOrder, RequestParams requestParams, boolean isOnline) {
+    launchPay(WebPayActivity.TYPE_ECOIN, payOrder, requestParams, isOnline);
   }
 
-  protected void launchPayMode0(PayOrder payOrder, RequestParams requestParams, boolean isOnline) {
-    launchPay(0, payOrder, requestParams, isOnline);
+  protected void openAliPayPage(PayOrder payOrder, RequestParams requestParams, boolean isOnline) {
+    launchPay(WebPayActivity.TYPE_PAY, payOrder, requestParams, isOnline);
   }
 
   protected void launchPay(int mode, PayOrder payOrder, RequestParams requestParams, boolean isOnline) {
