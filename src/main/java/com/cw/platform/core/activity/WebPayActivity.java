@@ -19,9 +19,9 @@ public class WebPayActivity extends BaseFragmentActivity {
     /**
      * Page types 0 to 2, used by getUrlByType and createFragmentByType.
      */
-    public static final int TYPE_PAY = 0;
-    public static final int TYPE_ECOIN = 1;
-    public static final int TYPE_OTHER = 2;
+    public static final int TYPE_ALIPAY = 0;
+    public static final int TYPE_TENPAY = 1;
+    public static final int TYPE_UNIONPAY = 2;
 
 
     /**
@@ -105,7 +105,7 @@ public class WebPayActivity extends BaseFragmentActivity {
         if (null == state) {
             state = new Bundle();
         }
-        type = state.getInt(TYPE_KEY, TYPE_PAY);
+        type = state.getInt(TYPE_KEY, TYPE_ALIPAY);
         orderNo = state.getString(ORDER_KEY);
         pageTitle = state.getString(TITLE_KEY);
         payUrl = state.getString(URL_KEY);
@@ -139,10 +139,10 @@ public class WebPayActivity extends BaseFragmentActivity {
     protected BaseFragment createFragmentByType(int type) {
         BaseFragment fragment;
         switch (type) {
-            case TYPE_ECOIN:
+            case TYPE_TENPAY:
                 fragment = new TenPayFragment();
                 break;
-            case TYPE_OTHER:
+            case TYPE_UNIONPAY:
                 fragment = new UnionPayFragment();
                 break;
             default:
@@ -174,9 +174,9 @@ public class WebPayActivity extends BaseFragmentActivity {
     @Override
     protected String getDefaultFragmentTag() {
         switch (type) {
-            case TYPE_ECOIN:
+            case TYPE_TENPAY:
                 return TenPayFragment.FRAGMENT_TAG;
-            case TYPE_OTHER:
+            case TYPE_UNIONPAY:
                 return UnionPayFragment.FRAGMENT_TAG;
             default:
                 return AliPayFragment.FRAGMENT_TAG;

@@ -155,13 +155,13 @@ public class PayManager {
                 startAliPaySdk(activity, params.getSign(), checkFlag);
                 return;
             case 1:
-                submitPayOrderById(context, WebPayActivity.TYPE_PAY, payOrder, params, checkFlag);
+                submitPayOrderById(context, WebPayActivity.TYPE_ALIPAY, payOrder, params, checkFlag);
                 return;
             case 2:
-                submitPayOrderById(context, WebPayActivity.TYPE_ECOIN, payOrder, params, checkFlag);
+                submitPayOrderById(context, WebPayActivity.TYPE_TENPAY, payOrder, params, checkFlag);
                 return;
             case 35:
-                submitPayOrderById(context, WebPayActivity.TYPE_OTHER, payOrder, params, checkFlag);
+                submitPayOrderById(context, WebPayActivity.TYPE_UNIONPAY, payOrder, params, checkFlag);
                 return;
             default:
                 notifyPayFailed(context);

@@ -211,8 +211,8 @@ public abstract class BasePayFragment extends BaseFragment {
 
   protected void submitPay() {
     showLoading();
-    PayOrder payOrder2 = buildPayRequest();
-    PayManager.queryPayChannels(activity, payOrder2, new ResultCallback() {
+    PayOrder payOrder = buildPayRequest();
+    PayManager.queryPayChannels(activity, payOrder, new ResultCallback() {
 
       @Override
       public void onSuccess(Object data) {
@@ -272,15 +272,15 @@ public abstract class BasePayFragment extends BaseFragment {
   }
 
   protected void openUnionPayPage(PayOrder order, RequestParams requestParams, boolean isOnline) {
-    launchPay(WebPayActivity.TYPE_OTHER, order, requestParams, isOnline);
+    launchPay(WebPayActivity.TYPE_UNIONPAY, order, requestParams, isOnline);
   }
 
   protected void openTenPayPage(PayOrder payOrder, RequestParams requestParams, boolean isOnline) {
-    launchPay(WebPayActivity.TYPE_ECOIN, payOrder, requestParams, isOnline);
+    launchPay(WebPayActivity.TYPE_TENPAY, payOrder, requestParams, isOnline);
   }
 
   protected void openAliPayPage(PayOrder payOrder, RequestParams requestParams, boolean isOnline) {
-    launchPay(WebPayActivity.TYPE_PAY, payOrder, requestParams, isOnline);
+    launchPay(WebPayActivity.TYPE_ALIPAY, payOrder, requestParams, isOnline);
   }
 
   protected void launchPay(int mode, PayOrder payOrder, RequestParams requestParams, boolean isOnline) {

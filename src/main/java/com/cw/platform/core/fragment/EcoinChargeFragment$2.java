@@ -13,10 +13,10 @@ class EcoinChargeFragment$2 implements ResultCallback<RequestParams>
     final EcoinChargeFragment this$0;
     final PayOrder val$payOrder;
 
-    EcoinChargeFragment$2(EcoinChargeFragment paramEcoinChargeFragment, PayOrder paramPayOrder2)
+    EcoinChargeFragment$2(EcoinChargeFragment paramEcoinChargeFragment, PayOrder paramPayOrder)
     {
         this$0 = paramEcoinChargeFragment;
-        val$payOrder = paramPayOrder2;
+        val$payOrder = paramPayOrder;
     }
 
     @Override

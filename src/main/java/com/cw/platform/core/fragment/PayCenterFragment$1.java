@@ -13,9 +13,9 @@ class PayCenterFragment$1 implements ResultCallback<RequestParams> {
     final PayCenterFragment this$0;
     final PayOrder val$payOrder;
 
-    PayCenterFragment$1(PayCenterFragment hiding, PayOrder payOrder2) {
+    PayCenterFragment$1(PayCenterFragment hiding, PayOrder payOrder) {
         this.this$0 = hiding;
-        this.val$payOrder = payOrder2;
+        this.val$payOrder = payOrder;
     }
 
     @Override
