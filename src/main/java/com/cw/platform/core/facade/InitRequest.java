@@ -12,7 +12,7 @@ import com.cw.platform.core.bean.InitData;
  */
 public class InitRequest {
     public static void queryAppInfo(Context context, ResultCallback<AppInfo> callback) {
-        SdkApi.queryAccount(context, new UserInfoCallback(callback, context));
+        SdkApi.queryAccount(context, new AppInfoCallback(callback, context));
     }
 
     /**

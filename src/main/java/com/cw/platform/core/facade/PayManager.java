@@ -90,7 +90,7 @@ public class PayManager {
 
     public static void fetchVoucherList(final Context context, final int amount,
             final ResultCallback<com.cw.platform.core.bean.VoucherList> callback) {
-        SdkApi.queryById(context, amount, new PayStatusCallback(callback, context));
+        SdkApi.queryById(context, amount, new VoucherListCallback(callback, context));
     }
 
     public static void submitPayOrderById(final Context context, final int requestCode,
@@ -189,11 +189,11 @@ public class PayManager {
     }
 
     public static void queryVoucherGroup(final Context context, final ResultCallback<VoucherGroup> callback) {
-        SdkApi.queryConfig(context, new PayRecordCallback(callback, context));
+        SdkApi.queryConfig(context, new VoucherGroupCallback(callback, context));
     }
 
     public static void loadPayChannels(final Context context, final ResultCallback<com.cw.platform.core.bean.PlayerInfo> callback) {
-        SdkApi.queryBalance(context, new PayChannelListCallback(callback, context));
+        SdkApi.queryBalance(context, new PlayerInfoCallback(callback, context));
     }
 
     public static void loadPayList(final Context context, final ResultCallback<PayListData> callback) {
@@ -202,7 +202,7 @@ public class PayManager {
 
     private static void queryPayRecords(final Context context, final String phone,
             final String token, final ResultCallback<com.cw.platform.core.bean.PlayerInfo> callback) {
-        SdkApi.queryBalanceByName(context, phone, token, new PayChannelListCallback(callback, context));
+        SdkApi.queryBalanceByName(context, phone, token, new PlayerInfoCallback(callback, context));
     }
 
     /**

@@ -5,13 +5,13 @@ import com.cw.platform.core.bean.VoucherGroup;
 /**
  * Carries one VoucherGroup result as a Runnable, so delivery can be queued and run later.
  */
-class PayRecordSuccessTask implements Runnable {
+class VoucherGroupSuccessTask implements Runnable {
 
-    final PayRecordCallback outer;
+    final VoucherGroupCallback outer;
 
     private final VoucherGroup voucherGroup;
 
-    PayRecordSuccessTask(PayRecordCallback outer, VoucherGroup voucherGroup) {
+    VoucherGroupSuccessTask(VoucherGroupCallback outer, VoucherGroup voucherGroup) {
         this.outer = outer;
         this.voucherGroup = voucherGroup;
     }

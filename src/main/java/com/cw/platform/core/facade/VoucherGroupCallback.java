@@ -9,13 +9,13 @@ import com.cw.platform.core.helper.SdkHelper;
 /**
  * Implements raw ResultCallback, so onSuccess receives Object and narrows it to VoucherGroup.
  */
-final class PayRecordCallback implements ResultCallback {
+final class VoucherGroupCallback implements ResultCallback {
 
     final ResultCallback callback;
 
     final Context context;
 
-    PayRecordCallback(ResultCallback callback, Context context) {
+    VoucherGroupCallback(ResultCallback callback, Context context) {
         this.callback = callback;
         this.context = context;
     }
@@ -24,16 +24,16 @@ final class PayRecordCallback implements ResultCallback {
     public void onSuccess(Object data) {
         // Any data that is neither a VoucherGroup nor null throws ClassCastException here, before
         // anything is delivered.
-        deliverPayRecord((VoucherGroup) data);
+        deliverVoucherGroup((VoucherGroup) data);
     }
 
-    public void deliverPayRecord(VoucherGroup data) {
-    	SdkHelper.runOnUiThread(new PayRecordSuccessTask(this, data));
+    public void deliverVoucherGroup(VoucherGroup data) {
+    	SdkHelper.runOnUiThread(new VoucherGroupSuccessTask(this, data));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-    	SdkHelper.runOnUiThread(new PayRecordErrorTask(this, errorCode, message));
+    	SdkHelper.runOnUiThread(new VoucherGroupErrorTask(this, errorCode, message));
     }
 
 }

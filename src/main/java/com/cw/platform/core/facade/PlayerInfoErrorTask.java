@@ -4,17 +4,18 @@ import com.cw.platform.core.codes.ResultCodes;
 import com.cw.platform.core.util.StringUtils;
 
 /**
- * Carries one pay-status error as a Runnable, so it can be queued like the success task.
+ * Carries one channel-list error as a Runnable, so it can be queued like the success task.
  */
-class PayStatusErrorTask implements Runnable {
+class PlayerInfoErrorTask implements Runnable {
 
-    final PayStatusCallback outer;
+    final PlayerInfoCallback outer;
 
     private final int errorCode;
 
     private final String message;
 
-    PayStatusErrorTask(PayStatusCallback outer, int errorCode, String message) {
+    PlayerInfoErrorTask(PlayerInfoCallback outer, int errorCode,
+            String message) {
         this.outer = outer;
         this.errorCode = errorCode;
         this.message = message;

@@ -8,13 +8,13 @@ import com.cw.platform.core.helper.SdkHelper;
 /**
  * Implements raw ResultCallback, so onSuccess receives Object and narrows it to PlayerInfo.
  */
-final class PayChannelListCallback implements ResultCallback {
+final class PlayerInfoCallback implements ResultCallback {
 
     final ResultCallback callback;
 
     final Context context;
 
-    PayChannelListCallback(ResultCallback callback, Context context) {
+    PlayerInfoCallback(ResultCallback callback, Context context) {
         this.callback = callback;
         this.context = context;
     }
@@ -27,12 +27,12 @@ final class PayChannelListCallback implements ResultCallback {
     }
 
     public void deliverPlayerInfo(com.cw.platform.core.bean.PlayerInfo data) {
-    	SdkHelper.runOnUiThread(new PayChannelListSuccessTask(this, data));
+    	SdkHelper.runOnUiThread(new PlayerInfoSuccessTask(this, data));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-    	SdkHelper.runOnUiThread(new PayChannelListErrorTask(this, errorCode, message));
+    	SdkHelper.runOnUiThread(new PlayerInfoErrorTask(this, errorCode, message));
     }
 
 }

@@ -4,17 +4,17 @@ import com.cw.platform.core.codes.ResultCodes;
 import com.cw.platform.core.util.StringUtils;
 
 /**
- * Carries one pay-record error as a Runnable, so it can be queued like the success task.
+ * Carries one voucher-group error as a Runnable, so it can be queued like the success task.
  */
-class PayRecordErrorTask implements Runnable {
+class VoucherGroupErrorTask implements Runnable {
 
-    final PayRecordCallback outer;
+    final VoucherGroupCallback outer;
 
     private final int errorCode;
 
     private final String message;
 
-    PayRecordErrorTask(PayRecordCallback outer, int errorCode, String message) {
+    VoucherGroupErrorTask(VoucherGroupCallback outer, int errorCode, String message) {
         this.outer = outer;
         this.errorCode = errorCode;
         this.message = message;

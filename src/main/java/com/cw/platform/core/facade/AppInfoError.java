@@ -3,12 +3,12 @@ package com.cw.platform.core.facade;
 import com.cw.platform.core.codes.ResultCodes;
 import com.cw.platform.core.util.StringUtils;
 
-class UserInfoError implements Runnable {
-    final UserInfoCallback outer;
+class AppInfoError implements Runnable {
+    final AppInfoCallback outer;
     final int code;
     final String message;
 
-    UserInfoError(UserInfoCallback outer, int code, String message) {
+    AppInfoError(AppInfoCallback outer, int code, String message) {
         this.outer = outer;
         this.code = code;
         this.message = message;

@@ -4,18 +4,17 @@ import com.cw.platform.core.codes.ResultCodes;
 import com.cw.platform.core.util.StringUtils;
 
 /**
- * Carries one channel-list error as a Runnable, so it can be queued like the success task.
+ * Carries one voucher-list error as a Runnable, so it can be queued like the success task.
  */
-class PayChannelListErrorTask implements Runnable {
+class VoucherListErrorTask implements Runnable {
 
-    final PayChannelListCallback outer;
+    final VoucherListCallback outer;
 
     private final int errorCode;
 
     private final String message;
 
-    PayChannelListErrorTask(PayChannelListCallback outer, int errorCode,
-            String message) {
+    VoucherListErrorTask(VoucherListCallback outer, int errorCode, String message) {
         this.outer = outer;
         this.errorCode = errorCode;
         this.message = message;

@@ -10,11 +10,11 @@ import com.cw.platform.core.helper.SdkHelper;
  * Implements the raw ResultCallback. onSuccess casts its payload, so any value other than an
  * AppInfo or null throws ClassCastException.
  */
-final class UserInfoCallback implements ResultCallback {
+final class AppInfoCallback implements ResultCallback {
     final ResultCallback callback;
     final Context context;
 
-    UserInfoCallback(ResultCallback callback, Context context) {
+    AppInfoCallback(ResultCallback callback, Context context) {
         this.callback = callback;
         this.context = context;
     }
@@ -28,11 +28,11 @@ final class UserInfoCallback implements ResultCallback {
      * Public and typed, so it can be called directly without going through the cast in onSuccess.
      */
     public void deliverInfo(AppInfo info) {
-        SdkHelper.runOnUiThread(new UserInfoSuccess(this, info));
+        SdkHelper.runOnUiThread(new AppInfoSuccess(this, info));
     }
 
     @Override
     public void onError(int errorCode, String errorMessage) {
-        SdkHelper.runOnUiThread(new UserInfoError(this, errorCode, errorMessage));
+        SdkHelper.runOnUiThread(new AppInfoError(this, errorCode, errorMessage));
     }
 }

@@ -9,7 +9,7 @@ import com.cw.platform.core.helper.SdkHelper;
  * Typed wrapper around the caller's callback, used for fetchVoucherList results. The context is kept
  * for error-message lookup.
  */
-final class PayStatusCallback implements
+final class VoucherListCallback implements
         ResultCallback<com.cw.platform.core.bean.VoucherList> {
 
     /**
@@ -19,19 +19,19 @@ final class PayStatusCallback implements
 
     final Context context;
 
-    PayStatusCallback(ResultCallback callback, Context context) {
+    VoucherListCallback(ResultCallback callback, Context context) {
         this.callback = callback;
         this.context = context;
     }
 
     @Override
     public void onSuccess(com.cw.platform.core.bean.VoucherList data) {
-    	SdkHelper.runOnUiThread(new PayStatusSuccessTask(this, data));
+    	SdkHelper.runOnUiThread(new VoucherListSuccessTask(this, data));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-    	SdkHelper.runOnUiThread(new PayStatusErrorTask(this, errorCode, message));
+    	SdkHelper.runOnUiThread(new VoucherListErrorTask(this, errorCode, message));
     }
 
 }

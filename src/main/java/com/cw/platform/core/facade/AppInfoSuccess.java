@@ -5,11 +5,11 @@ import com.cw.platform.core.bean.AppInfo;
 /**
  * Holds an AppInfo so it can be delivered later to the callback wrapped by outer.
  */
-class UserInfoSuccess implements Runnable {
-    final UserInfoCallback outer;
+class AppInfoSuccess implements Runnable {
+    final AppInfoCallback outer;
     final AppInfo info;
 
-    UserInfoSuccess(UserInfoCallback outer, AppInfo info) {
+    AppInfoSuccess(AppInfoCallback outer, AppInfo info) {
         this.outer = outer;
         this.info = info;
     }

@@ -3,13 +3,13 @@ package com.cw.platform.core.facade;
 /**
  * Carries one VoucherList result as a Runnable, so delivery can be queued and run later.
  */
-class PayStatusSuccessTask implements Runnable {
+class VoucherListSuccessTask implements Runnable {
 
-    final PayStatusCallback outer;
+    final VoucherListCallback outer;
 
     private final com.cw.platform.core.bean.VoucherList vouchers;
 
-    PayStatusSuccessTask(PayStatusCallback outer,
+    VoucherListSuccessTask(VoucherListCallback outer,
             com.cw.platform.core.bean.VoucherList vouchers) {
         this.outer = outer;
         this.vouchers = vouchers;

@@ -3,13 +3,13 @@ package com.cw.platform.core.facade;
 /**
  * Carries one PlayerInfo result as a Runnable, so delivery can be queued and run later.
  */
-class PayChannelListSuccessTask implements Runnable {
+class PlayerInfoSuccessTask implements Runnable {
 
-    final PayChannelListCallback outer;
+    final PlayerInfoCallback outer;
 
     private final com.cw.platform.core.bean.PlayerInfo playerInfo;
 
-    PayChannelListSuccessTask(PayChannelListCallback outer,
+    PlayerInfoSuccessTask(PlayerInfoCallback outer,
             com.cw.platform.core.bean.PlayerInfo playerInfo) {
         this.outer = outer;
         this.playerInfo = playerInfo;
