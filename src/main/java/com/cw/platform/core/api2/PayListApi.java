@@ -13,8 +13,8 @@ public class PayListApi extends BaseApi<PayListData> {
 
 	private final static String TAG = Logger.formatTag("PayListApi");
 
-	public PayListApi(Context context, int forceRefresh, ResultCallback<PayListData> callback) {
-		super(context, forceRefresh, callback);
+	public PayListApi(Context context, int type, ResultCallback<PayListData> callback) {
+		super(context, type, callback);
 	}
 
 	@Override

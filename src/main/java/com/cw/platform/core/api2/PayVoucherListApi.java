@@ -15,9 +15,9 @@ public class PayVoucherListApi extends BaseApi<VoucherList> {
 
 	private final static String TAG = Logger.formatTag("PayVoucherListApi");
 
-	public PayVoucherListApi(Context context, int forceRefresh,
+	public PayVoucherListApi(Context context, int type,
                               ResultCallback<VoucherList> callback) {
-		super(context, forceRefresh, callback);
+		super(context, type, callback);
 	}
 
 	@Override

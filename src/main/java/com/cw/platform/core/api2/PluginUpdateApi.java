@@ -12,8 +12,8 @@ public class PluginUpdateApi extends BaseApi<UpdateInfo> {
 
 	private final static String TAG = Logger.formatTag("PluginUpdateApi");
 
-	public PluginUpdateApi(Context context, int forceRefresh, ResultCallback<UpdateInfo> callback) {
-		super(context, forceRefresh, callback);
+	public PluginUpdateApi(Context context, int type, ResultCallback<UpdateInfo> callback) {
+		super(context, type, callback);
 	}
 
 	@Override

@@ -15,9 +15,9 @@ public class RegisterApi extends BaseApi<LoginRecord> {
 
 	private final static String TAG = Logger.formatTag("RegisterApi");
 
-	public RegisterApi(Context context, int forceRefresh,
+	public RegisterApi(Context context, int type,
                         ResultCallback<LoginRecord> callback) {
-		super(context, forceRefresh, callback);
+		super(context, type, callback);
 	}
 
 	@Override

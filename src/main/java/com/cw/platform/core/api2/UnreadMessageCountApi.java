@@ -14,8 +14,8 @@ public class UnreadMessageCountApi extends BaseApi<Integer> {
      */
     private static final String TAG = Logger.formatTag("UnreadMessageCountApiHe");
 
-    public UnreadMessageCountApi(Context context, int forceRefresh, ResultCallback<Integer> callback) {
-        super(context, forceRefresh, callback);
+    public UnreadMessageCountApi(Context context, int type, ResultCallback<Integer> callback) {
+        super(context, type, callback);
     }
 
     @Override

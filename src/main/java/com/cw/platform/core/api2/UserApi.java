@@ -26,8 +26,8 @@ public class UserApi extends BaseApi {
      */
     protected boolean tourist;
 
-    public UserApi(Context context, int forceRefresh, boolean tourist, ResultCallback<UserData> callback) {
-        super(context, forceRefresh, callback);
+    public UserApi(Context context, int type, boolean tourist, ResultCallback<UserData> callback) {
+        super(context, type, callback);
         this.tourist = tourist;
     }
 

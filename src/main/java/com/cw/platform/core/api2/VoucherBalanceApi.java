@@ -21,8 +21,8 @@ public class VoucherBalanceApi extends BaseApi {
      * The callback and BaseApi are raw, so the compiler never checks the result type handed to the
      * callback.
      */
-    public VoucherBalanceApi(Context context, int forceRefresh, ResultCallback callback) {
-        super(context, forceRefresh, callback);
+    public VoucherBalanceApi(Context context, int type, ResultCallback callback) {
+        super(context, type, callback);
     }
 
     @Override

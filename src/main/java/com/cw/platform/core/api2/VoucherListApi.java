@@ -15,9 +15,9 @@ public class VoucherListApi extends BaseApi<VoucherGroup> {
 
 	private final static String TAG = Logger.formatTag("VoucherListApi");
 
-	public VoucherListApi(Context context, int forceRefresh,
+	public VoucherListApi(Context context, int type,
                            ResultCallback<VoucherGroup> callback) {
-		super(context, forceRefresh, callback);
+		super(context, type, callback);
 	}
 
 	@Override
